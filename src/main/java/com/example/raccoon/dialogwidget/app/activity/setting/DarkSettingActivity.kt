@@ -1,0 +1,134 @@
+package com.example.raccoon.dialogwidget.app.activity.setting
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import com.example.raccoon.dialogwidget.databinding.ActivitySettingsDarkBinding
+import com.jalnezo.comm.widget.global.view.ControlSeekbar
+import com.dalsatec.core.activity.BaseVBActivity
+import unnamed.AlphaUtil
+import unnamed.ActivityStyleHelper
+import unnamed.ColorLibDialog
+import unnamed.ColorPaletteDialog
+import unnamed.DarkModeUtils
+
+class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
+
+    private lateinit var viewModel: DarkSettingViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style is applied after super.onCreate, before the listeners and observers are set
+        // up.
+        ActivityStyleHelper.Holder.INSTANCE.applyStyle(this, true)
+        // 返回
+        vb.backImg.setOnClickListener { onBackClicked(this, it) }
+
+        viewModel = getActivityScopeViewModel(DarkSettingViewModel::class.java)
+        // Loading here fills both LiveData values, so the observers registered below get the
+        // current colours as soon as the activity is started.
+        viewModel.loadConfig()
+
+        viewModel.backgroundColor.observe(this) { color ->
+            if (color != null) {
+                // The tint is forced fully opaque and the transparency is applied separately
+                // through imageAlpha, so the preview's alpha is not applied twice. For example,
+                // 0x80202020 gives tint 0xFF202020 and imageAlpha 128.
+                vb.exampleWidgetBg.imageTintList = ColorStateList.valueOf(
+                    color or -0x1000000
+                )
+                vb.exampleWidgetBg.imageAlpha = Color.alpha(color)
+                // The slider works in percent, so the stored alpha byte (0–255) is converted back
+                // to slider progress. Each colour change moves the slider to match.
+                vb.commBgAlphaSeekBar.progress = AlphaUtil.toProgress(Color.alpha(color))
+            }
+        }
+
+        viewModel.fontColor.observe(this) { color ->
+            if (color != null) {
+                vb.exampleWidgetText1.setTextColor(color)
+                vb.exampleWidgetText2.setTextColor(color)
+            }
+        }
+
+        vb.bgColorPicker.setOnColorPickedListener { onBgPickerColorChanged(this, it) }
+        vb.bgColorPaletteChip.setOnClickListener { onBgPaletteClicked(this, it) }
+        vb.bgColorLibChip.setOnClickListener { onBgLibClicked(this, it) }
+        vb.bgColorResetTv.setOnClickListener { onBgColorResetClicked(this, it) }
+        // Press, release and stop-tracking all write the alpha, so the value is saved however the
+        // gesture ends.
+        vb.commBgAlphaSeekBar.setOnListener(object : ControlSeekbar.SeekListener {
+            override fun onDown(newVal: Int) = setVal(newVal)
+
+            override fun onUp(newVal: Int) = setVal(newVal)
+
+            override fun onStopTrackingTouch(progress: Int) = setVal(progress)
+
+            fun setVal(percent: Int) {
+                // Converts slider percent to an alpha byte. The view model keeps the current RGB
+                // and replaces only the alpha.
+                viewModel.updateBackgroundAlpha(AlphaUtil.toAlpha(percent))
+            }
+        })
+
+        vb.fontColorPicker.setOnColorPickedListener { onFontPickerColorChanged(this, it) }
+        vb.fontColorPalette.setOnClickListener { onFontPaletteClicked(this, it) }
+        vb.fontColorLib.setOnClickListener { onFontLibClicked(this, it) }
+        vb.fontColorResetTv.setOnClickListener { onFontColorResetClicked(this, it) }
+    }
+
+    private fun onBackClicked(activity: DarkSettingActivity, view: View) {
+        activity.finish()
+    }
+
+
+    // === Background color ===
+    private fun onBgPickerColorChanged(activity: DarkSettingActivity, color: Int) {
+        activity.viewModel.updateBackgroundColor(color)
+    }
+
+    private fun onBgPaletteClicked(activity: DarkSettingActivity, view: View) {
+        // The dialog opens with the current night background colour. The picked colour goes
+        // through the same path as the inline picker.
+        val dialog = ColorPaletteDialog(activity.context, DarkModeUtils.bgColor) { color ->
+            activity.viewModel.updateBackgroundColor(color)
+        }
+        dialog.showDialog()
+    }
+
+    private fun onBgLibClicked(activity: DarkSettingActivity, view: View) {
+        val dialog = ColorLibDialog(activity.context) { color ->
+            activity.viewModel.updateBackgroundColor(color)
+        }
+        dialog.show()
+    }
+
+    private fun onBgColorResetClicked(activity: DarkSettingActivity, view: View) {
+        activity.viewModel.resetBgColor()
+    }
+
+    // === Font color ===
+    private fun onFontPickerColorChanged(activity: DarkSettingActivity, color: Int) {
+        activity.viewModel.updateFontColor(color)
+    }
+
+    private fun onFontPaletteClicked(activity: DarkSettingActivity, view: View) {
+        // Same flow as the background palette, but the result becomes the font colour.
+        val dialog = ColorPaletteDialog(activity.context, DarkModeUtils.bgColor) { color ->
+            activity.viewModel.updateFontColor(color)
+        }
+        dialog.showDialog()
+    }
+
+    private fun onFontLibClicked(activity: DarkSettingActivity, view: View) {
+        val dialog = ColorLibDialog(activity.context) { color ->
+            activity.viewModel.updateFontColor(color)
+        }
+        dialog.show()
+    }
+
+    private fun onFontColorResetClicked(activity: DarkSettingActivity, view: View) {
+        activity.viewModel.resetFontColor()
+    }
+}

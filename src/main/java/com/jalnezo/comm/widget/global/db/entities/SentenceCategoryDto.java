@@ -1,0 +1,16 @@
+package com.jalnezo.comm.widget.global.db.entities;
+
+import unnamed.Entity;
+
+/**
+ * Persisted entity row for a sentence category; every field is public and read or written
+ * directly.
+ */
+@Entity
+public class SentenceCategoryDto {
+    public String id;
+    public String title;
+    public long createTime;
+    public long updateTime;
+    public int cou;
+}

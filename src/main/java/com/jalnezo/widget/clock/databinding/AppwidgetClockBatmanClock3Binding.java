@@ -1,0 +1,88 @@
+package com.jalnezo.widget.clock.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextClock;
+
+import com.example.raccoon.dialogwidget.R;
+
+import unnamed.BindableRoot;
+import unnamed.ViewFinder;
+
+/**
+ * 时钟3
+ */
+public final class AppwidgetClockBatmanClock3Binding implements BindableRoot {
+    private final LinearLayout rootView;
+
+    /**
+     * 时间显示
+     */
+    public final TextClock clockTimeTv;
+
+    /**
+     * 星期显示
+     */
+    public final TextClock clockWeekTv;
+
+    /**
+     * Inflates with no parent, so the XML root's layout params are not resolved against a
+     * container.
+     */
+    public static AppwidgetClockBatmanClock3Binding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The root of appwidget_clock_batman_clock_3 must be a LinearLayout for bind's cast to
+     * succeed.
+     */
+    public static AppwidgetClockBatmanClock3Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        var rootView = inflater.inflate(R.layout.appwidget_clock_batman_clock_3, root, false);
+        // A null root here throws when attachToRoot is true.
+        if (attachToRoot) {
+            root.addView(rootView);
+        }
+        return bind(rootView);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    private AppwidgetClockBatmanClock3Binding(LinearLayout rootView, TextClock clockTimeTv,
+            TextClock clockWeekTv) {
+        this.rootView = rootView;
+        this.clockTimeTv = clockTimeTv;
+        this.clockWeekTv = clockWeekTv;
+    }
+
+    /**
+     * id is set before each of the two lookups, so the error names the time view if both are
+     * missing.
+     */
+    public static AppwidgetClockBatmanClock3Binding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.clock_time_tv;
+            TextClock clockTimeTv = ViewFinder.find(R.id.clock_time_tv, rootView);
+            if (clockTimeTv == null) {
+                break missingId;
+            }
+
+            id = R.id.clock_week_tv;
+            TextClock clockWeekTv = ViewFinder.find(R.id.clock_week_tv, rootView);
+            if (clockWeekTv == null) {
+                break missingId;
+            }
+
+            // Both TextClocks are confirmed non-null before this binding is built.
+            return new AppwidgetClockBatmanClock3Binding((LinearLayout) rootView, clockTimeTv, clockWeekTv);
+        }
+        var missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,156 @@
+package com.jalnezo.widget.count.tool.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.raccoon.dialogwidget.R;
+
+import unnamed.BindableRoot;
+import unnamed.ViewFinder;
+
+/**
+ * Holds the views of the left chip layout; every field is looked up once in bind and is never null
+ * after construction.
+ */
+public final class AppwidgetCountToolChipLeftBinding implements BindableRoot {
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final ImageView chipBgImg;
+
+    @NonNull
+    public final TextView contentTv;
+
+    @NonNull
+    public final ImageButton downBtn;
+
+    @NonNull
+    public final ImageButton headImg;
+
+    /**
+     * This is the same object as the root view, since bind casts the root rather than searching
+     * for a child.
+     */
+    @NonNull
+    public final RelativeLayout parentLayout;
+
+    @NonNull
+    public final ImageButton upBtn;
+
+    @NonNull
+    public final FrameLayout wgtTopLayout;
+
+    @NonNull
+    public final RelativeLayout wgtViewLayout;
+
+    private AppwidgetCountToolChipLeftBinding(@NonNull RelativeLayout rootView, @NonNull ImageView chipBgImg,
+            @NonNull TextView contentTv, @NonNull ImageButton downBtn, @NonNull ImageButton headImg,
+            @NonNull RelativeLayout parentLayout, @NonNull ImageButton upBtn, @NonNull FrameLayout wgtTopLayout,
+            @NonNull RelativeLayout wgtViewLayout) {
+        this.rootView = rootView;
+        this.chipBgImg = chipBgImg;
+        this.contentTv = contentTv;
+        this.downBtn = downBtn;
+        this.headImg = headImg;
+        this.parentLayout = parentLayout;
+        this.upBtn = upBtn;
+        this.wgtTopLayout = wgtTopLayout;
+        this.wgtViewLayout = wgtViewLayout;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static AppwidgetCountToolChipLeftBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AppwidgetCountToolChipLeftBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Always inflates with attachToParent false so that the inflated root, not the parent, is
+        // returned and passed to bind.
+        View root = inflater.inflate(R.layout.appwidget_count_tool_chip_left, parent, false);
+        // When attaching, parent must be non-null despite the annotation, or addView throws a
+        // NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AppwidgetCountToolChipLeftBinding bind(@NonNull View rootView) {
+        int id;
+        // Each lookup sets id before checking, so on a break id holds exactly the view that was
+        // not found.
+        missingId: {
+            id = R.id.chip_bg_img;
+            ImageView chipBgImg = ViewFinder.findChildViewById(id, rootView);
+            if (chipBgImg == null) {
+                break missingId;
+            }
+
+            id = R.id.content_tv;
+            TextView contentTv = ViewFinder.findChildViewById(id, rootView);
+            if (contentTv == null) {
+                break missingId;
+            }
+
+            id = R.id.down_btn;
+            ImageButton downBtn = ViewFinder.findChildViewById(id, rootView);
+            if (downBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.head_img;
+            ImageButton headImg = ViewFinder.findChildViewById(id, rootView);
+            if (headImg == null) {
+                break missingId;
+            }
+
+            // No lookup is needed; the root itself must be a RelativeLayout or this cast throws
+            // ClassCastException.
+            RelativeLayout parentLayout = (RelativeLayout) rootView;
+
+            id = R.id.up_btn;
+            ImageButton upBtn = ViewFinder.findChildViewById(id, rootView);
+            if (upBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.wgt_top_layout;
+            FrameLayout wgtTopLayout = ViewFinder.findChildViewById(id, rootView);
+            if (wgtTopLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.wgt_view_layout;
+            RelativeLayout wgtViewLayout = ViewFinder.findChildViewById(id, rootView);
+            if (wgtViewLayout == null) {
+                break missingId;
+            }
+
+            return new AppwidgetCountToolChipLeftBinding((RelativeLayout) rootView, chipBgImg, contentTv, downBtn,
+                    headImg, parentLayout, upBtn, wgtTopLayout, wgtViewLayout);
+        }
+        // Resolves the numeric ID to its resource name only on failure, keeping the success path
+        // free of resource lookups.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,82 @@
+package com.jalnezo.widget.count.tool.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.raccoon.dialogwidget.R;
+
+import unnamed.BindableRoot;
+import unnamed.ViewFinder;
+
+/**
+ * Holds a title and content text pair whose root is a LinearLayout, unlike the chip layouts.
+ */
+public final class AppwidgetCountToolViewFeatureInitValBinding implements BindableRoot {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView textContent;
+
+    @NonNull
+    public final TextView titleTv;
+
+    private AppwidgetCountToolViewFeatureInitValBinding(@NonNull LinearLayout rootView,
+            @NonNull TextView textContent, @NonNull TextView titleTv) {
+        this.rootView = rootView;
+        this.textContent = textContent;
+        this.titleTv = titleTv;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static AppwidgetCountToolViewFeatureInitValBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AppwidgetCountToolViewFeatureInitValBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // false returns the inflated root itself, which bind requires.
+        View root = inflater.inflate(R.layout.appwidget_count_tool_view_feature_init_val, parent, false);
+        // Attaching needs a non-null parent or addView throws.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AppwidgetCountToolViewFeatureInitValBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.text_content;
+            TextView textContent = ViewFinder.findChildViewById(id, rootView);
+            if (textContent == null) {
+                break missingId;
+            }
+
+            id = R.id.title_tv;
+            TextView titleTv = ViewFinder.findChildViewById(id, rootView);
+            if (titleTv == null) {
+                break missingId;
+            }
+
+            // The root must be a LinearLayout or this cast throws ClassCastException.
+            return new AppwidgetCountToolViewFeatureInitValBinding((LinearLayout) rootView, textContent, titleTv);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

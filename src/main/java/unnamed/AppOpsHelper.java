@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+
+import androidx.annotation.RequiresApi;
+
+/**
+ * Thin wrappers so AppOps calls added in API 23 stay behind a version-gated class.
+ */
+@RequiresApi(23)
+public final class AppOpsHelper {
+    public static <T> T getService(final Context context, final Class<T> clazz) {
+        return context.getSystemService(clazz);
+    }
+    
+    public static int noteProxy(final AppOpsManager appOpsManager, final String s, final String s2) {
+        return appOpsManager.noteProxyOp(s, s2);
+    }
+    
+    /**
+     * Same as noteProxy but reports a denied op as a return code instead of throwing.
+     */
+    public static int noteProxyNoThrow(final AppOpsManager appOpsManager, final String s, final String s2) {
+        return appOpsManager.noteProxyOpNoThrow(s, s2);
+    }
+    
+    public static String toOpName(final String s) {
+        return AppOpsManager.permissionToOp(s);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import javax.annotation.Nullable;
+
+/**
+ * Converts an ApiCall into the return type of a declared method.
+ */
+public interface CallAdapter<R, T> {
+
+    Type responseType();
+
+    Object adapt(ApiCall call);
+
+
+    abstract class Factory {
+        /**
+         * @param returnType 返回值类型
+         * @param annotations 注解
+         * @return 对应的CallAdapter，可能为null
+         */
+        public abstract @Nullable
+        CallAdapter<?, ?> get(Type returnType, Annotation[] annotations);
+    }
+}

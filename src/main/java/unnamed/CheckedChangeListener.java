@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.jalnezo.widget.news.feature.PickHotTypeFeature;
+import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
+import com.jalnezo.widget.todo.db.entities.ToDoItem;
+
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public CheckedChangeListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        switch (kind) {
+            case 0: {
+                ToDoItem t = (ToDoItem) target;
+                // Checked maps to status 1 and unchecked to 0, and the change is written to the
+                // database right away.
+                t.status = isChecked ? 1 : 0;
+                WidgetTodoDatabase.getInstance().todoDao().update(t);
+                break;
+            }
+            default:
+                PickHotTypeFeature.handleCheckedChange((PickHotTypeFeature) target, buttonView, isChecked);
+        }
+    }
+}

@@ -1,0 +1,386 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.FloatRange;
+import androidx.annotation.IntRange;
+
+import com.alipay.sdk.m.u.g;
+import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
+import com.nlf.calendar.util.SolarUtil;
+import com.jalnezo.comm.widget.sdk.utils.SDKWidgetMMKVUtils;
+import com.tencent.mmkv.MMKV;
+
+import io.reactivex.rxjava3.internal.util.AtomicThrowable;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The type field picks the behaviour: toString formats holidays for type 2, and createCollection
+ * builds a TreeMap for type 3. Every other value falls back to the defaults.
+ */
+public final class DefaultNameGenerator implements CollectionFactory, DeviceDataReporter, TextSource {
+    public static DefaultNameGenerator sInstance;
+    public static DataReportClient reportHolder;
+    public static DefaultNameGenerator sMiscInstance;
+    public static final String[] MESSAGES = new String[]{"准备一副舒服的耳机，哪怕没在听任何东西也挂着，会减少57.3%不必要的麻烦。", "摸鱼的时候要紧皱眉头，不时发出“啧”的声音。", "废文件不要扔，堆在桌子上，这样不但看起来很忙，而且能随时把手机藏起来。", "上班是帮老板赚钱，摸鱼是赚老板的钱！", "办公室为什么一直弥漫着一股海鱼味？原来都是你们在摸鱼？", "认认真真上班，这根本就不叫赚钱，那是用劳动换取报酬。只有偷懒，在上班的时候摸鱼划水，你才是从老板手里赚到了钱。", "鲁迅曾经说过：如果别人看不见你的电脑屏幕，那么只要你在打字他们就会觉得你在工作。"};
+    public final int type;
+
+    /**
+     * Order matters. Explicit brand names are checked first. The EMUI/Harmony property probe then
+     * catches Huawei-based systems reporting another brand, before Meizu. An empty brand or an
+     * unknown device yields null.
+     */
+    public static BrandHelper createBrandHelper() {
+        String str = Build.BRAND;
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        if (str.equalsIgnoreCase("huawei") || str.equalsIgnoreCase("honor") || str.equalsIgnoreCase("华为")) {
+            return new HuaweiBrandHelper();
+        }
+        if (str.equalsIgnoreCase("xiaomi") || str.equalsIgnoreCase("redmi") || str.equalsIgnoreCase("meitu") || str.equalsIgnoreCase("小米") || str.equalsIgnoreCase("blackshark")) {
+            return new DefaultFilePolicy(16);
+        }
+        if (str.equalsIgnoreCase("vivo")) {
+            return new AlphaUtil(22);
+        }
+        if (str.equalsIgnoreCase("oppo") || str.equalsIgnoreCase("oneplus") || str.equalsIgnoreCase("realme")) {
+            OppoBrandHelper brandHelper = new OppoBrandHelper();
+            brandHelper.enabled = false;
+            return brandHelper;
+        } else if (str.equalsIgnoreCase("lenovo") || str.equalsIgnoreCase("zuk")) {
+            LenovoBrandHelper brandHelper2 = new LenovoBrandHelper();
+            brandHelper2.enabled = false;
+            brandHelper2.checked = false;
+            return brandHelper2;
+        } else if (str.equalsIgnoreCase("nubia")) {
+            return new CheckInStatusParser();
+        } else {
+            if (str.equalsIgnoreCase("samsung")) {
+                return new SamsungBrandHelper();
+            }
+            String emuiVersion = getSystemProperty("ro.build.version.emui");
+            String harmonyVersion = getSystemProperty("hw_sc.build.platform.version");
+            if (!TextUtils.isEmpty(emuiVersion) || !TextUtils.isEmpty(harmonyVersion)) {
+                return new HuaweiBrandHelper();
+            }
+            if (str.equalsIgnoreCase("meizu") || str.equalsIgnoreCase("mblu")) {
+                return new AlphaUtil(20);
+            }
+            return null;
+        }
+    }
+
+    /**
+     * Reads the system property through reflection. Any failure returns "", which callers treat
+     * the same as an unset property.
+     */
+    public static String getSystemProperty(String str) {
+        try {
+            return (String) Class.forName("android.os.SystemProperties").getDeclaredMethod("get", new Class[]{String.class}).invoke((Object) null, new Object[]{str});
+        } catch (Throwable unused) {
+            return "";
+        }
+    }
+
+    /**
+     * Scales the colour's existing alpha by i2/255 with integer division. For example, alpha 128
+     * with i2 128 gives 128*128/255 = 64.
+     */
+    public static int withAlpha(int i, @IntRange(from = 0, to = 255) int i2) {
+        return ColorUtil.setAlphaComponent(i, Color.alpha(i) * i2 / 255);
+    }
+
+    /**
+     * Type 0 is mobile and is mapped by its subtype. Type 1 is Wi-Fi. A null info, any other type
+     * or any exception gives NONE.
+     */
+    public static g getNetworkType(Context context) {
+        try {
+            ConcurrentHashMap concurrentHashMap = TaskExecutor.CACHE;
+            NetworkInfo info = TaskExecutor.execute(2, 10L, TimeUnit.SECONDS, new TaskOptions(), new NetworkInfoCallable(context == null ? null : context.getApplicationContext()), false, 10L, TimeUnit.SECONDS, null, false);
+            return (info == null || info.getType() != 0) ? (info == null || info.getType() != 1) ? g.NONE : g.WIFI : g.a(info.getSubtype());
+        } catch (Exception unused) {
+            return g.NONE;
+        }
+    }
+
+    public static int getThemeColor(int i, View view) {
+        return ThemeColors.resolveColor(view.getContext(), i, view.getClass().getCanonicalName());
+    }
+
+    /**
+     * Returns countdowns in month order for the rest of this year and all of next year. A date
+     * listed twice keeps its first entry, and dates on or before today are dropped.
+     */
+    public static ArrayList getUpcomingHolidays() {
+        Calendar instance = Calendar.getInstance();
+        int i = instance.get(1);
+        // Calendar.MONTH is zero-based, so adding 1 gives 1..12 for the holiday lookup.
+        int i2 = instance.get(2) + 1;
+        int today = SolarUtil.Ͱ(i, i2, instance.get(5));
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        while (i2 <= 12) {
+            Iterator it = DefaultFilePolicy.getHolidays(i + DefaultFilePolicy.formatMonth(i2)).iterator();
+            while (it.hasNext()) {
+                Holiday holiday = (Holiday) it.next();
+                if (!linkedHashMap.containsKey(holiday.date)) {
+                    linkedHashMap.put(holiday.date, holiday);
+                }
+            }
+            i2++;
+        }
+        int i3 = i + 1;
+        for (int i4 = 1; i4 <= 12; i4++) {
+            Iterator it2 = DefaultFilePolicy.getHolidays(i3 + DefaultFilePolicy.formatMonth(i4)).iterator();
+            while (it2.hasNext()) {
+                Holiday holiday2 = (Holiday) it2.next();
+                if (!linkedHashMap.containsKey(holiday2.date)) {
+                    linkedHashMap.put(holiday2.date, holiday2);
+                }
+            }
+        }
+        ArrayList arrayList = new ArrayList();
+        // This is the length of the current year, used to count across the year boundary.
+        int i5 = i % 4 == 0 && i % 100 != 0 || i % 400 == 0 ? 366 : 365;
+        for (String str : (Set<String>) linkedHashMap.keySet()) {
+            // Keys must be "year-month-day" numbers. Any other form makes parseInt throw.
+            String[] split = str.split("-");
+            int parseInt = Integer.parseInt(split[0]);
+            int dayIndex = SolarUtil.Ͱ(parseInt, Integer.parseInt(split[1]), Integer.parseInt(split[2]));
+            if (parseInt == i) {
+                if (dayIndex <= today) {
+                    continue;
+                }
+                dayIndex -= today;
+            } else {
+                // Next year's index is added to the days left this year. For example, length 365,
+                // today 360 and index 2 give 7.
+                dayIndex += i5 - today;
+            }
+            Holiday holiday3 = (Holiday) linkedHashMap.get(str);
+            HolidayCountdown countdown = new HolidayCountdown();
+            countdown.days = dayIndex;
+            countdown.holiday = holiday3;
+            arrayList.add(countdown);
+        }
+        return arrayList;
+    }
+
+    /**
+     * Synchronized so the read and the write happen as one step within the process. The first id
+     * ever returned is 1, and the value survives restarts in MMKV.
+     */
+    public static synchronized int nextIncrementId() {
+        MMKV mmkv = SDKWidgetMMKVUtils.mmkv;
+        int nextId = mmkv.getInt("inc_id", 0) + 1;
+        mmkv.putInt("inc_id", nextId);
+        return nextId;
+    }
+
+    /**
+     * Lays i2 over i with i2's alpha scaled by f. For example, alpha 255 and f 0.5 round to 128.
+     */
+    public static int blendColor(int i, @FloatRange(from = 0.0d, to = 1.0d) float f, int i2) {
+        return ColorUtil.compositeColors(ColorUtil.setAlphaComponent(i2, Math.round(((float) Color.alpha(i2)) * f)), i);
+    }
+
+    /**
+     * Only the caller that moves the counter off 0 delivers the terminal event. Later callers
+     * leave it to whoever is already emitting.
+     */
+    public static void completeSubscriber(RxObserver rxObserver, AtomicInteger atomicInteger, AtomicThrowable atomicThrowable) {
+        if (atomicInteger.getAndIncrement() == 0) {
+            atomicThrowable.tryTerminateConsumer(rxObserver);
+        }
+    }
+
+    public static void completeObserver(RxSubscriber rxSubscriber, AtomicInteger atomicInteger, AtomicThrowable atomicThrowable) {
+        if (atomicInteger.getAndIncrement() == 0) {
+            atomicThrowable.tryTerminateConsumer(rxSubscriber);
+        }
+    }
+
+    /**
+     * A second error goes to the error reporter rather than into the stored error, so at most one
+     * terminal error is delivered.
+     */
+    public static void errorSubscriber(RxObserver rxObserver, Throwable th, AtomicInteger atomicInteger, AtomicThrowable atomicThrowable) {
+        if (atomicThrowable.tryAddThrowableOrReport(th) && atomicInteger.getAndIncrement() == 0) {
+            atomicThrowable.tryTerminateConsumer(rxObserver);
+        }
+    }
+
+    public static void errorObserver(RxSubscriber rxSubscriber, Throwable th, AtomicInteger atomicInteger, AtomicThrowable atomicThrowable) {
+        if (atomicThrowable.tryAddThrowableOrReport(th) && atomicInteger.getAndIncrement() == 0) {
+            atomicThrowable.tryTerminateConsumer(rxSubscriber);
+        }
+    }
+
+    /**
+     * Emits only when no other emission or terminal event is in progress. If a completion or error
+     * raced in during onNext, the counter is nonzero after decrementing, so this thread delivers
+     * the terminal event instead.
+     */
+    public static void emitSubscriber(RxObserver rxObserver, Object obj, AtomicInteger atomicInteger, AtomicThrowable atomicThrowable) {
+        if (atomicInteger.get() == 0 && atomicInteger.compareAndSet(0, 1)) {
+            rxObserver.onNext(obj);
+            if (atomicInteger.decrementAndGet() != 0) {
+                atomicThrowable.tryTerminateConsumer(rxObserver);
+            }
+        }
+    }
+
+    /**
+     * Returns true only when the value was delivered and no terminal event arrived meanwhile. It
+     * returns false when the value was dropped or the stream ended here.
+     */
+    public static boolean emitObserver(RxSubscriber rxSubscriber, Object obj, AtomicInteger atomicInteger, AtomicThrowable atomicThrowable) {
+        if (atomicInteger.get() != 0 || !atomicInteger.compareAndSet(0, 1)) {
+            return false;
+        }
+        rxSubscriber.onNext(obj);
+        if (atomicInteger.decrementAndGet() == 0) {
+            return true;
+        }
+        atomicThrowable.tryTerminateConsumer(rxSubscriber);
+        return false;
+    }
+
+    /**
+     * Rethrows only VM errors, ThreadDeath and LinkageError. Any other throwable returns normally
+     * so the caller can handle it.
+     */
+    public static void rethrowFatal(Throwable th) {
+        if (th instanceof VirtualMachineError) {
+            throw ((VirtualMachineError) th);
+        } else if (th instanceof ThreadDeath) {
+            throw ((ThreadDeath) th);
+        } else if (th instanceof LinkageError) {
+            throw ((LinkageError) th);
+        }
+    }
+
+    public DefaultNameGenerator(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public String toString() {
+        switch (this.type) {
+            case 2:
+                ArrayList upcomingHolidays = getUpcomingHolidays();
+                if (upcomingHolidays.isEmpty()) {
+                    return "今年已没有其他假期，明年还是摸鱼人！🐟";
+                }
+                StringBuilder sb = new StringBuilder();
+                // Shows at most the two nearest holidays, one per line.
+                for (int i = 0; i < Math.min(upcomingHolidays.size(), 2); i++) {
+                    HolidayCountdown countdown = (HolidayCountdown) upcomingHolidays.get(i);
+                    sb.append("\ud83d\udc1f 距离「");
+                    sb.append(countdown.holiday.name);
+                    sb.append("」还有 ");
+                    sb.append(countdown.days);
+                    sb.append(" 天");
+                    sb.append("\n");
+                }
+                // Drops the final newline added by the loop.
+                return sb.substring(0, sb.length() - 1);
+            default:
+                return super.toString();
+        }
+    }
+
+    public DeviceReportResult reportDeviceData(DeviceReportRequest deviceRequest) throws InterruptedException {
+        DataReportRequest dataReportRequest = new DataReportRequest();
+        dataReportRequest.os = deviceRequest.os;
+        dataReportRequest.rpcVersion = deviceRequest.rpcVersion;
+        dataReportRequest.bizType = "1";
+        dataReportRequest.bizData = new HashMap<>();
+        dataReportRequest.bizData.put("apdid", deviceRequest.apdid);
+        dataReportRequest.bizData.put("apdidToken", deviceRequest.apdidToken);
+        dataReportRequest.bizData.put("umidToken", deviceRequest.umidToken);
+        dataReportRequest.bizData.put("dynamicKey", deviceRequest.dynamicKey);
+        dataReportRequest.deviceData = deviceRequest.deviceData;
+        DataReportClient client = reportHolder;
+        if (((DataReportService) client.service) != null) {
+            // Cleared before the worker starts, so the wait below cannot pick up an earlier call's
+            // result.
+            DataReportClient.lastResult = null;
+            new Thread(new ReportTask(1, client, dataReportRequest)).start();
+            // Poll for the asynchronous result for at most 300 seconds.
+            int i = 300000;
+            // Sleeps 50 ms per round. Because the loop continues while the budget is still 0, it
+            // runs at most 6001 rounds.
+            while (DataReportClient.lastResult == null && i >= 0) {
+                Thread.sleep(50);
+                i -= 50;
+            }
+        }
+        DataReportResult dataReportResult = DataReportClient.lastResult;
+        DeviceReportResult reportResult = new DeviceReportResult();
+        reportResult.success = false;
+        reportResult.resultCode = "";
+        reportResult.apseDegrade = "";
+        // No result within the wait means the method returns null rather than a failed result.
+        if (dataReportResult == null) {
+            return null;
+        }
+        reportResult.success = dataReportResult.success;
+        reportResult.resultCode = dataReportResult.resultCode;
+        Map<String, String> map2 = dataReportResult.resultData;
+        if (map2 != null) {
+            reportResult.apdid = map2.get("apdid");
+            reportResult.apdidToken = map2.get("apdidToken");
+            reportResult.dynamicKey = map2.get("dynamicKey");
+            reportResult.timeInterval = map2.get("timeInterval");
+            reportResult.webrtcUrl = map2.get("webrtcUrl");
+            reportResult.reserved = "";
+            String str = map2.get("drmSwitch");
+            // Only the first and third characters are used. They are read only when the string is
+            // long enough to contain them.
+            if (DefaultWriter.hasText(str)) {
+                if (str.length() > 0) {
+                    reportResult.drmSwitchFirst = "" + str.charAt(0);
+                }
+                if (str.length() >= 3) {
+                    reportResult.drmSwitchThird = "" + str.charAt(2);
+                }
+            }
+            // apse_degrade stays "" when the key is absent.
+            if (map2.containsKey("apse_degrade")) {
+                reportResult.apseDegrade = map2.get("apse_degrade");
+            }
+        }
+        return reportResult;
+    }
+
+    @Override
+    public Object createCollection() {
+        switch (this.type) {
+            case 3:
+                return new TreeMap();
+            default:
+                return new LinkedHashSet();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A function that may throw any Throwable, checked ones included.
+ */
+@FunctionalInterface
+public interface ThrowingFunction<T, R> {
+    R apply(T t) throws Throwable;
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.comm.widget.global.feature.AbsCommLaunchFeature;
+import com.jalnezo.comm.widget.global.feature.CommChooseWorkTimeFeature;
+import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
+import com.jalnezo.widget.check.in.activity.CheckInManagerActivity;
+import com.jalnezo.widget.check.in.activity.CheckInManagerActivity$onCreate$adapter$1;
+import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
+import com.jalnezo.widget.interesting.feature.KaoGongTip2Feature;
+import com.jalnezo.widget.interesting.feature.ZiTie4NumFeature;
+import com.jalnezo.widget.random.feature.SetRandomNumFeature;
+
+/**
+ * View internal click action callback holder.
+ */
+public final class ViewClickHandler implements View.OnClickListener {
+    /** 目标实例 */
+    public final Object target;
+    /** 类型 */
+    public final int kind;
+    /** 额外数据 */
+    public final Object extra;
+
+    /**
+     * The kind selects the branch in onClick; extra must match the type that branch casts it to,
+     * or the click throws ClassCastException.
+     */
+    public ViewClickHandler(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                AbsCommLaunchFeature.onAlertActionClick((AbsCommLaunchFeature) this.target, (AlertDialog) this.extra, view);
+                break;
+            }
+            case 1: {
+                CheckInManagerActivity$onCreate$adapter$1.onItemClick((CheckInManagerActivity) this.target, (CheckInItem) this.extra, view);
+                break;
+            }
+            case 2: {
+                CommAlertDialog obj = (CommAlertDialog) this.target;
+                CommAlertDialog.dispatchFirstBtnEvent(obj, (CommAlertDialog.DialogClickListener) this.extra, view);
+                break;
+            }
+            case 3: {
+                CommChooseWorkTimeFeature.onWorkTimeClick((CommChooseWorkTimeFeature) this.target, (WidgetStyle) this.extra, view);
+                break;
+            }
+            case 4: {
+                CommTemplateColor2Feature facade = (CommTemplateColor2Feature) this.target;
+                WidgetStyle style = (WidgetStyle) this.extra;
+                // The default 0xffffff has no alpha bits, so an unset template color starts the
+                // palette as white with alpha 0.
+                int color = style.get(0xffffff, int.class, "template_color_2");
+                // Kind 5 routes the picked color back to the same feature.
+                DelegatingViewCallback onColorPickedListener = new DelegatingViewCallback(facade, 5);
+                new ColorPaletteDialog(facade.getContext(), color, onColorPickedListener).show();
+                break;
+            }
+            case 5: {
+                KaoGongTip2Feature.onTipClick((KaoGongTip2Feature) this.target, (WidgetStyle) this.extra, view);
+                break;
+            }
+            case 6: {
+                SetRandomNumFeature.onRandomNumClick((SetRandomNumFeature) this.target, (WidgetStyle) this.extra, view);
+                break;
+            }
+            // Every unlisted kind lands here and expects extra to be a TextView and target a
+            // ZiTie4NumFeature.
+            default: {
+                TextView editText = (TextView) this.extra;
+                ZiTie4NumFeature.onNumClick((ZiTie4NumFeature) this.target, editText, view);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package unnamed;
+
+import android.view.View;
+
+import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
+import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity;
+import com.example.raccoon.dialogwidget.app.viewmodel.AppViewModel;
+import com.jalnezo.comm.widget.global.dialog.AddWgtStepRealmeDialog;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.comm.widget.global.extend.XXPermissionInterceptor;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVLinearLayout;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.SDKWidget;
+import com.jalnezo.widget.check.in.fragment.CheckInDetailFragment;
+import com.jalnezo.widget.sentence.activity.LyricsActivity;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
+import kotlin.UByte;
+import kotlin.UByteArray;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Behavior is fixed by type alone and holds no target. The static helpers below are shared
+ * builders for maps and strings.
+ */
+final public
+class WidgetViewFactory
+		implements
+		ThrowingFunction, AppSortListener, CommAlertDialog.DialogClickListener, WidgetCallbacks.WidgetRegisterCallback
+{
+
+	public final int type;
+
+
+	public
+	WidgetViewFactory(int i) {
+		this.type = i;
+	}
+
+
+	@Override
+	public
+	Object apply(Object result) throws IOException {
+		return CheckInDetailFragment.parseResult((ApiResult) result);
+	}
+
+
+	@Override
+	public
+	void subscribe(CompletionCallback emitter) throws IOException {
+		AppViewModel.loadAppData(emitter);
+	}
+
+
+	@Override
+	public
+	void onClick(CommAlertDialog dialog, View it) {
+
+		// Types 6, 9 and 14 only dismiss; the values read beforehand are not used.
+		switch( this.type ) {
+			case 1:
+				AddWgtStepRealmeDialog.dismissDialog(dialog, it);
+				return;
+			case 6:
+				int i = BaseAccountActivity.BASE_INDEX;
+				dialog.dismiss();
+				return;
+			case 9:
+				dialog.dismiss();
+				return;
+			case 11:
+				LyricsActivity.onCloseClick(dialog, it);
+				return;
+			case 14:
+				int n = PurchaseActivity.defaultIndex;
+				dialog.dismiss();
+				return;
+			default:
+				XXPermissionInterceptor.dismissRequestDialog(dialog, it);
+		}
+	}
+
+
+	@Override
+	public
+	void registerWidget(Object widgetClass, Object provider) {
+		AppWidgetCenter.register((Class) widgetClass, (SDKWidget) provider);
+	}
+
+
+	public static
+	Object invokeWithByte(byte[] bytes, int index, Function1 value)
+	{
+		// Reads the byte at index as unsigned, so 0xFF reaches the function as 255 and not -1. An
+		// index outside the array throws.
+		return value.invoke(UByte.box_impl(UByteArray.get_w2LRezQ(bytes, index)));
+	}
+
+	public static
+	String appendNumber(long keyValue, String id) {
+		// The number goes after the id, so id "a" and 7 give "a7".
+		return new StringBuilder(id).append(keyValue).toString();
+	}
+
+
+	/**
+	 * Appends to the caller's builder, so the builder keeps the added text after the call.
+	 */
+	public static
+	String appendPair(StringBuilder sb, String id1, String keyValue) {
+		sb.append(id1);
+		sb.append(keyValue);
+		return sb.toString();
+	}
+
+	public static
+	StringBuilder concatOf(String id, String keyValue, String id1) {
+		return new StringBuilder(id).append(keyValue).append(id1);
+	}
+
+
+	/**
+	 * A key already present is replaced, but it keeps its original insertion position in the map.
+	 */
+	public static
+	void putEntry(String t, String list, int i, LinkedHashMap linkedHashMap, Integer num)
+	{
+		linkedHashMap.put(num, new NamedEntry(t, list, i));
+	}
+
+
+	/**
+	 * These helpers register the previous view under the key, then create the next view; the
+	 * previous view must be put before the new one is returned.
+	 */
+	public static
+	RVTextView createTextView(HashMap views, Integer overview, RVImageView d, RemoteContext remoteContext, int viewId) {
+		views.put(overview, d);
+		return new RVTextView(remoteContext, viewId);
+	}
+
+
+	public static
+	RVTextView createTextViewFromLayout(HashMap views, Integer overview, RVLinearLayout d2, RemoteContext remoteContext, int viewId) {
+		views.put(overview, d2);
+		return new RVTextView(remoteContext, viewId);
+	}
+
+
+	public static
+	RVRelativeLayout createRelativeLayout(
+			HashMap views,
+			Integer overview,
+			RVTextView d,
+			RemoteContext remoteContext, int viewId) {
+		views.put(overview, d);
+		return new RVRelativeLayout(remoteContext, viewId);
+	}
+
+
+	public static
+	RVImageView putImageView(int tag, HashMap application, RVImageView context, RemoteContext remoteContext, int viewId) {
+		// Note the argument order here: the key comes first as an int.
+		application.put(Integer.valueOf(tag), context);
+		return new RVImageView(remoteContext, viewId);
+	}
+}
