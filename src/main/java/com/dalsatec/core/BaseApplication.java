@@ -21,46 +21,28 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.dalsatec.core.utils.DalsatecHandler;
+import com.elvishew.xlog.LogConfiguration;
+import com.elvishew.xlog.XLog;
+import com.elvishew.xlog.flattener.PatternFlattener;
+import com.elvishew.xlog.printer.file.FilePrinter;
+import com.elvishew.xlog.printer.file.naming.DateFileNameGenerator;
 
 import java.io.File;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Locale;
-import java.util.Map;
-import java.util.regex.Matcher;
 
 import unnamed.AppContextHolder;
-import unnamed.AppenderChain;
 import unnamed.BaseViewModel;
 import unnamed.CacheFileNames;
-import unnamed.DefaultBorderFormatter;
-import unnamed.DefaultIOErrorHandler;
-import unnamed.DefaultPolicy;
-import unnamed.DefaultStrategy;
-import unnamed.DefaultThreadFormatter;
-import unnamed.DefaultThrowableFormatter;
-import unnamed.DefaultXmlFormatter;
 import unnamed.DelayedEndMarker;
 import unnamed.DelayedStartMarker;
-import unnamed.FileAppender;
-import unnamed.FileRotatorAdapter;
-import unnamed.IOErrorHandler;
 import unnamed.LockWatchTask;
-import unnamed.LogAppender;
 import unnamed.LogCollector;
-import unnamed.LogConfig;
-import unnamed.LogDispatcher;
-import unnamed.LogManager;
-import unnamed.LogPlatform;
 import unnamed.Logger2;
-import unnamed.PatternParser;
 import unnamed.SlowTaskRunnable;
 import unnamed.TaskEndMarker;
 import unnamed.TaskStartMarker;
 import unnamed.ThemedContext;
-import unnamed.TimeFileRotator;
 import unnamed.WatchdogTask;
 
 public class BaseApplication extends Application implements ViewModelStoreOwner {
@@ -193,7 +175,6 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         instance = this;
         viewModelStore = new ViewModelStore();
 
-        IOErrorHandler defaultErrorHandler = Logger2.DEFAULT_FILE_IO_ERROR_HANDLER;
         File cacheDir = getExternalCacheDir();
         if (cacheDir == null) {
             cacheDir = getCacheDir();
@@ -201,135 +182,27 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         File logSubDir = new File("log");
         File logDir = new File(cacheDir, logSubDir.getPath());
 
-        LogConfig.Builder configBuilder = new LogConfig.Builder();
-        configBuilder.tag = "X-LOG";
+        LogConfiguration.Builder configBuilder = new LogConfiguration.Builder();
+        configBuilder.tag("X-LOG");
         // Overwrites the tag set just above; the main process logs as "raccoon_log", every other
         // process as "raccoon_log/widget".
-        configBuilder.tag = isMainProcess() ? "raccoon_log" : "raccoon_log/widget";
+        configBuilder.tag(isMainProcess() ? "raccoon_log" : "raccoon_log/widget");
         LogCollector collector = new LogCollector();
-        if (configBuilder.collectors == null) {
-            configBuilder.collectors = new ArrayList<>();
-        }
-        configBuilder.collectors.add(collector);
-        if (configBuilder.jsonFormatter == null) {
-            configBuilder.jsonFormatter = new DefaultStrategy(9);
-        }
-        if (configBuilder.xmlFormatter == null) {
-            configBuilder.xmlFormatter = new DefaultXmlFormatter(7);
-        }
-        if (configBuilder.throwableFormatter == null) {
-            configBuilder.throwableFormatter = new DefaultThrowableFormatter(5);
-        }
-        if (configBuilder.threadFormatter == null) {
-            configBuilder.threadFormatter = new DefaultThreadFormatter();
-        }
-        if (configBuilder.stackTraceFormatter == null) {
-            configBuilder.stackTraceFormatter = new DefaultPolicy(5);
-        }
-        if (configBuilder.borderFormatter == null) {
-            configBuilder.borderFormatter = new DefaultBorderFormatter(9);
-        }
-        if (configBuilder.objectFormatters == null) {
-            Map map = LogPlatform.current.objectFormatters();
-            configBuilder.objectFormatters = new HashMap<>(map);
-        }
-        LogConfig logConfig = new LogConfig(configBuilder);
+        configBuilder.addInterceptor(collector);
+        LogConfiguration logConfig = configBuilder.build();
 
         String dirPath = logDir.getAbsolutePath();
-        FileAppender.Builder appenderBuilder = new FileAppender.Builder();
-        appenderBuilder.dirPath = dirPath;
-        appenderBuilder.ioErrorHandler = Logger2.DEFAULT_FILE_IO_ERROR_HANDLER;
-        TimeFileRotator rotator = new TimeFileRotator();
-        appenderBuilder.fileRotator = new FileRotatorAdapter(rotator);
-        appenderBuilder.cleanPolicy = new DefaultPolicy(7);
+        FilePrinter.Builder appenderBuilder = new FilePrinter.Builder(dirPath);
+        appenderBuilder.fileNameGenerator(new DateFileNameGenerator());
 
         // Only the {d ...} and {m} parameters are used here, so each file line is a millisecond
-        // timestamp followed by the message.
+        // timestamp followed by the message. A pattern with no recognised parameter is rejected,
+        // which would abort onCreate.
         String pattern = "{d yyyy-MM-dd HH:mm:ss.SSS} {m}";
-        PatternParser parser = new PatternParser();
-        List<String> patterns = new ArrayList<>(4);
-        Matcher matcher = PatternParser.PARAMETER_PATTERN.matcher(pattern);
-        while (matcher.find()) {
-            patterns.add(matcher.group(1));
-        }
-        List<PatternParser.Converter> converters = new ArrayList<>(patterns.size());
-        for (String part : patterns) {
-            // The untrimmed original text, braces included, is kept so the converter can find and
-            // replace it in the pattern.
-            String originalFormat = "{" + part + "}";
-            part = part.trim();
-            PatternParser.Converter converter = null;
+        appenderBuilder.flattener(new PatternFlattener(pattern));
 
-            // "d " followed by a format uses that format; a bare "d" gets the default format.
-            // Unrecognised parameters are dropped silently.
-            if (part.startsWith("d ") && part.length() > 2) {
-                converter = new PatternParser.DateConverter(
-                        originalFormat,
-                        part.substring(2)
-                );
-            } else if (part.equals("d")) {
-                converter = new PatternParser.DateConverter(
-                        originalFormat,
-                        "yyyy-MM-dd HH:mm:ss.SSS"
-                );
-            }
-
-            if (converter == null) {
-                if (part.equals("l")) {
-                    converter = new PatternParser.LevelConverter(
-                            originalFormat,
-                            false
-                    );
-                } else if (part.equals("L")) {
-                    converter = new PatternParser.LevelConverter(
-                            originalFormat,
-                            true
-                    );
-                }
-            }
-
-            if (converter == null && part.equals("t")) {
-                converter = new PatternParser.TagConverter(originalFormat);
-            }
-
-            if (converter == null && part.equals("m")) {
-                converter = new PatternParser.MessageConverter(originalFormat);
-            }
-
-            if (converter != null) {
-                converters.add(converter);
-            }
-        }
-        parser.converters = converters;
-        // A pattern with no recognised parameter is rejected, which would abort onCreate.
-        if (converters.size() == 0) {
-            throw new IllegalArgumentException("No recognizable parameter found in the pattern ".concat(pattern));
-        }
-        appenderBuilder.formatter = parser;
-        if (appenderBuilder.ioErrorHandler == null) {
-            appenderBuilder.ioErrorHandler = new DefaultIOErrorHandler();
-        }
-        if (appenderBuilder.fileRotator == null) {
-            DefaultStrategy defaultRotator = new DefaultStrategy(0);
-            appenderBuilder.fileRotator = new FileRotatorAdapter(defaultRotator);
-        }
-        if (appenderBuilder.cleanPolicy == null) {
-            appenderBuilder.cleanPolicy = new DefaultPolicy(10);
-        }
-
-        LogAppender[] appenders = new LogAppender[]{new FileAppender(appenderBuilder)};
-
-        // A second initialization only warns; the new dispatcher still replaces the previous one.
-        if (LogManager.initialized) {
-            LogPlatform.current.warnAlreadyInitialized();
-        }
-        LogManager.initialized = true;
-        AppenderChain appenderChain = new AppenderChain();
-        appenderChain.appenders = appenders;
-        LogDispatcher dispatcher = new LogDispatcher();
-        dispatcher.config = logConfig;
-        dispatcher.appenderChain = appenderChain;
-        LogManager.dispatcher = dispatcher;
+        // A second initialization only warns; the new printer still replaces the previous one.
+        XLog.init(logConfig, appenderBuilder.build());
 
         Context applicationContext = getApplicationContext();
         AppContextHolder.context = applicationContext;
