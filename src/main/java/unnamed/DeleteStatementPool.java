@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteStatementPool extends StatementPool {
+public final class DeleteStatementPool extends SharedSQLiteStatement {
   @Override
   public final String createQuery() {
     // Type 0 deletes by rss serial and type 1 by sentence category. Any other value removes

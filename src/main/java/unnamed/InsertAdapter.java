@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class InsertAdapter extends InsertStatement {
+import com.jalnezo.widget.todo.db.entities.ToDoItem;
+
+public final class InsertAdapter extends EntityInsertionAdapter<Object> {
   public final int tableType;
 
   public InsertAdapter(RoomDatabase __db, int tableType) {
@@ -12,10 +16,10 @@ public final class InsertAdapter extends InsertStatement {
 
   @Override
   public final String createQuery() {
-    // Type 0 targets widget_favorite, and any other value targets widget_search_history.
+    // Type 2 targets todo_item, and any other value targets widget_search_history.
     switch (tableType) {
-      case 0: {
-        return "INSERT OR REPLACE INTO `widget_favorite` (`widget_serial_id`,`create_time`,`update_time`,`widget_id`) VALUES (?,?,?,?)";
+      case 2: {
+        return "INSERT OR REPLACE INTO `todo_item` (`id`,`serial_id`,`title`,`status`,`create_time`,`calendar_time`,`finish_time`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
       default: {
         // An id of 0 is bound as NULL, and OR REPLACE overwrites any row with a matching key.
@@ -25,21 +29,28 @@ public final class InsertAdapter extends InsertStatement {
   }
 
   @Override
-  public final void bind(SQLiteStatement stmt, Object entity) {
+  public final void bind(SupportSQLiteStatement stmt, Object entity) {
     // Bind positions must follow the column order in createQuery. The entity must match tableType,
     // or the cast fails.
     switch (tableType) {
-      case 0: {
-        final WidgetFavorite _tmpEntity;
-        _tmpEntity = (WidgetFavorite) entity;
-        if (_tmpEntity.widgetSerialId == null) {
-          stmt.bindNull(1);
+      case 2: {
+        final ToDoItem _tmpEntity;
+        _tmpEntity = (ToDoItem) entity;
+        stmt.bindLong(1, _tmpEntity.id);
+        if (_tmpEntity.serialId == null) {
+          stmt.bindNull(2);
         } else {
-          stmt.bindString(1, _tmpEntity.widgetSerialId);
+          stmt.bindString(2, _tmpEntity.serialId);
         }
-        stmt.bindLong(2, _tmpEntity.createTime);
-        stmt.bindLong(3, _tmpEntity.updateTime);
-        stmt.bindLong(4, _tmpEntity.widgetId);
+        if (_tmpEntity.title == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, _tmpEntity.title);
+        }
+        stmt.bindLong(4, _tmpEntity.status);
+        stmt.bindLong(5, _tmpEntity.createTime);
+        stmt.bindLong(6, _tmpEntity.calendarTime);
+        stmt.bindLong(7, _tmpEntity.finishTime);
         break;
       }
       default: {

@@ -3,6 +3,9 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalnezo.comm.widget.global.db.AppDatabase;
 
@@ -13,10 +16,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Room-style DAO for the widget_search_history table. Every method first asserts it is not inside
  * a suspending transaction, then runs its statement in its own transaction or query.
  */
-public final class SearchHistoryDao extends BaseDao {
+public final class SearchHistoryDao extends WidgetSearchHistoryDao {
   public final RoomDatabase database;
 
-  public final InsertionAdapter insertAdapter;
+  public final InsertAdapter insertAdapter;
 
   public final DeletionAdapter deleteAdapter;
 
@@ -30,7 +33,7 @@ public final class SearchHistoryDao extends BaseDao {
   public SearchHistoryDao(final AppDatabase database) {
     this.database = database;
     // The second argument is passed on unchanged and its meaning is not shown here.
-    this.insertAdapter = new InsertionAdapter(database, 1);
+    this.insertAdapter = new InsertAdapter(database, 1);
     this.deleteAdapter = new DeletionAdapter(database);
     // This flag is created but never stored, so it has no effect.
     new AtomicBoolean(false);
@@ -44,7 +47,7 @@ public final class SearchHistoryDao extends BaseDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      this.insertAdapter.handle(entry);
+      this.insertAdapter.insert(entry);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -83,7 +86,7 @@ public final class SearchHistoryDao extends BaseDao {
   public ArrayList<SearchHistoryEntry> getAll() {
     // Newest entries come first. The cursor and query are released in finally whether mapping
     // succeeds or throws.
-    final RoomSqlQuery _sql = RoomSqlQuery.acquire(0, "select * from widget_search_history order by create_time desc");
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select * from widget_search_history order by create_time desc", 0);
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = database.query(_sql);
     try {
@@ -117,7 +120,7 @@ public final class SearchHistoryDao extends BaseDao {
   public ArrayList<SearchHistoryEntry> getOldest(final int limit) {
     // Oldest entries come first, up to limit rows. This is useful for trimming history down to a
     // cap.
-    final RoomSqlQuery _sql = RoomSqlQuery.acquire(1, "select * from widget_search_history order by create_time asc limit ?");
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select * from widget_search_history order by create_time asc limit ?", 1);
     _sql.bindLong(1, limit);
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = database.query(_sql);
@@ -147,7 +150,7 @@ public final class SearchHistoryDao extends BaseDao {
 
   @Override
   public SearchHistoryEntry findByText(final String text) {
-    final RoomSqlQuery _sql = RoomSqlQuery.acquire(1, "select * from widget_search_history where text =?");
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select * from widget_search_history where text =?", 1);
     // A null text binds SQL NULL, and "text = NULL" never matches, so a null lookup always returns
     // null.
     if (text == null) {
@@ -185,7 +188,7 @@ public final class SearchHistoryDao extends BaseDao {
 
   @Override
   public int count() {
-    final RoomSqlQuery _sql = RoomSqlQuery.acquire(0, "select count(*) from widget_search_history");
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select count(*) from widget_search_history", 0);
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = database.query(_sql);
     try {

@@ -3,6 +3,9 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalnezo.comm.widget.global.db.AppDatabase;
 import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryDto;
@@ -34,7 +37,7 @@ public final class SentenceCategoryDaoImpl extends BaseDao {
         // Blocking call. Room's assertNotSuspendingTransaction fails if it is made from inside a
         // suspending transaction.
         this.db.assertNotSuspendingTransaction();
-        SQLiteStatement acquire = this.deleteStatement.acquire();
+        SupportSQLiteStatement acquire = this.deleteStatement.acquire();
         // A null id binds SQL NULL, and "id = NULL" matches nothing, so the delete then removes no
         // rows.
         if (str == null) {
@@ -59,7 +62,7 @@ public final class SentenceCategoryDaoImpl extends BaseDao {
     @Override
     public final FileInfo findById(String str) {
         // One bind slot for the id. The query is released back to its pool in the finally block.
-        RoomSqlQuery acquire = RoomSqlQuery.acquire(1, "select * from sentence_category where id = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from sentence_category where id = ?", 1);
         if (str == null) {
             acquire.bindNull(1);
         } else {
@@ -106,7 +109,7 @@ public final class SentenceCategoryDaoImpl extends BaseDao {
     @Override
     public final ArrayList getAll() {
         // Rows come oldest first by create_time. An empty table gives an empty list, never null.
-        RoomSqlQuery acquire = RoomSqlQuery.acquire(0, "select * from sentence_category c order by c.create_time asc");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from sentence_category c order by c.create_time asc", 0);
         this.db.assertNotSuspendingTransaction();
         Cursor query = this.db.query(acquire);
         try {
@@ -144,7 +147,7 @@ public final class SentenceCategoryDaoImpl extends BaseDao {
         // The left join keeps categories that have no sentences. count(sentence.id) skips the NULL
         // ids from unmatched rows, so those categories report 0. Example: a category with 3
         // sentences gives cou 3, and one with none gives cou 0.
-        RoomSqlQuery acquire = RoomSqlQuery.acquire(0, "select count(sentence.id) as cou, category.* from sentence_category category left join sentence on category.id = sentence.category_id group by category.id order by category.create_time asc");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select count(sentence.id) as cou, category.* from sentence_category category left join sentence on category.id = sentence.category_id group by category.id order by category.create_time asc", 0);
         this.db.assertNotSuspendingTransaction();
         Cursor query = this.db.query(acquire);
         try {

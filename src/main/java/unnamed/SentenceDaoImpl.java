@@ -3,6 +3,10 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalnezo.comm.widget.global.db.AppDatabase;
 
@@ -14,7 +18,7 @@ public final class SentenceDaoImpl extends SentenceDao {
     public final RoomDatabase __db;
     public final SentenceInsertAdapter __insertAdapter;
     public final CategoryInsertAdapter __insertAllAdapter;
-    public final DeleteAdapter __deleteAdapter;
+    public final DeleteStatementPool __deleteAdapter;
     public final CategoryUpdateAdapter __updateAdapter;
 
     public SentenceDaoImpl(AppDatabase database) {
@@ -23,14 +27,14 @@ public final class SentenceDaoImpl extends SentenceDao {
         this.__insertAllAdapter = new CategoryInsertAdapter(database);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.__deleteAdapter = new DeleteAdapter(database, 1);
+        this.__deleteAdapter = new DeleteStatementPool(database, 1);
         this.__updateAdapter = new CategoryUpdateAdapter(database);
     }
 
     @Override
     public final int countAll() {
         int i = 0;
-        RoomSqlQuery acquire = RoomSqlQuery.acquire(0, "select count(*) from sentence");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select count(*) from sentence", 0);
         RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = roomDatabase.query(acquire);
@@ -48,7 +52,7 @@ public final class SentenceDaoImpl extends SentenceDao {
     @Override
     public final int countUncategorized() {
         int i = 0;
-        RoomSqlQuery acquire = RoomSqlQuery.acquire(0, "select count(*) from sentence where category_id is null or category_id not in(select id from sentence_category)");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select count(*) from sentence where category_id is null or category_id not in(select id from sentence_category)", 0);
         RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = roomDatabase.query(acquire);
@@ -71,7 +75,7 @@ public final class SentenceDaoImpl extends SentenceDao {
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            this.__insertAllAdapter.insertAll(list);
+            this.__insertAllAdapter.insert(list);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -82,8 +86,8 @@ public final class SentenceDaoImpl extends SentenceDao {
     public final void deleteByCategory(String str) {
         RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
-        SharedStatement deleteAdapter = this.__deleteAdapter;
-        PreparedStatement statement = deleteAdapter.acquire();
+        SharedSQLiteStatement deleteAdapter = this.__deleteAdapter;
+        SupportSQLiteStatement statement = deleteAdapter.acquire();
         if (str == null) {
             statement.bindNull(1);
         } else {
@@ -101,7 +105,7 @@ public final class SentenceDaoImpl extends SentenceDao {
 
     @Override
     public final Sentence getById(String str) {
-        RoomSqlQuery acquire = RoomSqlQuery.acquire(1, "select * from sentence where id=?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from sentence where id=?", 1);
         if (str == null) {
             acquire.bindNull(1);
         } else {
@@ -111,14 +115,14 @@ public final class SentenceDaoImpl extends SentenceDao {
         roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = roomDatabase.query(acquire);
         try {
-            int columnIndex = CursorHelper.columnIndex(cursor, "id");
-            int columnIndex2 = CursorHelper.columnIndex(cursor, "create_time");
-            int columnIndex3 = CursorHelper.columnIndex(cursor, "update_time");
-            int columnIndex4 = CursorHelper.columnIndex(cursor, "content");
-            int columnIndex5 = CursorHelper.columnIndex(cursor, "author");
-            int columnIndex6 = CursorHelper.columnIndex(cursor, "category_id");
-            int columnIndex7 = CursorHelper.columnIndex(cursor, "list_sort");
-            int columnIndex8 = CursorHelper.columnIndex(cursor, "check");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "list_sort");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "check");
             Sentence sentence = null;
             if (cursor.moveToFirst()) {
                 Sentence sentence2 = new Sentence();
@@ -157,19 +161,19 @@ public final class SentenceDaoImpl extends SentenceDao {
 
     @Override
     public final ArrayList getAll() {
-        RoomSqlQuery acquire = RoomSqlQuery.acquire(0, "select * from sentence order by update_time desc");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from sentence order by update_time desc", 0);
         RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = roomDatabase.query(acquire);
         try {
-            int columnIndex = CursorHelper.columnIndex(cursor, "id");
-            int columnIndex2 = CursorHelper.columnIndex(cursor, "create_time");
-            int columnIndex3 = CursorHelper.columnIndex(cursor, "update_time");
-            int columnIndex4 = CursorHelper.columnIndex(cursor, "content");
-            int columnIndex5 = CursorHelper.columnIndex(cursor, "author");
-            int columnIndex6 = CursorHelper.columnIndex(cursor, "category_id");
-            int columnIndex7 = CursorHelper.columnIndex(cursor, "list_sort");
-            int columnIndex8 = CursorHelper.columnIndex(cursor, "check");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "list_sort");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "check");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Sentence sentence = new Sentence();
@@ -208,7 +212,7 @@ public final class SentenceDaoImpl extends SentenceDao {
 
     @Override
     public final ArrayList getByCategory(String str) {
-        RoomSqlQuery acquire = RoomSqlQuery.acquire(1, "select * from sentence where category_id=? order by update_time desc");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from sentence where category_id=? order by update_time desc", 1);
         if (str == null) {
             acquire.bindNull(1);
         } else {
@@ -218,14 +222,14 @@ public final class SentenceDaoImpl extends SentenceDao {
         roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = roomDatabase.query(acquire);
         try {
-            int columnIndex = CursorHelper.columnIndex(cursor, "id");
-            int columnIndex2 = CursorHelper.columnIndex(cursor, "create_time");
-            int columnIndex3 = CursorHelper.columnIndex(cursor, "update_time");
-            int columnIndex4 = CursorHelper.columnIndex(cursor, "content");
-            int columnIndex5 = CursorHelper.columnIndex(cursor, "author");
-            int columnIndex6 = CursorHelper.columnIndex(cursor, "category_id");
-            int columnIndex7 = CursorHelper.columnIndex(cursor, "list_sort");
-            int columnIndex8 = CursorHelper.columnIndex(cursor, "check");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "list_sort");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "check");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Sentence sentence = new Sentence();
@@ -264,19 +268,19 @@ public final class SentenceDaoImpl extends SentenceDao {
 
     @Override
     public final ArrayList getUncategorizedSorted() {
-        RoomSqlQuery acquire = RoomSqlQuery.acquire(0, "select * from sentence where category_id is null or category_id not in(select id from sentence_category) order by update_time desc");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from sentence where category_id is null or category_id not in(select id from sentence_category) order by update_time desc", 0);
         RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = roomDatabase.query(acquire);
         try {
-            int columnIndex = CursorHelper.columnIndex(cursor, "id");
-            int columnIndex2 = CursorHelper.columnIndex(cursor, "create_time");
-            int columnIndex3 = CursorHelper.columnIndex(cursor, "update_time");
-            int columnIndex4 = CursorHelper.columnIndex(cursor, "content");
-            int columnIndex5 = CursorHelper.columnIndex(cursor, "author");
-            int columnIndex6 = CursorHelper.columnIndex(cursor, "category_id");
-            int columnIndex7 = CursorHelper.columnIndex(cursor, "list_sort");
-            int columnIndex8 = CursorHelper.columnIndex(cursor, "check");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "list_sort");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "check");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Sentence sentence = new Sentence();
@@ -317,8 +321,8 @@ public final class SentenceDaoImpl extends SentenceDao {
     public final void updateCategory(String str) {
         RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
-        SharedStatement updateAdapter = this.__updateAdapter;
-        PreparedStatement statement = updateAdapter.acquire();
+        SharedSQLiteStatement updateAdapter = this.__updateAdapter;
+        SupportSQLiteStatement statement = updateAdapter.acquire();
         statement.bindNull(1);
         if (str == null) {
             statement.bindNull(2);
@@ -337,19 +341,19 @@ public final class SentenceDaoImpl extends SentenceDao {
 
     @Override
     public final Sentence getRandom() {
-        RoomSqlQuery acquire = RoomSqlQuery.acquire(0, " SELECT * FROM sentence ORDER BY RANDOM() limit 1");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(" SELECT * FROM sentence ORDER BY RANDOM() limit 1", 0);
         RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = roomDatabase.query(acquire);
         try {
-            int columnIndex = CursorHelper.columnIndex(cursor, "id");
-            int columnIndex2 = CursorHelper.columnIndex(cursor, "create_time");
-            int columnIndex3 = CursorHelper.columnIndex(cursor, "update_time");
-            int columnIndex4 = CursorHelper.columnIndex(cursor, "content");
-            int columnIndex5 = CursorHelper.columnIndex(cursor, "author");
-            int columnIndex6 = CursorHelper.columnIndex(cursor, "category_id");
-            int columnIndex7 = CursorHelper.columnIndex(cursor, "list_sort");
-            int columnIndex8 = CursorHelper.columnIndex(cursor, "check");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "list_sort");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "check");
             Sentence sentence = null;
             if (cursor.moveToFirst()) {
                 Sentence sentence2 = new Sentence();
@@ -388,7 +392,7 @@ public final class SentenceDaoImpl extends SentenceDao {
 
     @Override
     public final Sentence getRandomByCategory(String str) {
-        RoomSqlQuery acquire = RoomSqlQuery.acquire(1, " SELECT * FROM sentence where category_id=? ORDER BY RANDOM() limit 1");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(" SELECT * FROM sentence where category_id=? ORDER BY RANDOM() limit 1", 1);
         if (str == null) {
             acquire.bindNull(1);
         } else {
@@ -398,14 +402,14 @@ public final class SentenceDaoImpl extends SentenceDao {
         roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = roomDatabase.query(acquire);
         try {
-            int columnIndex = CursorHelper.columnIndex(cursor, "id");
-            int columnIndex2 = CursorHelper.columnIndex(cursor, "create_time");
-            int columnIndex3 = CursorHelper.columnIndex(cursor, "update_time");
-            int columnIndex4 = CursorHelper.columnIndex(cursor, "content");
-            int columnIndex5 = CursorHelper.columnIndex(cursor, "author");
-            int columnIndex6 = CursorHelper.columnIndex(cursor, "category_id");
-            int columnIndex7 = CursorHelper.columnIndex(cursor, "list_sort");
-            int columnIndex8 = CursorHelper.columnIndex(cursor, "check");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "list_sort");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "check");
             Sentence sentence = null;
             if (cursor.moveToFirst()) {
                 Sentence sentence2 = new Sentence();
@@ -461,7 +465,7 @@ public final class SentenceDaoImpl extends SentenceDao {
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            this.__insertAdapter.insertAll(list);
+            this.__insertAdapter.insert(list);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();

@@ -3,6 +3,9 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
 import com.jalnezo.widget.todo.db.entities.ToDoItem;
@@ -12,14 +15,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class TodoItemDaoImpl extends TodoItemDao {
     public final RoomDatabase __db;
-    public final InsertionAdapter __insertAdapterOfToDoItem;
+    public final InsertAdapter __insertAdapterOfToDoItem;
     public final UpdateAdapter __updateAdapterOfToDoItem;
     public final DeletionAdapter __deletionAdapterOfToDoItem;
     public final UpsertAdapter __upsertAdapterOfToDoItem;
 
     public TodoItemDaoImpl(WidgetTodoDatabase database) {
         this.__db = database;
-        this.__insertAdapterOfToDoItem = new InsertionAdapter(database, 2);
+        this.__insertAdapterOfToDoItem = new InsertAdapter(database, 2);
         this.__updateAdapterOfToDoItem = new UpdateAdapter(database, 1);
         this.__deletionAdapterOfToDoItem = new DeletionAdapter(database, 1);
         new AtomicBoolean(false);
@@ -30,7 +33,7 @@ public final class TodoItemDaoImpl extends TodoItemDao {
     public final long countBySerialAndCalendar(long calendarTime, String serialId) {
         // Binds serial_id at index 1 and calendar_time at index 2. The argument order of this
         // method is the reverse of that.
-        RoomSqlQuery _statement = RoomSqlQuery.acquire(2, "select count(*) from todo_item where serial_id =? and calendar_time=?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(*) from todo_item where serial_id =? and calendar_time=?", 2);
         // Binding null makes "serial_id = ?" match no rows in SQL, so a null serial gives a count
         // of 0.
         if (serialId == null) {
@@ -61,7 +64,7 @@ public final class TodoItemDaoImpl extends TodoItemDao {
 
     @Override
     public final long countBySerial(String serialId) {
-        RoomSqlQuery _statement = RoomSqlQuery.acquire(1, "select count(*) from todo_item where serial_id =?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(*) from todo_item where serial_id =?", 1);
         if (serialId == null) {
             _statement.bindNull(1);
         } else {
@@ -89,7 +92,7 @@ public final class TodoItemDaoImpl extends TodoItemDao {
     @Override
     public final long countFinishedBySerial(String serialId) {
         // status=1 is the value counted as finished.
-        RoomSqlQuery statement = RoomSqlQuery.acquire(2, "select count(*) from todo_item where serial_id =? and status=?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select count(*) from todo_item where serial_id =? and status=?", 2);
         if (serialId == null) {
             statement.bindNull(1);
         } else {
@@ -116,7 +119,7 @@ public final class TodoItemDaoImpl extends TodoItemDao {
     }
 
     @Override
-    public final void insertItem(final ToDoItem item) {
+    public final void update(final ToDoItem item) {
         this.__db.assertNotSuspendingTransaction();
         // The write runs inside a transaction. endTransaction rolls it back unless
         // setTransactionSuccessful was reached.
@@ -136,7 +139,7 @@ public final class TodoItemDaoImpl extends TodoItemDao {
         this.__db.assertNotSuspendingTransaction();
         // The statement is acquired from the adapter and must be released back in finally, even if
         // the delete fails.
-        PreparedStatement statement = this.__upsertAdapterOfToDoItem.acquire();
+        SupportSQLiteStatement statement = this.__upsertAdapterOfToDoItem.acquire();
         if (serialId == null) {
             statement.bindNull(1);
         } else {
@@ -159,7 +162,7 @@ public final class TodoItemDaoImpl extends TodoItemDao {
 
     @Override
     public final ArrayList getItemsBySerial(String serialId) {
-        RoomSqlQuery query = RoomSqlQuery.acquire(1,"select * from todo_item where serial_id=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from todo_item where serial_id=?", 1);
         if (serialId == null) {
             query.bindNull(1);
         } else {
@@ -218,7 +221,7 @@ public final class TodoItemDaoImpl extends TodoItemDao {
     @Override
     public final ArrayList getItemsBySerialAndCalendar(long calendarTime, String serialId) {
         // Same mapping as getItemsBySerial, filtered further by the exact calendar_time.
-        RoomSqlQuery statement = RoomSqlQuery.acquire(2, "select * from todo_item where serial_id=? and calendar_time=?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from todo_item where serial_id=? and calendar_time=?", 2);
         if (serialId == null) {
             statement.bindNull(1);
         } else {
@@ -270,7 +273,7 @@ public final class TodoItemDaoImpl extends TodoItemDao {
     }
 
     @Override
-    public final void updateItem(final ToDoItem item) {
+    public final void insert(final ToDoItem item) {
         this.__db.assertNotSuspendingTransaction();
         // A failure here rolls back, so no partial write stays in the database.
         this.__db.beginTransaction();
@@ -285,7 +288,7 @@ public final class TodoItemDaoImpl extends TodoItemDao {
     }
 
     @Override
-    public final void deleteItem(final ToDoItem item) {
+    public final void delete(final ToDoItem item) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
 

@@ -6,9 +6,9 @@ import androidx.room.RoomDatabase;
 import unnamed.AppContextHolder;
 import unnamed.BaseDao;
 import unnamed.HowIdiomWordDao;
-import unnamed.Migration;
+import androidx.room.migration.Migration;
 import unnamed.SentenceDao;
-import unnamed.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import unnamed.WidgetSearchHistoryDao;
 
 /**
@@ -20,14 +20,9 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract WidgetSearchHistoryDao widgetSearchHistoryDao();
 
-    /**
-     * The return types here are crossed: sentenceDao returns BaseDao and sentenceCategoryDao
-     * returns SentenceDao, and AppDatabase_Impl builds matching implementations, so keep both
-     * sides in step.
-     */
-    public abstract BaseDao sentenceDao();
+    public abstract SentenceDao sentenceDao();
 
-    public abstract SentenceDao sentenceCategoryDao();
+    public abstract BaseDao sentenceCategoryDao();
 
     public abstract HowIdiomWordDao howIdiomWordDao();
 

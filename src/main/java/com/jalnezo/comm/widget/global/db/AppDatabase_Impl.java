@@ -12,28 +12,28 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
+import androidx.room.migration.AutoMigrationSpec;
 import unnamed.BaseDao;
-import unnamed.DbUtil;
+import androidx.room.util.DBUtil;
 import unnamed.HowIdiomWordDao;
 import unnamed.HowIdiomWordDaoImpl;
-import unnamed.Migration;
+import androidx.room.migration.Migration;
 import unnamed.SentenceCategoryDaoImpl;
 import unnamed.SentenceDao;
 import unnamed.SentenceDaoImpl;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 import unnamed.WidgetSearchHistoryDao;
-import unnamed.WidgetSearchHistoryDaoImpl;
+import unnamed.SearchHistoryDao;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
-  public volatile WidgetSearchHistoryDaoImpl widgetSearchHistoryDao;
+  public volatile SearchHistoryDao widgetSearchHistoryDao;
 
-  public volatile SentenceCategoryDaoImpl sentenceDao;
+  public volatile SentenceDaoImpl sentenceDao;
 
-  public volatile SentenceDaoImpl sentenceCategoryDao;
+  public volatile SentenceCategoryDaoImpl sentenceCategoryDao;
 
   public volatile HowIdiomWordDaoImpl howIdiomWordDao;
 
@@ -71,7 +71,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public final void Ͳ() {
+      public final void onCreate(SupportSQLiteDatabase _db) {
 
       }
 
@@ -86,7 +86,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       public final void onPreMigrate(SupportSQLiteDatabase _db) {
         // Removes FTS sync triggers before migrations run; with no FTS tables here this has
         // nothing to drop.
-        DbUtil.dropFtsSyncTriggers(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -192,6 +192,26 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `widget_search_history`");
+      _db.execSQL("DELETE FROM `sentence`");
+      _db.execSQL("DELETE FROM `sentence_category`");
+      _db.execSQL("DELETE FROM `how_idiom_word`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // No DAO needs a type converter, so every list is empty.
@@ -209,7 +229,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final List<Migration> ͷ() {
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // There are no auto-migrations; only the manual migrations passed to the builder apply.
     return Arrays.asList(new Migration[0]);
   }
@@ -223,7 +243,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(widgetSearchHistoryDao == null) {
-          widgetSearchHistoryDao = new WidgetSearchHistoryDaoImpl(this);
+          widgetSearchHistoryDao = new SearchHistoryDao(this);
         }
         return widgetSearchHistoryDao;
       }
@@ -231,15 +251,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final BaseDao sentenceDao() {
+  public final SentenceDao sentenceDao() {
     if (sentenceDao != null) {
       return sentenceDao;
     } else {
       synchronized(this) {
         if(sentenceDao == null) {
-          // The sentenceDao field and accessor hold the SentenceCategoryDaoImpl type;
-          // sentenceCategoryDao below holds SentenceDaoImpl.
-          sentenceDao = new SentenceCategoryDaoImpl(this);
+          sentenceDao = new SentenceDaoImpl(this);
         }
         return sentenceDao;
       }
@@ -247,13 +265,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final SentenceDao sentenceCategoryDao() {
+  public final BaseDao sentenceCategoryDao() {
     if (sentenceCategoryDao != null) {
       return sentenceCategoryDao;
     } else {
       synchronized(this) {
         if(sentenceCategoryDao == null) {
-          sentenceCategoryDao = new SentenceDaoImpl(this);
+          sentenceCategoryDao = new SentenceCategoryDaoImpl(this);
         }
         return sentenceCategoryDao;
       }

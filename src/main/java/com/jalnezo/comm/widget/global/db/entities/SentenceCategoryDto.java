@@ -1,6 +1,6 @@
 package com.jalnezo.comm.widget.global.db.entities;
 
-import unnamed.Entity;
+import androidx.room.Entity;
 
 /**
  * Persisted entity row for a sentence category; every field is public and read or written

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Room DAO of the how_idiom_word table (AppDatabase.howIdiomWordDao()).
+ */
+public abstract class HowIdiomWordDao {
+}
