@@ -34,23 +34,7 @@ public final class InsertAdapter extends EntityInsertionAdapter<Object> {
     // or the cast fails.
     switch (tableType) {
       case 2: {
-        final ToDoItem _tmpEntity;
-        _tmpEntity = (ToDoItem) entity;
-        stmt.bindLong(1, _tmpEntity.id);
-        if (_tmpEntity.serialId == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindString(2, _tmpEntity.serialId);
-        }
-        if (_tmpEntity.title == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindString(3, _tmpEntity.title);
-        }
-        stmt.bindLong(4, _tmpEntity.status);
-        stmt.bindLong(5, _tmpEntity.createTime);
-        stmt.bindLong(6, _tmpEntity.calendarTime);
-        stmt.bindLong(7, _tmpEntity.finishTime);
+        UpdateAdapter.bindColumns(stmt, (ToDoItem) entity);
         break;
       }
       default: {

@@ -22,7 +22,12 @@ public final class UpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
 
   @Override
   public final void bind(SupportSQLiteStatement stmt, Object entity) {
-    final ToDoItem _tmpEntity = (ToDoItem) entity;
+    bindColumns(stmt, (ToDoItem) entity);
+    stmt.bindLong(8, ((ToDoItem) entity).id);
+  }
+
+  /** Binds every todo_item column, in table order, at 1..7 (also InsertAdapter's type 2). */
+  static void bindColumns(SupportSQLiteStatement stmt, ToDoItem _tmpEntity) {
     stmt.bindLong(1, _tmpEntity.id);
     if (_tmpEntity.serialId == null) {
       stmt.bindNull(2);
@@ -38,6 +43,5 @@ public final class UpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     stmt.bindLong(5, _tmpEntity.createTime);
     stmt.bindLong(6, _tmpEntity.calendarTime);
     stmt.bindLong(7, _tmpEntity.finishTime);
-    stmt.bindLong(8, _tmpEntity.id);
   }
 }
