@@ -5,6 +5,8 @@ import java.lang.reflect.Type;
 
 import javax.annotation.Nullable;
 
+import retrofit2.Call;
+
 /**
  * Converts an ApiCall into the return type of a declared method.
  */
@@ -12,7 +14,7 @@ public interface CallAdapter<R, T> {
 
     Type responseType();
 
-    Object adapt(ApiCall call);
+    Object adapt(Call call);
 
 
     abstract class Factory {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.FileLoader;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class FileInputStreamFetcher implements FileLoader.Opener {
+public final class FileInputStreamFetcher implements FileLoader.FileOpener {
   @Override
   public Class<InputStream> getDataClass() {
     return InputStream.class;

@@ -15,6 +15,6 @@ public final class FinishRunnable implements Runnable {
 
     @Override
     public final void run() {
-        wrapper.ͱ.finish();
+        wrapper.a.finish();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 public final class MultiClassKey {
   public Class<?> first;
   public Class<?> second;
@@ -35,7 +37,7 @@ public final class MultiClassKey {
       return false;
     }
 
-    return ObjectUtils.nullSafeEquals(third, that.third);
+    return Util.bothNullOrEqual(third, that.third);
   }
 
   @Override

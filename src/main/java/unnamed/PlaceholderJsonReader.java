@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
@@ -7,7 +8,7 @@ import java.io.IOException;
 /**
  * Every method throws NullPointerException, so an instance cannot actually read anything.
  */
-public final class PlaceholderJsonReader extends BaseJsonReader {
+public final class PlaceholderJsonReader extends JsonReader {
 
 	protected PlaceholderJsonReader() {
 		super(null);
