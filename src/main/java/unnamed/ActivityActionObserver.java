@@ -66,7 +66,7 @@ public final class ActivityActionObserver implements RxObserver {
                 BaseAccountActivity baseAccountActivity = (BaseAccountActivity) this.activity;
                 AccountViewModel accountViewModel = baseAccountActivity.accountViewModel;
                 RaccoonComm.logout();
-                accountViewModel.accountInfo.setValue(null);
+                accountViewModel.accountInfoLiveData.setValue(null);
                 AppWidgetCenter appWidgetCenter = AppWidgetCenter.get();
                 appWidgetCenter.onWidgetEvent("ACTION_LOGOUT", new Bundle());
                 baseAccountActivity.getActivity().finishAndRemoveTask();

@@ -76,9 +76,9 @@ public final class CallbackHub implements ItemPicker.Callback,
                     dialog.dismiss();
                     ActionCallback actionCallback = new ActionCallback(activity.getContext(), null);
                     actionCallback.start();
-                    ApiClient.INSTANCE.delAccount().ͷ(IoScheduler.io)
-                            .Ͱ(new ClickRouter(9))
-                            .ͱ(MainScheduler.instance())
+                    ApiClient.INSTANCE.delAccount().subscribeOn(IoScheduler.io)
+                            .map(new ClickRouter(9))
+                            .observeOn(MainScheduler.instance())
                             .subscribe(new ActivityActionObserver(activity, actionCallback, 0));
                 } else {
                     dialog.setSecondlyBtnText(String.format(Locale.getDefault(), activity.getString(R.string.del_account_click_format), activity.delCountdown));

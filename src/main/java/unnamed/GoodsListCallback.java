@@ -8,7 +8,7 @@ import okhttp3.Response;
 /**
  * Publishes the goods list on success and shows a toast on any failure.
  */
-public final class GoodsListCallback implements ResponseCallback<GoodsListRespBody> {
+public final class GoodsListCallback implements ApiCallback<GoodsListRespBody> {
     public final GoodsListViewModel viewModel;
 
     public GoodsListCallback(GoodsListViewModel goodsListViewModel) {

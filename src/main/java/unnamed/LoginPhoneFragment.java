@@ -23,6 +23,8 @@ import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.ArrayList;
 
+import io.reactivex.rxjava3.core.Observable;
+
 /**
  * 短信登录
  */
@@ -153,9 +155,9 @@ public class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBinding> 
         String area = vb.areaTv.getText().toString();
         String phone1 = vb.phoneEt.getText().toString();
         // The "+" is stripped from the area, so "+86" is sent as "86".
-        ApiCall<ApiResult<LoginResp>> apiCall = ApiClient.service.loginWithCode(area.replace("+", ""), phone1, code);
+        Observable<ApiResult<LoginResp>> apiCall = ApiClient.service.loginWithCode(area.replace("+", ""), phone1, code);
         ActionCallback actionCallback = new ActionCallback(getContext(), null);
-        RequestHelper.execute(getContext(), apiCall, new LoginCallback(this, actionCallback, area, phone1));
+        WxLoginService.login(getContext(), apiCall, new LoginCallback(this, actionCallback, area, phone1));
 
 
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.jalnezo.comm.widget.global.app.bean.BaseResp;
@@ -40,7 +42,7 @@ public final class NickUpdateObserver implements RxObserver {
         AccountViewModel accountViewModel = this.activity.accountViewModel;
         String str = this.nick;
         RaccoonComm.updateNick(str);
-        LiveValue<PbData.AccountInfo> accountLiveData = accountViewModel.accountInfo;
+        MutableLiveData<PbData.AccountInfo> accountLiveData = accountViewModel.accountInfoLiveData;
         byte[] account = RaccoonComm.getAccount();
         PbData.AccountInfo accountInfo = null;
         if (account != null) {

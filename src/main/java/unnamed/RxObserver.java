@@ -4,7 +4,7 @@ package unnamed;
  * Callbacks of one subscription, receiving the disposable first, then items, then at most one
  * terminal event.
  */
-public interface RxObserver<T> {
+public interface RxObserver<T> extends io.reactivex.rxjava3.core.Observer<T> {
 
   void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable);
 

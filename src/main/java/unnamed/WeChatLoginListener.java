@@ -10,6 +10,8 @@ import com.tencent.mm.opensdk.diffdev.OAuthErrCode;
 import com.tencent.mm.opensdk.diffdev.OAuthListener;
 import com.dalsatec.core.utils.ToastUtils;
 
+import io.reactivex.rxjava3.core.Observable;
+
 public final class WeChatLoginListener implements OAuthListener {
     public final CommAlertDialog dialog;
     public final LoginFragment fragment;
@@ -43,9 +45,9 @@ public final class WeChatLoginListener implements OAuthListener {
         // Only the OK code goes on to a server login, sending the returned code with the type
         // "wx". Any other code just shows a toast with the error name.
         if (token.getCode() == OAuthErrCode.WechatAuth_Err_OK.getCode()) {
-            ApiCall<ApiResult<LoginResp>> apiCall = ApiClient.instance.login(code, "wx");
+            Observable<ApiResult<LoginResp>> apiCall = ApiClient.instance.requestWxLogin(code, "wx");
             ActionCallback actionCallback = new ActionCallback(fragment.getActivity(), null);
-            RequestExecutor.execute(fragment.getContext(), apiCall, new LoginCallback(fragment,
+            WxLoginService.login(fragment.getContext(), apiCall, new LoginCallback(fragment,
                     actionCallback)
             );
         } else {

@@ -29,14 +29,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
-import unnamed.AccountHolder;
+import unnamed.GoodsListViewModel;
 import unnamed.AccountViewModel;
 import unnamed.ActionCallback;
 import unnamed.ActivityActionObserver;
 import unnamed.AlphaUtil;
 import unnamed.AppContextHolder;
 import unnamed.ApiClient;
-import unnamed.DialogActionListener;
 import unnamed.DialogClickHandler;
 import unnamed.DialogClickListener;
 import unnamed.EdgeInsets;
@@ -44,13 +43,14 @@ import unnamed.GoodsListCallback;
 import unnamed.IntentUtil;
 import unnamed.IoScheduler;
 import unnamed.MainScheduler;
-import unnamed.OrderMapper;
 import unnamed.OrderTransformer;
 import unnamed.PayOrderMapper;
 import unnamed.ResultObserver;
+import unnamed.SwitchClickListener;
+import unnamed.WidgetCallback;
 
 public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> implements View.OnClickListener {
-    public final AccountHolder accountHolder = new AccountHolder();
+    public final GoodsListViewModel accountHolder = new GoodsListViewModel();
     public AccountViewModel viewModel;
 
     @Override
@@ -62,12 +62,12 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        accountHolder.state.observe(this, data -> showGoods(this, data));
+        accountHolder.goods.observe(this, data -> showGoods(this, data));
         viewModel = getApplicationScopeViewModel(AccountViewModel.class);
-        viewModel.state.observe(this, info -> updateProfile(this, info));
+        viewModel.accountInfoLiveData.observe(this, info -> updateProfile(this, info));
         // The result reaches showGoods through accountHolder, which is observed above.
         ApiClient.INSTANCE.getGoodsList()
-                .subscribeWith(new GoodsListCallback(accountHolder));
+                .enqueue(new GoodsListCallback(accountHolder));
 
         vb.profileLayout.setOnClickListener(this);
 
@@ -145,7 +145,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
             dialog.setFirstBtnText(R.string.cancel);
             dialog.setFirstBtnOnClickEvent(new DialogClickListener(14));
             dialog.setSecondlyBtnText(R.string.activate);
-            dialog.setSecondlyBtnOnClickEvent(new DialogActionListener(3, this, dialog));
+            dialog.setSecondlyBtnOnClickEvent(new SwitchClickListener(3, this, dialog));
             dialog.show();
         } else if (v == vb.readVipFeatDocTv) {
             IntentUtil.openUrl(getContext(), "https://docs.app.example/#/android/posts/vip-content", null);
@@ -159,7 +159,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
             // Scrolls to the bottom before the login check, so it happens even when login opens
             // instead.
             vb.scrollView.fullScroll(View.FOCUS_DOWN);
-            if (!BaseApp.instance.isLogin()) {
+            if (!BaseApp.isLogin()) {
                 startActivity(LoginActivity.class);
                 return;
             }
@@ -175,7 +175,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
                     callback.show();
                     ApiClient.INSTANCE.createAliOrder(type)
                             .subscribeOn(IoScheduler.INSTANCE)
-                            .map(new OrderMapper(this, 1))
+                            .map(new WidgetCallback(this, 1))
                             .map(new OrderTransformer(this, 0))
                             .observeOn(MainScheduler.get())
                             .subscribe(new ActivityActionObserver(this, callback, 1));
@@ -192,7 +192,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
         } else if (v == vb.testPayTv) {
             // The test payment button has no action.
         } else if (v == vb.profileLayout) {
-            if (!BaseApp.instance.isLogin()) {
+            if (!BaseApp.isLogin()) {
                 startActivity(LoginActivity.class);
             } else {
                 startActivity(AccountSettingActivity.class);
@@ -233,7 +233,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
                 } else {
                     activity.vb.profileInsigniaImg.setImageResource(R.drawable.ic_month_vip_insignia);
                     // The expiry date is shown as year/month/day in the default locale.
-                    activity.vb.levelTipTv.setText(String.format(Locale.getDefault(), activity.getString(R.string.expiry_time_format), new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(activity.viewModel.getExpiryTime())));
+                    activity.vb.levelTipTv.setText(String.format(Locale.getDefault(), activity.getString(R.string.expiry_time_format), new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(activity.viewModel.getExpiryMillis())));
                 }
             } else {
                 activity.vb.profileInsigniaImg.setImageResource(R.drawable.ic_normal_vip_insignia);

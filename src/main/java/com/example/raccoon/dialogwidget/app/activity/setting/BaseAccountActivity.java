@@ -56,7 +56,7 @@ public abstract class BaseAccountActivity extends BaseAppActivity<ActivitySettin
         // Application scope means every screen observing it shares the same user info.
         accountViewModel = getApplicationScopeViewModel(AccountViewModel.class);
         // 监听账号是否登录
-        accountViewModel.userInfo.observe(this, info -> {
+        accountViewModel.accountInfoLiveData.observe(this, info -> {
             // A null value means no logged-in user. All per-user click targets are detached, but
             // the texts already shown stay as they are.
             if (info != null) {

@@ -1,0 +1,180 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.jalnezo.comm.widget.global.app.bean.AllInOneHotResp;
+import com.jalnezo.comm.widget.global.app.bean.BaseResp;
+import com.jalnezo.comm.widget.global.app.bean.FutureWeather;
+import com.jalnezo.comm.widget.global.app.bean.GoodsListRespBody;
+import com.jalnezo.comm.widget.global.app.bean.LoginLogResp;
+import com.jalnezo.comm.widget.global.app.bean.LoginResp;
+import com.jalnezo.comm.widget.global.app.bean.PayOrderResp;
+import com.jalnezo.comm.widget.global.app.bean.QueryCityResp;
+import com.jalnezo.comm.widget.global.app.bean.RemoteConfig;
+import com.jalnezo.comm.widget.global.app.bean.SendVerifyCodeResp;
+import com.jalnezo.comm.widget.global.app.bean.Weather;
+import com.jalnezo.jni.RaccoonComm;
+import com.jalnezo.proto.PbData;
+
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.rxjava3.core.Observable;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.protobuf.ProtoConverterFactory;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * The app's server. Its address is the setting {@link Settings#getBaseUrl()}, read on every call;
+ * a logged-in session is sent in the "token" header. JSON answers, except the account, which is a
+ * protobuf PbData.AccountInfo.
+ */
+public interface ApiClient {
+
+    Settings settings = new Settings();
+    ApiClient INSTANCE = Settings.create();
+    ApiClient instance = INSTANCE;
+    ApiClient service = INSTANCE;
+
+    static ApiClient getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Sends a verify code by SMS; type is "login" or "bind".
+     */
+    @FormUrlEncoded
+    @POST("sms/code")
+    NetworkCall<SendVerifyCodeResp> requestCode(@Field("type") String type, @Field("area") String area, @Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST("login/sms")
+    Observable<ApiResult<LoginResp>> loginWithCode(@Field("area") String area, @Field("phone") String phone, @Field("code") String code);
+
+    /**
+     * Logs in with a WeChat auth code, or binds the WeChat account to the logged-in one.
+     */
+    @FormUrlEncoded
+    @POST("login/wx")
+    Observable<ApiResult<LoginResp>> requestWxLogin(@Field("code") String code, @Field("type") String type);
+
+    @GET("user/info")
+    Observable<ApiResult<PbData.AccountInfo>> getAccountInfo(@Header("token") String token);
+
+    @FormUrlEncoded
+    @POST("user/nick")
+    Observable<ApiResult<BaseResp>> updateNick(@Field("nick") String nick);
+
+    @POST("user/logout")
+    Observable<ApiResult<BaseResp>> logout();
+
+    @POST("user/delete")
+    Observable<ApiResult<BaseResp>> delAccount();
+
+    /**
+     * The login log of the account.
+     */
+    @GET("user/login-log")
+    NetworkCall<LoginLogResp> createCall();
+
+    @FormUrlEncoded
+    @POST("user/bind-phone")
+    Observable<ApiResult<BaseResp>> bindPhone(@Field("area") String area, @Field("phone") String phone, @Field("code") String code);
+
+    @GET("goods/list")
+    NetworkCall<GoodsListRespBody> getGoodsList();
+
+    @FormUrlEncoded
+    @POST("order/alipay")
+    Observable<ApiResult<PayOrderResp>> createAliOrder(@Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("order/wxpay")
+    Observable<ApiResult<PayOrderResp>> createWxOrder(@Field("type") String type);
+
+    /**
+     * Activates a VIP code ("code").
+     */
+    @FormUrlEncoded
+    @POST("vip/redeem")
+    Observable<ApiResult<BaseResp>> redeemCode(@FieldMap Map<String, String> fields);
+
+    @GET("config/remote")
+    Observable<ApiResult<RemoteConfig>> getRemoteConfig();
+
+    @GET("weather/city")
+    Observable<ApiResult<QueryCityResp>> queryCity(@Query("city") String city);
+
+    @GET("weather/now")
+    NetworkCall<Weather> getWeather(@Query("cityid") String cityId);
+
+    @GET("weather/future")
+    NetworkCall<FutureWeather> getFutureWeather(@Query("cityid") String cityId);
+
+    /**
+     * Hot lists of the sites named ("baidu", "weibo", "douyin", "zhihu", "bili").
+     */
+    @GET("hot/list")
+    NetworkCall<AllInOneHotResp> getHotList(@Query("type") List<String> types);
+
+    /**
+     * Where the server is: the setting "base_url", with the app's server as default.
+     */
+    final class Settings {
+        public static final String DEFAULT_BASE_URL = "https://api.app.example/";
+        private static final String PREFS = "api_settings";
+        private static final String KEY_BASE_URL = "base_url";
+
+        public String getBaseUrl() {
+            return AppContextHolder.get().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+                    .getString(KEY_BASE_URL, DEFAULT_BASE_URL);
+        }
+
+        public void setBaseUrl(String baseUrl) {
+            AppContextHolder.get().getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+                    .putString(KEY_BASE_URL, baseUrl).apply();
+        }
+
+        static ApiClient create() {
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .addInterceptor(chain -> {
+                        Request request = chain.request();
+                        // The calls are built against the default address; the setting decides.
+                        HttpUrl base = HttpUrl.get(settings.getBaseUrl());
+                        String path = request.url().encodedPath()
+                                .substring(HttpUrl.get(DEFAULT_BASE_URL).encodedPath().length());
+                        HttpUrl url = request.url().newBuilder()
+                                .scheme(base.scheme()).host(base.host()).port(base.port())
+                                .encodedPath(base.encodedPath() + path)
+                                .build();
+                        Request.Builder builder = request.newBuilder().url(url);
+                        String token = RaccoonComm.getToken();
+                        if (request.header("token") == null && !token.isEmpty()) {
+                            builder.header("token", token);
+                        }
+                        return chain.proceed(builder.build());
+                    })
+                    .build();
+            return new Retrofit.Builder()
+                    .baseUrl(DEFAULT_BASE_URL)
+                    .client(client)
+                    .addCallAdapterFactory(new ApiCallAdapterFactory())
+                    .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
+                    .addConverterFactory(ProtoConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(ApiClient.class);
+        }
+    }
+}
