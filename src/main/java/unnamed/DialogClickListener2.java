@@ -100,7 +100,7 @@ public final class DialogClickListener2 implements CommAlertDialog.DialogClickLi
     }
 
     public static boolean isVip(Context context) {
-        return RaccoonComm.validVip(new ContextAction(context, 10));
+        return RaccoonComm.validVip(new CallbackHub(context, 10));
     }
 
     @Override
