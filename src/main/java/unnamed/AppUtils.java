@@ -269,8 +269,8 @@ public final class AppUtils {
     public static Bitmap loadBitmapSync(final String imagePath) {
         //  注意: 必须在子线程使用 .submit 或者 .preload
         try {
-            return   (Bitmap) com.bumptech.glide.u370.ͳ(AppContextHolder.getContext()).ͱ().Ԩ(imagePath)
-                    .ԫ(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            return   (Bitmap) com.bumptech.glide.Glide.with(AppContextHolder.getContext()).asBitmap().load(imagePath)
+                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
         } catch (Exception e) {
             e.printStackTrace();
             return null;

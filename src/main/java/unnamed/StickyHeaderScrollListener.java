@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.raccoon.dialogwidget.app.view.DiscoverStickyHeaderLayout;
 
 /**
- * Hides the sticky header as soon as the list scrolls in any direction.
+ * Rebinds the sticky header as the list scrolls in any direction.
  */
 public final class StickyHeaderScrollListener extends RecyclerView.OnScrollListener {
     public final DiscoverStickyHeaderLayout header;
@@ -16,10 +16,9 @@ public final class StickyHeaderScrollListener extends RecyclerView.OnScrollListe
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        // The flag check avoids calling showSticky(false) on every scroll frame once the header is
-        // already hidden.
-        if (header.stickyShown) {
-            header.showSticky(false);
+        // Only while the header is sticky; it rebinds just when the top group changes.
+        if (header.sticky) {
+            header.updateStickyHeader(false);
         }
     }
 }

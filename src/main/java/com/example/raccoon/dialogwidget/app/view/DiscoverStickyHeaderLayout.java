@@ -118,21 +118,21 @@ public class DiscoverStickyHeaderLayout extends FrameLayout {
     @Override
     public final int computeVerticalScrollExtent() {
         if (recyclerView != null)
-            recyclerView.computeVerticalScrollExtent();
+            return recyclerView.computeVerticalScrollExtent();
         return super.computeVerticalScrollExtent();
     }
 
     @Override
     public final int computeVerticalScrollOffset() {
         if (recyclerView != null)
-            recyclerView.computeVerticalScrollOffset();
+            return recyclerView.computeVerticalScrollOffset();
         return super.computeVerticalScrollOffset();
     }
 
     @Override
     public final int computeVerticalScrollRange() {
         if (recyclerView != null)
-            recyclerView.computeVerticalScrollRange();
+            return recyclerView.computeVerticalScrollRange();
         return super.computeVerticalScrollRange();
     }
 
@@ -166,7 +166,7 @@ public class DiscoverStickyHeaderLayout extends FrameLayout {
         this.modifyContext = modifyContext;
     }
 
-    public void setOnStickyChangedListener(StickyHeaderLayout.u370 onStickyChangedListener) {
+    public void setOnStickyChangedListener(StickyHeaderLayout.OnStickyChangedListener onStickyChangedListener) {
     }
 
     public void setSticky(boolean sticky) {

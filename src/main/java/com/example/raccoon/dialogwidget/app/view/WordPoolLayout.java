@@ -73,8 +73,9 @@ public class WordPoolLayout extends ViewGroup {
                     child.layout(start, top, outEnd, top + itemHeight);
                     top = top + itemHeight + verticalSpacing;
                 } else {
+                    top = top + itemHeight + verticalSpacing;
                     child.layout(start, top, outEnd, top + itemHeight);
-                    top = top + itemHeight + verticalSpacing + itemHeight + verticalSpacing;
+                    top = top + itemHeight + verticalSpacing;
                 }
                 availableStart = start;
                 continue;
