@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Day helpers for calendars. */
+public final class CalendarDaysUtil {
+    public CalendarDaysUtil() {
+    }
+}
