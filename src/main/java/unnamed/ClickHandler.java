@@ -77,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Activity context = activity.getContext();
                     // The loading dialog is handed to the observer, which owns showing and closing
                     // it for this request.
-                    LoadingDialog loadingDialog = new LoadingDialog(context, null);
+                    ActionCallback loadingDialog = new ActionCallback(context, null);
                     RequestRunner.run(activity.getContext(),
                             ApiClient.service.bindPhone(areaCode, phoneNumber, verifyCode),
                             new BindPhoneObserver(helper, loadingDialog, phone));

@@ -24,7 +24,7 @@ import unnamed.CityLayoutHelper
 import unnamed.CityListData
 import unnamed.CityResult
 import unnamed.IoScheduler
-import unnamed.LoadingDialog
+import unnamed.ActionCallback
 import unnamed.MainScheduler
 import unnamed.MapFunction
 import unnamed.RxObserver
@@ -87,7 +87,7 @@ open class WeatherCityActivity
             vb.cityListView.visibility = View.VISIBLE
         }
 
-        val progressDialog = LoadingDialog(context, null)
+        val progressDialog = ActionCallback(context, null)
         progressDialog.binding.progressText.setVisibility(View.VISIBLE)
         progressDialog.binding.progressText.setText("正在查询相关城市...")
         ApiClient.instance

@@ -14,8 +14,8 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
@@ -48,7 +48,6 @@ import unnamed.DefaultPolicy;
 import unnamed.DelegatingViewCallback;
 import unnamed.DisagreeClickListener;
 import unnamed.Logger2;
-import unnamed.MmkvHolder;
 import unnamed.NewVersionChecker;
 import unnamed.PurchaseCloseListener;
 import unnamed.PurchaseDialog;
@@ -102,7 +101,7 @@ public abstract class BaseMainActivity extends BaseAppActivity<ActivityMainBindi
         super.onActivityResult(requestCode, resultCode, data);
         // Every attached fragment gets the result first. The tab icon animation below runs only
         // for a successful "add_to_fav" result.
-        final List<Fragment> ff = getSupportFragmentManager().Ͳ.Ͷ();
+        final List<Fragment> ff = getSupportFragmentManager().getFragments();
         if (!ff.isEmpty()) {
             for (Fragment f : ff) {
                 f.onActivityResult(requestCode, resultCode, data);
@@ -134,19 +133,15 @@ public abstract class BaseMainActivity extends BaseAppActivity<ActivityMainBindi
         {
             // All tab fragments found by tag are put into one transaction, then it is executed at
             // once, before loadVB rebuilds the views.
-            final BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
+            final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             for (Class<? extends Fragment> tabFragmentClass : tabFragmentClasses) {
                 final Fragment fragment = getSupportFragmentManager().findFragmentByTag(tabFragmentClass.getSimpleName());
                 if (fragment != null) {
-                    transaction.ϣ(fragment);
+                    transaction.remove(fragment);
                 }
             }
             // Commit right away, without the back stack
-            if (transaction.mAddToBackStack) {
-                throw new IllegalStateException("This transaction is already being added to the back stack");
-            }
-            transaction.mAllowAddToBackStack = false;
-            transaction.mManager.execSingleAction(transaction, false);
+            transaction.commitNow();
             // Cleared so the selectTab call reached from initNavigation re-adds the tab instead of
             // treating it as a reselect.
             currentTabClass = null;
@@ -177,7 +172,7 @@ public abstract class BaseMainActivity extends BaseAppActivity<ActivityMainBindi
                 dialog.setSecondlyBtn(R.string.agree, new AgreeClickListener(this));
                 dialog.show();
             } else {
-                final MMKV mmkv = MmkvHolder.mmkv;
+                final MMKV mmkv = AppPrefs.mmkv;
                 {
                     // 0 means no stored value, which is a fresh install. It only records 360 and
                     // shows no update notes. Any other stored value that differs from 360 shows
@@ -237,7 +232,7 @@ public abstract class BaseMainActivity extends BaseAppActivity<ActivityMainBindi
         super.onDestroy();
         // The pending version check is disposed so its callback cannot reach this activity after
         // it is destroyed.
-        final io.reactivex.rxjava3.disposables.u370 disposable = versionChecker.disposable;
+        final io.reactivex.rxjava3.disposables.Disposable disposable = versionChecker.disposable;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -290,23 +285,23 @@ public abstract class BaseMainActivity extends BaseAppActivity<ActivityMainBindi
                 Logger2.logError(e.getMessage());
                 return;
             }
-            final BackStackRecord addTransaction = new BackStackRecord(getSupportFragmentManager());
-            addTransaction.doAddOp(R.id.container, newFragment, fragClass.getSimpleName(), 1);
-            addTransaction.commitInternal(false);
+            final FragmentTransaction addTransaction = getSupportFragmentManager().beginTransaction();
+            addTransaction.add(R.id.container, newFragment, fragClass.getSimpleName());
+            addTransaction.commit();
         }
         // One transaction per tab: the selected fragment is shown and the others are hidden. A tab
         // never created gets an empty commit.
         for (Class<? extends Fragment> tabFragmentClass : tabFragmentClasses) {
             final Fragment toFragment = getSupportFragmentManager().findFragmentByTag(tabFragmentClass.getSimpleName());
-            final BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
+            final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (toFragment != null) {
                 if (tabFragmentClass == fragClass) {
-                    transaction.ϥ(toFragment);
+                    transaction.show(toFragment);
                 } else {
-                    transaction.Ϣ(toFragment);
+                    transaction.hide(toFragment);
                 }
             }
-            transaction.commitInternal(false);
+            transaction.commit();
         }
         // Recorded last, so a failed creation above leaves the previous tab as current.
         currentTabClass = fragClass;

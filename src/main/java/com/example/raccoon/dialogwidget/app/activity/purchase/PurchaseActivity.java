@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.core.graphics.Insets;
+
 import com.bumptech.glide.Glide;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
@@ -39,7 +41,6 @@ import unnamed.ApiClient;
 import unnamed.DialogActionListener;
 import unnamed.DialogClickHandler;
 import unnamed.DialogClickListener;
-import unnamed.EdgeInsets;
 import unnamed.GoodsListCallback;
 import unnamed.IntentUtil;
 import unnamed.IoScheduler;
@@ -54,7 +55,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
     public AccountViewModel viewModel;
 
     @Override
-    public final void setupEdgeToEdgePadding(View view, EdgeInsets navigationBar, EdgeInsets displayCutout) {
+    public final void setupEdgeToEdgePadding(View view, Insets navigationBar, Insets displayCutout) {
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), navigationBar.bottom);
         vb.fits.setPadding(0, displayCutout.top, 0, 0);
     }

@@ -2,6 +2,7 @@ package com.example.raccoon.dialogwidget.app.activity.main.discover
 
 import android.animation.ValueAnimator
 import android.app.Activity
+import android.app.ActivityOptions
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
@@ -34,7 +35,6 @@ import com.jalnezo.comm.widget.sdk.AppWidgetCenter
 import com.dalsatec.core.BaseApplication
 import com.dalsatec.core.utils.ToastUtils
 import unnamed.AppPrefs
-import unnamed.ActivityOptionsCompat
 import unnamed.BaseFragment
 import unnamed.DebugLog
 import unnamed.NewVersionChecker
@@ -111,7 +111,7 @@ class DiscoverFragment : BaseFragment<FragmentMainDiscoverBinding>(), IBackTop,
 
             // Clearing the listeners before removeAllTabs stops the tab removal from firing
             // onTabSelected and scrolling the list.
-            vb.tabLayout.selectedListeners.clear()
+            vb.tabLayout.clearOnTabSelectedListeners()
             vb.tabLayout.removeAllTabs()
 
             val size = data.size
@@ -123,7 +123,7 @@ class DiscoverFragment : BaseFragment<FragmentMainDiscoverBinding>(), IBackTop,
                 // Only the first tab added is marked as selected. Later tabs are added unselected.
                 vb.tabLayout.addTab(
                     vb.tabLayout.newTab().setCustomView(tabItemVB.root),
-                    vb.tabLayout.tabs.isEmpty()
+                    vb.tabLayout.tabCount == 0
                 )
             }
             vb.tabLayout.addOnTabSelectedListener(mOnTabSelectedListener)
@@ -135,7 +135,7 @@ class DiscoverFragment : BaseFragment<FragmentMainDiscoverBinding>(), IBackTop,
                 vb.tabLayout.post {
                     val tab = vb.tabLayout.getTabAt(0)
                     if (tab != null && !tab.isSelected) {
-                        vb.tabLayout.selectedListeners.clear()
+                        vb.tabLayout.clearOnTabSelectedListeners()
                         tab.select()
                         vb.tabLayout.addOnTabSelectedListener(mOnTabSelectedListener)
                     }
@@ -157,10 +157,10 @@ class DiscoverFragment : BaseFragment<FragmentMainDiscoverBinding>(), IBackTop,
 
         ToastUtils.show(getString(R.string.check_latest_version_ing))
 
-        newVersionCheck.check(object : NewVersionChecker.VersionCheckCallback {
+        newVersionCheck.checkVersion(object : NewVersionChecker.VersionCheckCallback {
             override fun checkNewVersionResult(hasNewVersion: Boolean, obj: Any) {
                 if (hasNewVersion) {
-                    newVersionCheck.showDialog(context, obj)
+                    NewVersionChecker.showUpdateDialog(context, obj)
                 } else {
                     ToastUtils.show(getString(R.string.is_the_latest_version))
                 }
@@ -275,7 +275,7 @@ class DiscoverFragment : BaseFragment<FragmentMainDiscoverBinding>(), IBackTop,
             val tab = vb.tabLayout.getTabAt(groupRealIndex)
             if (tab != null && !tab.isSelected) {
                 // select without the listener, so the list is not scrolled back to the group
-                vb.tabLayout.selectedListeners.clear()
+                vb.tabLayout.clearOnTabSelectedListeners()
                 tab.select()
                 vb.tabLayout.addOnTabSelectedListener(mOnTabSelectedListener)
             }
@@ -374,7 +374,7 @@ class DiscoverFragment : BaseFragment<FragmentMainDiscoverBinding>(), IBackTop,
         // passed so the pool can highlight it.
         val currTabView = vb.tabLayout.getTabAt(vb.tabLayout.selectedTabPosition)!!.customView!!
         val currentTabSelectedWord = currTabView.findViewById<TextView>(R.id.tv).text.toString()
-        allCategoryVB.wordPool.setWords(hashSetOf(currentTabSelectedWord), *groupTitleList.toTypedArray())
+        allCategoryVB.wordPool.bindWords(hashSetOf(currentTabSelectedWord), *groupTitleList.toTypedArray())
         allCategoryVB.wordPool.setOnWordClickListener { word ->
             pw.dismiss()
             DebugLog.log("onWordClickListener click word=" + word)
@@ -463,7 +463,7 @@ class DiscoverFragment : BaseFragment<FragmentMainDiscoverBinding>(), IBackTop,
             )
             // The search box and search icon are shared with SearchActivity under these transition
             // names. The names must match the ones used there.
-            val options = ActivityOptionsCompat.Factory.makeTransition(
+            val options = ActivityOptions.makeSceneTransitionAnimation(
                 activity, *sharedElementPair.map {
                     android.util.Pair.create(
                         it.view,

@@ -18,7 +18,7 @@ import unnamed.AlphaUtil
 import unnamed.AppContextHolder
 import unnamed.AppUtils
 import unnamed.WidgetEnumInterface
-import unnamed.WidgetViewerRunnable
+import unnamed.WidgetRefreshTask
 
 class DiscoverMoreWidgetAdapter(
     private val mContext: Context,
@@ -97,12 +97,12 @@ class DiscoverMoreWidgetAdapter(
 
         // 小组件预览
         h.vb.widgetViewer.run {
-            this.uiContext = this@DiscoverMoreWidgetAdapter.uiContext
-            this.widgetContext = mWidgetContext
-            this.widgetEnumInterface = bean.widgetEnumInterface
+            this.currentContext = this@DiscoverMoreWidgetAdapter.uiContext
+            this.lastContext = mWidgetContext
+            this.widgetInfo = bean.widgetEnumInterface
             // The preview is queued with post, so it renders after the view is attached and laid
             // out rather than during binding.
-            post(WidgetViewerRunnable(this, bean.widgetEnumInterface, mWidgetContext, uiContext))
+            post(WidgetRefreshTask(this, bean.widgetEnumInterface, mWidgetContext, uiContext))
         }
 
         // 点击监听

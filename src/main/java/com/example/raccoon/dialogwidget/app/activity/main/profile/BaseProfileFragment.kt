@@ -112,7 +112,7 @@ abstract class BaseProfileFragment : BaseFragment<FragmentMainProfileBinding>(),
      */
     private fun checkVersion(){
         ToastUtils.showText(getString(R.string.check_latest_version_ing))
-        newVersionCheck.checkNewVersion(object :NewVersionChecker.VersionCheckCallback{
+        newVersionCheck.checkVersion(object :NewVersionChecker.VersionCheckCallback{
             override fun checkNewVersionResult(
                 hasNewVersion: Boolean,
                 obj: Any?
