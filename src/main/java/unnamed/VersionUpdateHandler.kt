@@ -69,11 +69,8 @@ class VersionUpdateHandler(@JvmField val variant: Int) : CommAlertDialog.ButtonC
             val type = Record.TYPE.getType(TXT::class.java)
             val question = Question(name, type)
             val client: ReliableDnsClient = helper.client
-            val builder = DnsMessage.builder()
-            builder.setQuestion(question)
-            // A random message id lets a reply be matched to this query.
-            builder.setId(client.random.nextInt())
-            val result: DnsQueryResult? = client.query(builder)
+            // The client gives the query a random message id, so a reply can be matched to it.
+            val result: DnsQueryResult? = client.query(question)
             if (result == null) {
                 val emptyBuilder = DnsMessage.builder()
                 emptyBuilder.setQuestion(question)
