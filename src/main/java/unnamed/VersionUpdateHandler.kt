@@ -19,6 +19,8 @@ import com.jalnezo.widget.interesting.fragment.HotWordManageFragment
 import com.jalnezo.widget.interesting.fragment.MuYuRankingFragment
 import com.jalnezo.widget.news.feature.RssSubFeature
 import com.jalnezo.widget.sentence.feature.LyricsCategoryFeature
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
 import java.util.Collections
@@ -35,7 +37,7 @@ import org.minidns.record.TXT
  * Dispatches one shared dialog click listener by variant code and supplies the latest-version
  * check through DNS.
  */
-class VersionUpdateHandler(@JvmField val variant: Int) : CommAlertDialog.ButtonClickListener, AppSortListener {
+class VersionUpdateHandler(@JvmField val variant: Int) : CommAlertDialog.ButtonClickListener, ObservableOnSubscribe<VersionMeta> {
 
     override fun onClick(dialog: CommAlertDialog?, view: View?) {
         when (variant) {
@@ -60,7 +62,7 @@ class VersionUpdateHandler(@JvmField val variant: Int) : CommAlertDialog.ButtonC
     }
 
     // Reads the latest version info from a DNS TXT record
-    override fun fetchLatestVersion(callback: CompletionCallback<VersionMeta>) {
+    override fun subscribe(callback: ObservableEmitter<VersionMeta>) {
         val responseCode: DnsMessage.RESPONSE_CODE
         val answers: Set<TXT>
         try {

@@ -1,6 +1,6 @@
 // Stand-in for Umeng's MobclickAgent (com.umeng.umsdk:common): the served SDK fails bytecode
-// verification on the JVM (Robolectric). Events are logged once UMConfigure was initialised, and
-// dropped before, as the SDK drops them; nothing is sent anywhere.
+// verification on the JVM (Robolectric). Events and error reports are logged once UMConfigure was
+// initialised, and dropped before, as the SDK drops them; nothing is sent anywhere.
 package com.umeng.analytics;
 
 import android.content.Context;
@@ -15,6 +15,12 @@ public final class MobclickAgent {
     public static void onEvent(Context context, String eventId, String label) {
         if (UMConfigure.isInit()) {
             Log.i("MobclickAgent", eventId + ": " + label);
+        }
+    }
+
+    public static void generateCustomLog(Throwable e, String type) {
+        if (UMConfigure.isInit()) {
+            Log.w("MobclickAgent", type, e);
         }
     }
 }

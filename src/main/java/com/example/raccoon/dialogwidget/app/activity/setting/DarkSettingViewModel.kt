@@ -5,7 +5,7 @@ import unnamed.AppPrefs
 import unnamed.BaseViewModel
 import unnamed.ColorUtil
 import unnamed.DarkModeUtils
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.WidgetNotifier
 
 class DarkSettingViewModel : BaseViewModel() {

@@ -6,7 +6,7 @@ import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus
 import com.jalnezo.comm.widget.global.app.bean.RemoteConfig
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter
 import unnamed.BaseViewModel
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.WidgetEnumInterface
 
 class DiscoverFragmentViewModel : BaseViewModel() {

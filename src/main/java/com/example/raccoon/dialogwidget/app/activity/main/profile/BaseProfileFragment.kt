@@ -47,7 +47,7 @@ import unnamed.Logger2
 import unnamed.MainScheduler
 import unnamed.MultiActionListener
 import unnamed.NewVersionChecker
-import unnamed.SingleCallback
+import io.reactivex.rxjava3.core.SingleObserver
 import unnamed.ViewTreeUtils
 import unnamed.WidgetNotifier
 
@@ -82,7 +82,7 @@ abstract class BaseProfileFragment : BaseFragment<FragmentMainProfileBinding>(),
         }
             .subscribeOn(IoScheduler.IO)
             .observeOn(MainScheduler.mainThread())
-            .subscribe(object : SingleCallback<File> {
+            .subscribe(object : SingleObserver<File> {
 
                 override fun onSuccess(t: File) {
                     dialog.dismiss()
