@@ -38,7 +38,7 @@ public final class RelativeLayoutRunnable implements Runnable {
                 AddedWidgetViewer viewer = (AddedWidgetViewer) this.layout;
                 // Runs only if the viewer still shows the same widget id, so a preview that
                 // finishes late cannot land in a viewer that was rebound to another widget.
-                if (((String) payload).equals(viewer.widgetId)) {
+                if (((String) payload).equals(viewer.currentToken)) {
                     viewer.binding.placeholder.setVisibility(View.GONE);
                     ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,

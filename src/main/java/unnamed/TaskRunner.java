@@ -29,7 +29,7 @@ public final class TaskRunner implements Runnable {
                 AddedWidgetViewer viewer = (AddedWidgetViewer) first;
                 com.jalnezo.comm.widget.sdk.WidgetEntry widget = (com.jalnezo.comm.widget.sdk.WidgetEntry) second;
                 String widgetStyle = (String) third;
-                int topInset = AddedWidgetViewer.FLAG;
+                int topInset = AddedWidgetViewer.DEFAULT_STATE;
                 WidgetInfo2 info = widget.info;
                 int x = info.x;
                 int y = info.y;
