@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
  * Routes callbacks from many screens through one class: `type` picks the behaviour and `target`
  * must be the matching object for that type, or the cast in the handler throws ClassCastException.
  */
-public final class ActionCallback2 implements CommAlertDialog.DialogClickListener, ThrowingFunction, ChoiceListener, ColorLibDialog.OptionListener, ColorListPickerView.OnColorPickedListener, ItemPicker.Callback, ImagePickListener, AppSortListener {
+public final class ActionCallback2 implements CommAlertDialog.ButtonClickListener, ThrowingFunction, ChoiceListener, ColorLibDialog.OptionListener, ColorListPickerView.OnColorPickedListener, ItemPicker.Callback, ImagePickListener, AppSortListener {
 
     public final int type;
     public final Object target;

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics
 /**
  * Routes dialog confirm clicks by action and forwards view-model setup.
  */
-class ActionClickRouter(action: Int) : CommAlertDialog.DialogClickListener,
+class ActionClickRouter(action: Int) : CommAlertDialog.ButtonClickListener,
     AppSortListener {
     @JvmField
     val action: Int

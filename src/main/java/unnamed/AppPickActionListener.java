@@ -76,7 +76,7 @@ public final class AppPickActionListener implements View.OnClickListener {
                 AppWidgetCenter.get().notifyWidget(adapter.widgetId);
                 break;
             case 3:
-                CommAlertDialog.dispatchFirstBtnClickAlt((CommAlertDialog) target, (CommAlertDialog.DialogClickListener) payload, v);
+                CommAlertDialog.dispatchFirstBtnClickAlt((CommAlertDialog) target, (CommAlertDialog.ButtonClickListener) payload, v);
                 break;
             case 4:
                 // target is the adapter and payload the row item to delete.

@@ -35,7 +35,7 @@ import net.margaritov.preference.colorpicker.ColorPickerView;
  * Dispatch callback holder.
  */
 public final class CallbackDispatcher implements
-        CommAlertDialog.DialogClickListener, PurchaseDialog.OnPurchaseListener, Preference.OnPreferenceClickListener,
+        CommAlertDialog.ButtonClickListener, PurchaseDialog.OnPurchaseListener, Preference.OnPreferenceClickListener,
         ColorPickerView.OnColorChangedListener, ColorListPickerView.OnColorPickedListener,
         ColorLibDialog.OnColorPickedListener, OptionListener, ChoiceListener
 {

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * branch casts to.
  */
 public final class CallbackHub implements ItemPicker.Callback,
-        AppSortListener, CommAlertDialog.DialogClickListener,
+        AppSortListener, CommAlertDialog.ButtonClickListener,
         AppList.AppListener, ColorSelectDialog.OptionListener,
         ColorListPickerView.OnColorPickedListener, InsetsListener, ChoiceListener, ValidVipCallback {
     public final int kind;

@@ -69,7 +69,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             }
             case 4: {
                 CommAlertDialog obj = (CommAlertDialog) this.target;
-                CommAlertDialog.dispatchTitleBtnClick(obj, (CommAlertDialog.DialogClickListener) this.extra, view);
+                CommAlertDialog.dispatchTitleBtnClick(obj, (CommAlertDialog.ButtonClickListener) this.extra, view);
                 break;
             }
             case 5: {

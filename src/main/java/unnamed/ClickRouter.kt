@@ -24,7 +24,7 @@ import java.io.IOException
 import kotlin.jvm.internal.Intrinsics
 
 /** Routes dialog clicks and response checks to the handler chosen by [action]. */
-class ClickRouter(@JvmField val action: Int) : CommAlertDialog.DialogClickListener, ThrowingFunction, ProfileSelectListener {
+class ClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClickListener, ThrowingFunction, ProfileSelectListener {
     /**
      * Treats the argument as an ApiResult; any other type makes the cast throw ClassCastException
      * before any check runs.

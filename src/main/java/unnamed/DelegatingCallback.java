@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
 final public
 class DelegatingCallback
 		implements
-		ActivityResultCallback, MapFunction, ImagePickListener, InsetsListener, CommAlertDialog.DialogClickListener, ChoiceListener, Preference.OnPreferenceClickListener, ColorPaletteDialog.ColorChangeListener
+		ActivityResultCallback, MapFunction, ImagePickListener, InsetsListener, CommAlertDialog.ButtonClickListener, ChoiceListener, Preference.OnPreferenceClickListener, ColorPaletteDialog.ColorChangeListener
 {
 
 	/**

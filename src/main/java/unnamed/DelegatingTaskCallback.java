@@ -50,7 +50,7 @@ import kotlin.jvm.functions.Function1;
 final public
 class DelegatingTaskCallback
 		implements
-		ActivityResultCallback, ThrowingFunction, ColorLibDialog.OptionListener, CommAlertDialog.DialogClickListener, InsetsListener, Preference.OnPreferenceClickListener, ColorListPickerView.OnColorPickedListener, AppSortListener, ChoiceListener
+		ActivityResultCallback, ThrowingFunction, ColorLibDialog.OptionListener, CommAlertDialog.ButtonClickListener, InsetsListener, Preference.OnPreferenceClickListener, ColorListPickerView.OnColorPickedListener, AppSortListener, ChoiceListener
 {
 
 	public final int tag;

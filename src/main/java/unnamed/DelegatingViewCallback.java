@@ -32,7 +32,7 @@ import java.io.File;
 final public
 class DelegatingViewCallback
 		implements
-		CommAlertDialog.DialogClickListener, PurchaseDialog.PurchaseResultListener, InsetsListener, ColorPaletteDialog.ColorChangeListener, MapFunction, ColorLibDialog.OptionListener, ImagePickListener, ColorListPickerView.OnColorPickedListener
+		CommAlertDialog.ButtonClickListener, PurchaseDialog.PurchaseResultListener, InsetsListener, ColorPaletteDialog.ColorChangeListener, MapFunction, ColorLibDialog.OptionListener, ImagePickListener, ColorListPickerView.OnColorPickedListener
 {
 
 	public final int tag;

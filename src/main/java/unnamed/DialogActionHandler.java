@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Dialog/picker action callback holder.
  */
-public final class DialogActionHandler implements CommAlertDialog.DialogClickListener, ItemPicker.Callback, CalendarGridAdapter.Listener {
+public final class DialogActionHandler implements CommAlertDialog.ButtonClickListener, ItemPicker.Callback, CalendarGridAdapter.Listener {
 
     /** 目标实例 */
     public final Object firstRef;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * One object serves three interfaces; which fields mean what depends on the method called, and
  * kind matters only to onClick.
  */
-public final class DialogActionHandler2 implements CommAlertDialog.DialogClickListener, ThrowingFunction, AppSortListener {
+public final class DialogActionHandler2 implements CommAlertDialog.ButtonClickListener, ThrowingFunction, AppSortListener {
     public final int kind;
     public final Object owner;
     public final Object payload;

@@ -15,7 +15,7 @@ import com.jalnezo.widget.todo.db.entities.ToDoItem;
 
 import java.io.File;
 
-public final class DialogActionListener implements CommAlertDialog.DialogClickListener, ChoiceListener {
+public final class DialogActionListener implements CommAlertDialog.ButtonClickListener, ChoiceListener {
     public final int kind;
     /**
      * The cast applied to target and extra depends on kind, so the constructor arguments must

@@ -22,7 +22,7 @@ import kotlin.ranges.IntRange;
  * Handles a dialog click by type; types 6 to 9 and 13 only dismiss, any unlisted type goes to the
  * right text feature.
  */
-public final class DialogClickListener2 implements CommAlertDialog.DialogClickListener {
+public final class DialogClickListener2 implements CommAlertDialog.ButtonClickListener {
     public final int type;
 
     public DialogClickListener2(int type) {

@@ -30,7 +30,7 @@ import java.io.IOException;
  * Multi-interface dispatcher; kind selects the branch and target must match the type each branch
  * casts to.
  */
-public final class DispatchCallback implements MapFunction, CommAlertDialog.DialogClickListener,
+public final class DispatchCallback implements MapFunction, CommAlertDialog.ButtonClickListener,
         ThrowingFunction, ProfileSelectListener, AppSortListener, ColorPickerDialog.ColorChangeListener,
         ColorListPickerView.OnColorPickedListener, ChoiceListener, ImagePickListener,
         ItemPicker.Callback {

@@ -26,7 +26,7 @@ import java.util.PriorityQueue;
  * kind chooses the dialog handler in onClick; for subscribe, target must be the launch feature and
  * callback the package name.
  */
-public final class QuickAppIconLoader implements CommAlertDialog.OnClickEvent, ObservableCreator {
+public final class QuickAppIconLoader implements CommAlertDialog.ButtonClickListener, ObservableCreator {
 
     /**
      * 加载app Icon及其调色板颜色

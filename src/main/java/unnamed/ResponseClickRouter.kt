@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.noImpl
  * construction.
  */
 class ResponseClickRouter(action: Int) : ThrowingFunction,
-    CommAlertDialog.DialogClickListener {
+    CommAlertDialog.ButtonClickListener {
     @JvmField
     val action: Int
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics
 /**
  * Formats a countdown label for resending an SMS code and routes dialog clicks by action.
  */
-class SmsCodeClickRouter(@JvmField val action: Int) : CommAlertDialog.DialogClickListener, InsetsListener2,
+class SmsCodeClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClickListener, InsetsListener2,
     ThrowingFunction {
 
     /**

@@ -39,7 +39,7 @@ public final class TemplateColorActionListener implements View.OnClickListener {
                 AbsCommLaunchFeature.onVolumeUpClick((AbsCommLaunchFeature) target, (AlertDialog) payload, v);
                 break;
             case 1:
-                CommAlertDialog.dispatchSecondlyBtnEvent((CommAlertDialog) target, (CommAlertDialog.DialogClickListener) payload, v);
+                CommAlertDialog.dispatchSecondlyBtnEvent((CommAlertDialog) target, (CommAlertDialog.ButtonClickListener) payload, v);
                 break;
             case 2:
                 CommTemplateColor0Feature commTemplateColor0Feature = (CommTemplateColor0Feature) target;

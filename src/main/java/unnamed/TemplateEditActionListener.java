@@ -47,7 +47,7 @@ public final class TemplateEditActionListener implements View.OnClickListener {
                 AbsCommLaunchFeature.onLaunchActionClick((AbsCommLaunchFeature) target, (AlertDialog) payload, v);
                 break;
             case 1:
-                CommAlertDialog.dispatchSecondlyBtnClick((CommAlertDialog) target, (CommAlertDialog.DialogClickListener) payload, v);
+                CommAlertDialog.dispatchSecondlyBtnClick((CommAlertDialog) target, (CommAlertDialog.ButtonClickListener) payload, v);
                 break;
             case 2:
                 CommTemplateColor1Feature commTemplateColor1Feature = (CommTemplateColor1Feature) target;

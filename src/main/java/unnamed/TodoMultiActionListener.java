@@ -57,7 +57,7 @@ public final class TodoMultiActionListener implements View.OnClickListener {
                 AbsCommLaunchFeature.onLaunchOptionClick((AbsCommLaunchFeature) target, (AlertDialog) payload, v);
                 break;
             case 1:
-                CommAlertDialog.dispatchFirstBtnClick((CommAlertDialog) target, (CommAlertDialog.DialogClickListener) payload, v);
+                CommAlertDialog.dispatchFirstBtnClick((CommAlertDialog) target, (CommAlertDialog.ButtonClickListener) payload, v);
                 break;
             case 2:
                 CommChooseWorkTimeFeature.onChooseTimeClick((CommChooseWorkTimeFeature) target, (WidgetStyle) payload, v);

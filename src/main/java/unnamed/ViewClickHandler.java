@@ -49,7 +49,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 2: {
                 CommAlertDialog obj = (CommAlertDialog) this.target;
-                CommAlertDialog.dispatchFirstBtnEvent(obj, (CommAlertDialog.DialogClickListener) this.extra, view);
+                CommAlertDialog.dispatchFirstBtnEvent(obj, (CommAlertDialog.ButtonClickListener) this.extra, view);
                 break;
             }
             case 3: {

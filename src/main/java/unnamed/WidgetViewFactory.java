@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 final public
 class WidgetViewFactory
 		implements
-		ThrowingFunction, AppSortListener, CommAlertDialog.DialogClickListener, WidgetCallbacks.WidgetRegisterCallback
+		ThrowingFunction, AppSortListener, CommAlertDialog.ButtonClickListener, WidgetCallbacks.WidgetRegisterCallback
 {
 
 	public final int type;
