@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.databinding.ActivityLoginBinding;
@@ -28,7 +28,7 @@ public class LoginActivity extends BaseAppActivity<ActivityLoginBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are forwarded by hand to every fragment the manager holds, so LoginFragment
         // receives results started on its behalf.
-        List<Fragment> ff = getSupportFragmentManager().Ͳ.Ͷ();
+        List<Fragment> ff = getSupportFragmentManager().getFragments();
         for (Fragment f : ff) {
             f.onActivityResult(requestCode, resultCode, data);
         }
@@ -57,8 +57,8 @@ public class LoginActivity extends BaseAppActivity<ActivityLoginBinding> {
 
         // Adds the login fragment into R.id.root without a tag and without a back stack entry, so
         // back does not pop it.
-        BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
-        transaction.doAddOp(R.id.root, new LoginFragment(), null, 1);
-        transaction.commitInternal(false);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.root, new LoginFragment(), null);
+        transaction.commit();
     }
 }

@@ -45,7 +45,7 @@ import unnamed.DispatchCallback
 import unnamed.LogFileUtils
 import unnamed.Logger2
 import unnamed.NetworkCall
-import unnamed.SpHelper
+import unnamed.AppPrefs
 import unnamed.StreamUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -270,7 +270,7 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
         }
         vb.shortcutList2.setOnClickListener { v: View? -> startActivity(TestShortcutActivity::class.java) }
         vb.checkVersionUpdate.setOnClickListener { v: View? ->
-            val sp = SpHelper.getSp()
+            val sp = AppPrefs.storage
             // Overwrites REMOTE_CONFIG with the JSON form of null.
             sp.putString("REMOTE_CONFIG", Gson().toJson(null))
             // The observable is only built, never subscribed
@@ -307,7 +307,7 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
             vb.outTv.setText(outString.toString())
         }
         vb.cleanAppHomeUpdateTime.setOnClickListener { v: View? ->
-            val sp = SpHelper.getSp()
+            val sp = AppPrefs.storage
             // Resets the stored update date to 0 so the next check treats it as never updated.
             sp.putLong("SP_KEY_UPDATE_CONFIG_DATE", 0L)
         }
