@@ -2,21 +2,12 @@ package unnamed;
 
 import com.tencent.mmkv.MMKV;
 
-/**
- * The app's key-value store (MMKV's default store), under the names its callers use. The first
- * time it opens on an install, the install time is recorded.
- */
+/** The app's key-value store (MMKV's default store), under the names its callers use. */
 public final class AppPrefs {
     public static final MMKV mmkv = MMKV.defaultMMKV();
     public static final MMKV getPrefs = mmkv;
     public static final MMKV prefs = mmkv;
     public static final MMKV storage = mmkv;
-
-    static {
-        if (!mmkv.contains("all_install_time")) {
-            mmkv.putLong("all_install_time", System.currentTimeMillis());
-        }
-    }
 
     private AppPrefs() {
     }

@@ -3,6 +3,8 @@ package com.jalnezo.comm.widget.global.app;
 import com.dalsatec.core.BaseApplication;
 import com.tencent.mmkv.MMKV;
 
+import unnamed.AppPrefs;
+
 /** The application class. */
 public class BaseApp extends BaseApplication {
 
@@ -10,5 +12,9 @@ public class BaseApp extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         MMKV.initialize(this);
+        // The first start of an install records when it was installed.
+        if (!AppPrefs.mmkv.contains("all_install_time")) {
+            AppPrefs.mmkv.putLong("all_install_time", System.currentTimeMillis());
+        }
     }
 }
