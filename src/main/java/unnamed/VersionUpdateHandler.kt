@@ -19,6 +19,8 @@ import com.jalnezo.widget.interesting.fragment.HotWordManageFragment
 import com.jalnezo.widget.interesting.fragment.MuYuRankingFragment
 import com.jalnezo.widget.news.feature.RssSubFeature
 import com.jalnezo.widget.sentence.feature.LyricsCategoryFeature
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
 import java.util.Collections
@@ -35,7 +37,7 @@ import org.minidns.record.TXT
  * Dispatches one shared dialog click listener by variant code and supplies the latest-version
  * check through DNS.
  */
-class VersionUpdateHandler(@JvmField val variant: Int) : CommAlertDialog.ButtonClickListener, AppSortListener {
+class VersionUpdateHandler(@JvmField val variant: Int) : CommAlertDialog.ButtonClickListener, ObservableOnSubscribe<VersionMeta> {
 
     override fun onClick(dialog: CommAlertDialog?, view: View?) {
         when (variant) {
@@ -60,7 +62,7 @@ class VersionUpdateHandler(@JvmField val variant: Int) : CommAlertDialog.ButtonC
     }
 
     // Reads the latest version info from a DNS TXT record
-    override fun fetchLatestVersion(callback: CompletionCallback<VersionMeta>) {
+    override fun subscribe(callback: ObservableEmitter<VersionMeta>) {
         val responseCode: DnsMessage.RESPONSE_CODE
         val answers: Set<TXT>
         try {
@@ -69,11 +71,8 @@ class VersionUpdateHandler(@JvmField val variant: Int) : CommAlertDialog.ButtonC
             val type = Record.TYPE.getType(TXT::class.java)
             val question = Question(name, type)
             val client: ReliableDnsClient = helper.client
-            val builder = DnsMessage.builder()
-            builder.setQuestion(question)
-            // A random message id lets a reply be matched to this query.
-            builder.setId(client.random.nextInt())
-            val result: DnsQueryResult? = client.query(builder)
+            // The client gives the query a random message id, so a reply can be matched to it.
+            val result: DnsQueryResult? = client.query(question)
             if (result == null) {
                 val emptyBuilder = DnsMessage.builder()
                 emptyBuilder.setQuestion(question)

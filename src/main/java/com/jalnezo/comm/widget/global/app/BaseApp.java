@@ -2,6 +2,9 @@ package com.jalnezo.comm.widget.global.app;
 
 import com.dalsatec.core.BaseApplication;
 import com.jalnezo.jni.RaccoonComm;
+import com.tencent.mmkv.MMKV;
+
+import unnamed.AppPrefs;
 
 /** The application class. */
 public class BaseApp extends BaseApplication {
@@ -11,5 +14,15 @@ public class BaseApp extends BaseApplication {
 
     public static boolean isLogin() {
         return RaccoonComm.isLogin();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        MMKV.initialize(this);
+        // The first start of an install records when it was installed.
+        if (!AppPrefs.mmkv.contains("all_install_time")) {
+            AppPrefs.mmkv.putLong("all_install_time", System.currentTimeMillis());
+        }
     }
 }
