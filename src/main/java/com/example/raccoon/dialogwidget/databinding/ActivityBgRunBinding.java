@@ -1,0 +1,133 @@
+package com.example.raccoon.dialogwidget.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+
+import com.example.raccoon.dialogwidget.R;
+import com.google.android.material.card.MaterialCardView;
+
+import unnamed.BindableRoot;
+import unnamed.ViewFinder;
+
+public final class ActivityBgRunBinding implements BindableRoot {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final MaterialCardView autoStartCard;
+
+  @NonNull
+  public final MaterialCardView backgroundAppCard;
+
+  @NonNull
+  public final ImageView backgroundAppStatus;
+
+  @NonNull
+  public final MaterialCardView batteryOptimizationCard;
+
+  @NonNull
+  public final ImageView batteryOptimizationStatus;
+
+  @NonNull
+  public final MaterialCardView taskLockCard;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  private ActivityBgRunBinding(@NonNull LinearLayout rootView,
+      @NonNull MaterialCardView autoStartCard, @NonNull MaterialCardView backgroundAppCard,
+      @NonNull ImageView backgroundAppStatus, @NonNull MaterialCardView batteryOptimizationCard,
+      @NonNull ImageView batteryOptimizationStatus, @NonNull MaterialCardView taskLockCard,
+      @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.autoStartCard = autoStartCard;
+    this.backgroundAppCard = backgroundAppCard;
+    this.backgroundAppStatus = backgroundAppStatus;
+    this.batteryOptimizationCard = batteryOptimizationCard;
+    this.batteryOptimizationStatus = batteryOptimizationStatus;
+    this.taskLockCard = taskLockCard;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityBgRunBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityBgRunBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_bg_run, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityBgRunBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.auto_start_card;
+      MaterialCardView autoStartCard = ViewFinder.findChildViewById(id, rootView);
+      if (autoStartCard == null) {
+        break missingId;
+      }
+
+      id = R.id.background_app_card;
+      MaterialCardView backgroundAppCard = ViewFinder.findChildViewById(id, rootView);
+      if (backgroundAppCard == null) {
+        break missingId;
+      }
+
+      id = R.id.background_app_status;
+      ImageView backgroundAppStatus = ViewFinder.findChildViewById(id, rootView);
+      if (backgroundAppStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.battery_optimization_card;
+      MaterialCardView batteryOptimizationCard = ViewFinder.findChildViewById(id, rootView);
+      if (batteryOptimizationCard == null) {
+        break missingId;
+      }
+
+      id = R.id.battery_optimization_status;
+      ImageView batteryOptimizationStatus = ViewFinder.findChildViewById(id, rootView);
+      if (batteryOptimizationStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.task_lock_card;
+      MaterialCardView taskLockCard = ViewFinder.findChildViewById(id, rootView);
+      if (taskLockCard == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewFinder.findChildViewById(id, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityBgRunBinding((LinearLayout) rootView, autoStartCard, backgroundAppCard,
+          backgroundAppStatus, batteryOptimizationCard, batteryOptimizationStatus, taskLockCard,
+          toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,98 @@
+package com.example.raccoon.dialogwidget.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.raccoon.dialogwidget.R;
+
+import unnamed.BindableRoot;
+import unnamed.ViewFinder;
+
+public final class ActivityMainBinding implements BindableRoot {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final LinearLayout navMenuDiscover;
+
+  @NonNull
+  public final LinearLayout navMenuEdit;
+
+  @NonNull
+  public final LinearLayout navMenuMy;
+
+  private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout container,
+      @NonNull LinearLayout navMenuDiscover, @NonNull LinearLayout navMenuEdit,
+      @NonNull LinearLayout navMenuMy) {
+    this.rootView = rootView;
+    this.container = container;
+    this.navMenuDiscover = navMenuDiscover;
+    this.navMenuEdit = navMenuEdit;
+    this.navMenuMy = navMenuMy;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMainBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.container;
+      FrameLayout container = ViewFinder.findChildViewById(id, rootView);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.nav_menu_discover;
+      LinearLayout navMenuDiscover = ViewFinder.findChildViewById(id, rootView);
+      if (navMenuDiscover == null) {
+        break missingId;
+      }
+
+      id = R.id.nav_menu_edit;
+      LinearLayout navMenuEdit = ViewFinder.findChildViewById(id, rootView);
+      if (navMenuEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.nav_menu_my;
+      LinearLayout navMenuMy = ViewFinder.findChildViewById(id, rootView);
+      if (navMenuMy == null) {
+        break missingId;
+      }
+
+      return new ActivityMainBinding((LinearLayout) rootView, container, navMenuDiscover,
+          navMenuEdit, navMenuMy);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,164 @@
+package com.example.raccoon.dialogwidget.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.raccoon.dialogwidget.R;
+
+import unnamed.BindableRoot;
+import unnamed.ViewFinder;
+
+public final class FragmentLoginPhoneBinding implements BindableRoot {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView areaTv;
+
+  @NonNull
+  public final LinearLayout areaWrap;
+
+  @NonNull
+  public final ImageView clearPhoneBtn;
+
+  @NonNull
+  public final EditText codeEt;
+
+  @NonNull
+  public final TextView getCodeTv;
+
+  @NonNull
+  public final Button nextStepBtn;
+
+  @NonNull
+  public final EditText phoneEt;
+
+  @NonNull
+  public final CheckBox priAgreeCb;
+
+  @NonNull
+  public final TextView readPriLoginTv;
+
+  @NonNull
+  public final ImageView wxLoginImg;
+
+  private FragmentLoginPhoneBinding(@NonNull LinearLayout rootView, @NonNull TextView areaTv,
+      @NonNull LinearLayout areaWrap, @NonNull ImageView clearPhoneBtn, @NonNull EditText codeEt,
+      @NonNull TextView getCodeTv, @NonNull Button nextStepBtn, @NonNull EditText phoneEt,
+      @NonNull CheckBox priAgreeCb, @NonNull TextView readPriLoginTv,
+      @NonNull ImageView wxLoginImg) {
+    this.rootView = rootView;
+    this.areaTv = areaTv;
+    this.areaWrap = areaWrap;
+    this.clearPhoneBtn = clearPhoneBtn;
+    this.codeEt = codeEt;
+    this.getCodeTv = getCodeTv;
+    this.nextStepBtn = nextStepBtn;
+    this.phoneEt = phoneEt;
+    this.priAgreeCb = priAgreeCb;
+    this.readPriLoginTv = readPriLoginTv;
+    this.wxLoginImg = wxLoginImg;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentLoginPhoneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentLoginPhoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_login_phone, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLoginPhoneBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.area_tv;
+      TextView areaTv = ViewFinder.findChildViewById(id, rootView);
+      if (areaTv == null) {
+        break missingId;
+      }
+
+      id = R.id.area_wrap;
+      LinearLayout areaWrap = ViewFinder.findChildViewById(id, rootView);
+      if (areaWrap == null) {
+        break missingId;
+      }
+
+      id = R.id.clear_phone_btn;
+      ImageView clearPhoneBtn = ViewFinder.findChildViewById(id, rootView);
+      if (clearPhoneBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.code_et;
+      EditText codeEt = ViewFinder.findChildViewById(id, rootView);
+      if (codeEt == null) {
+        break missingId;
+      }
+
+      id = R.id.get_code_tv;
+      TextView getCodeTv = ViewFinder.findChildViewById(id, rootView);
+      if (getCodeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.next_step_btn;
+      Button nextStepBtn = ViewFinder.findChildViewById(id, rootView);
+      if (nextStepBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_et;
+      EditText phoneEt = ViewFinder.findChildViewById(id, rootView);
+      if (phoneEt == null) {
+        break missingId;
+      }
+
+      id = R.id.pri_agree_cb;
+      CheckBox priAgreeCb = ViewFinder.findChildViewById(id, rootView);
+      if (priAgreeCb == null) {
+        break missingId;
+      }
+
+      id = R.id.read_pri_login_tv;
+      TextView readPriLoginTv = ViewFinder.findChildViewById(id, rootView);
+      if (readPriLoginTv == null) {
+        break missingId;
+      }
+
+      id = R.id.wx_login_img;
+      ImageView wxLoginImg = ViewFinder.findChildViewById(id, rootView);
+      if (wxLoginImg == null) {
+        break missingId;
+      }
+
+      return new FragmentLoginPhoneBinding((LinearLayout) rootView, areaTv, areaWrap, clearPhoneBtn,
+          codeEt, getCodeTv, nextStepBtn, phoneEt, priAgreeCb, readPriLoginTv, wxLoginImg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,78 @@
+package com.example.raccoon.dialogwidget.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.view.WordPoolLayout;
+
+import unnamed.BindableRoot;
+import unnamed.ViewFinder;
+
+public final class FragmentMainDiscoverPopupAllCategoryBinding implements BindableRoot {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final View statusBarPadding;
+
+  @NonNull
+  public final WordPoolLayout wordPool;
+
+  private FragmentMainDiscoverPopupAllCategoryBinding(@NonNull LinearLayout rootView,
+      @NonNull View statusBarPadding, @NonNull WordPoolLayout wordPool) {
+    this.rootView = rootView;
+    this.statusBarPadding = statusBarPadding;
+    this.wordPool = wordPool;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMainDiscoverPopupAllCategoryBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMainDiscoverPopupAllCategoryBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_main_discover_popup_all_category, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMainDiscoverPopupAllCategoryBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.status_bar_padding;
+      View statusBarPadding = ViewFinder.findChildViewById(id, rootView);
+      if (statusBarPadding == null) {
+        break missingId;
+      }
+
+      id = R.id.word_pool;
+      WordPoolLayout wordPool = ViewFinder.findChildViewById(id, rootView);
+      if (wordPool == null) {
+        break missingId;
+      }
+
+      return new FragmentMainDiscoverPopupAllCategoryBinding((LinearLayout) rootView,
+          statusBarPadding, wordPool);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,122 @@
+package com.example.raccoon.dialogwidget.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.view.HomeWidgetViewer;
+
+import unnamed.BindableRoot;
+import unnamed.ViewFinder;
+
+public final class ItemFavoriteWidgetLayoutBinding implements BindableRoot {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RelativeLayout clickLayout;
+
+  @NonNull
+  public final TextView installTv;
+
+  @NonNull
+  public final ImageView shape;
+
+  @NonNull
+  public final TextView widgetName;
+
+  @NonNull
+  public final HomeWidgetViewer widgetViewer;
+
+  @NonNull
+  public final ImageView wrapMore;
+
+  private ItemFavoriteWidgetLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout clickLayout, @NonNull TextView installTv, @NonNull ImageView shape,
+      @NonNull TextView widgetName, @NonNull HomeWidgetViewer widgetViewer,
+      @NonNull ImageView wrapMore) {
+    this.rootView = rootView;
+    this.clickLayout = clickLayout;
+    this.installTv = installTv;
+    this.shape = shape;
+    this.widgetName = widgetName;
+    this.widgetViewer = widgetViewer;
+    this.wrapMore = wrapMore;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemFavoriteWidgetLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemFavoriteWidgetLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_favorite_widget_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemFavoriteWidgetLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.click_layout;
+      RelativeLayout clickLayout = ViewFinder.findChildViewById(id, rootView);
+      if (clickLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.install_tv;
+      TextView installTv = ViewFinder.findChildViewById(id, rootView);
+      if (installTv == null) {
+        break missingId;
+      }
+
+      id = R.id.shape;
+      ImageView shape = ViewFinder.findChildViewById(id, rootView);
+      if (shape == null) {
+        break missingId;
+      }
+
+      id = R.id.widget_name;
+      TextView widgetName = ViewFinder.findChildViewById(id, rootView);
+      if (widgetName == null) {
+        break missingId;
+      }
+
+      id = R.id.widget_viewer;
+      HomeWidgetViewer widgetViewer = ViewFinder.findChildViewById(id, rootView);
+      if (widgetViewer == null) {
+        break missingId;
+      }
+
+      id = R.id.wrap_more;
+      ImageView wrapMore = ViewFinder.findChildViewById(id, rootView);
+      if (wrapMore == null) {
+        break missingId;
+      }
+
+      return new ItemFavoriteWidgetLayoutBinding((LinearLayout) rootView, clickLayout, installTv,
+          shape, widgetName, widgetViewer, wrapMore);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

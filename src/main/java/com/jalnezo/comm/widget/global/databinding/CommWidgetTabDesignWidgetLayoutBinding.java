@@ -1,0 +1,77 @@
+package com.jalnezo.comm.widget.global.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.raccoon.dialogwidget.R;
+
+import unnamed.BindableRoot;
+import unnamed.ViewFinder;
+
+public final class CommWidgetTabDesignWidgetLayoutBinding implements BindableRoot {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView title;
+
+  private CommWidgetTabDesignWidgetLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView icon, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.icon = icon;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CommWidgetTabDesignWidgetLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CommWidgetTabDesignWidgetLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.comm_widget_tab_design_widget_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CommWidgetTabDesignWidgetLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.icon;
+      ImageView icon = ViewFinder.findChildViewById(id, rootView);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewFinder.findChildViewById(id, rootView);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new CommWidgetTabDesignWidgetLayoutBinding((LinearLayout) rootView, icon, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

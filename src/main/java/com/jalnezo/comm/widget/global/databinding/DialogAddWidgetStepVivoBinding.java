@@ -1,0 +1,87 @@
+package com.jalnezo.comm.widget.global.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.raccoon.dialogwidget.R;
+
+import unnamed.BindableRoot;
+import unnamed.ViewFinder;
+
+public final class DialogAddWidgetStepVivoBinding implements BindableRoot {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView detailTv;
+
+  @NonNull
+  public final ImageView img;
+
+  @NonNull
+  public final TextView tipTv;
+
+  private DialogAddWidgetStepVivoBinding(@NonNull LinearLayout rootView, @NonNull TextView detailTv,
+      @NonNull ImageView img, @NonNull TextView tipTv) {
+    this.rootView = rootView;
+    this.detailTv = detailTv;
+    this.img = img;
+    this.tipTv = tipTv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogAddWidgetStepVivoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogAddWidgetStepVivoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_add_widget_step_vivo, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogAddWidgetStepVivoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.detail_tv;
+      TextView detailTv = ViewFinder.findChildViewById(id, rootView);
+      if (detailTv == null) {
+        break missingId;
+      }
+
+      id = R.id.img;
+      ImageView img = ViewFinder.findChildViewById(id, rootView);
+      if (img == null) {
+        break missingId;
+      }
+
+      id = R.id.tip_tv;
+      TextView tipTv = ViewFinder.findChildViewById(id, rootView);
+      if (tipTv == null) {
+        break missingId;
+      }
+
+      return new DialogAddWidgetStepVivoBinding((LinearLayout) rootView, detailTv, img, tipTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,88 @@
+package com.jalnezo.comm.widget.global.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.raccoon.dialogwidget.R;
+
+import unnamed.BindableRoot;
+import unnamed.ViewFinder;
+
+public final class DialogBootUserPurchaseBinding implements BindableRoot {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout closeLayout;
+
+  @NonNull
+  public final Button okBtn;
+
+  @NonNull
+  public final TextView tipsTv;
+
+  private DialogBootUserPurchaseBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout closeLayout, @NonNull Button okBtn, @NonNull TextView tipsTv) {
+    this.rootView = rootView;
+    this.closeLayout = closeLayout;
+    this.okBtn = okBtn;
+    this.tipsTv = tipsTv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogBootUserPurchaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogBootUserPurchaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_boot_user_purchase, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogBootUserPurchaseBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.close_layout;
+      FrameLayout closeLayout = ViewFinder.findChildViewById(id, rootView);
+      if (closeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ok_btn;
+      Button okBtn = ViewFinder.findChildViewById(id, rootView);
+      if (okBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.tips_tv;
+      TextView tipsTv = ViewFinder.findChildViewById(id, rootView);
+      if (tipsTv == null) {
+        break missingId;
+      }
+
+      return new DialogBootUserPurchaseBinding((LinearLayout) rootView, closeLayout, okBtn, tipsTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,142 @@
+package com.jalnezo.comm.widget.global.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.raccoon.dialogwidget.R;
+
+import unnamed.BindableRoot;
+import unnamed.ViewFinder;
+
+public final class DialogCommLayoutBinding implements BindableRoot {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout btnLayout;
+
+  @NonNull
+  public final FrameLayout contentLayout;
+
+  @NonNull
+  public final Button firstBtn;
+
+  @NonNull
+  public final TextView msg;
+
+  @NonNull
+  public final Button secondlyBtn;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final Button titleBtn;
+
+  @NonNull
+  public final EditText txtEt;
+
+  private DialogCommLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout btnLayout,
+      @NonNull FrameLayout contentLayout, @NonNull Button firstBtn, @NonNull TextView msg,
+      @NonNull Button secondlyBtn, @NonNull TextView title, @NonNull Button titleBtn,
+      @NonNull EditText txtEt) {
+    this.rootView = rootView;
+    this.btnLayout = btnLayout;
+    this.contentLayout = contentLayout;
+    this.firstBtn = firstBtn;
+    this.msg = msg;
+    this.secondlyBtn = secondlyBtn;
+    this.title = title;
+    this.titleBtn = titleBtn;
+    this.txtEt = txtEt;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogCommLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogCommLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_comm_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogCommLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_layout;
+      LinearLayout btnLayout = ViewFinder.findChildViewById(id, rootView);
+      if (btnLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout;
+      FrameLayout contentLayout = ViewFinder.findChildViewById(id, rootView);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.first_btn;
+      Button firstBtn = ViewFinder.findChildViewById(id, rootView);
+      if (firstBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.msg;
+      TextView msg = ViewFinder.findChildViewById(id, rootView);
+      if (msg == null) {
+        break missingId;
+      }
+
+      id = R.id.secondly_btn;
+      Button secondlyBtn = ViewFinder.findChildViewById(id, rootView);
+      if (secondlyBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewFinder.findChildViewById(id, rootView);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.title_btn;
+      Button titleBtn = ViewFinder.findChildViewById(id, rootView);
+      if (titleBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_et;
+      EditText txtEt = ViewFinder.findChildViewById(id, rootView);
+      if (txtEt == null) {
+        break missingId;
+      }
+
+      return new DialogCommLayoutBinding((LinearLayout) rootView, btnLayout, contentLayout,
+          firstBtn, msg, secondlyBtn, title, titleBtn, txtEt);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

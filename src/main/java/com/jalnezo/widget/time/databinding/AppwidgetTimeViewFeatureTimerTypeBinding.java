@@ -1,0 +1,65 @@
+package com.jalnezo.widget.time.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.raccoon.dialogwidget.R;
+
+import unnamed.BindableRoot;
+import unnamed.ViewFinder;
+
+public final class AppwidgetTimeViewFeatureTimerTypeBinding implements BindableRoot {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout flowLayout;
+
+  private AppwidgetTimeViewFeatureTimerTypeBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout flowLayout) {
+    this.rootView = rootView;
+    this.flowLayout = flowLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AppwidgetTimeViewFeatureTimerTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AppwidgetTimeViewFeatureTimerTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.appwidget_time_view_feature_timer_type, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AppwidgetTimeViewFeatureTimerTypeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.flow_layout;
+      LinearLayout flowLayout = ViewFinder.findChildViewById(id, rootView);
+      if (flowLayout == null) {
+        break missingId;
+      }
+
+      return new AppwidgetTimeViewFeatureTimerTypeBinding((LinearLayout) rootView, flowLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
