@@ -11,12 +11,10 @@ import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout
 import com.jalnezo.comm.widget.sdk.SDKDefaultWidget
+import com.jalnezo.comm.widget.sdk.utils.SDKWidgetMMKVUtils
 
-import unnamed.ClickRouter
-import unnamed.DefaultNameGenerator
 import unnamed.LayoutViewMapper
 import unnamed.RemoteContext
-import unnamed.ResponseClickRouter
 import unnamed.TextViewMapper
 import unnamed.WidgetInfo
 import unnamed.WidgetRenderParams
@@ -64,11 +62,11 @@ class PrivacyPolicyTipWidget(context: Context, widgetSerialId: String) :
             R.id.parent_layout, hashMapOf, parentLayout, remoteContext, R.id.wgt_view_layout
         )
 
-        val bgImg = ResponseClickRouter.putAndCreateImageView(
+        val bgImg = LayoutViewMapper.putAndCreateImageView(
             R.id.wgt_view_layout, hashMapOf, wgtViewLayout, remoteContext, R.id.bg_img
         )
 
-        val tipTitleTv = ClickRouter.putAndCreateTextView(
+        val tipTitleTv = TextViewMapper.putAndCreateTextView(
             R.id.bg_img, hashMapOf, bgImg, remoteContext, R.id.tip_title_tv
         )
 
@@ -109,7 +107,7 @@ class PrivacyPolicyTipWidget(context: Context, widgetSerialId: String) :
         // one.
         val pendingIntent = PendingIntent.getActivity(
             context,
-            DefaultNameGenerator.nextRequestCode(),
+            SDKWidgetMMKVUtils.nextRequestCode(),
             openIntent,
             flag
         )

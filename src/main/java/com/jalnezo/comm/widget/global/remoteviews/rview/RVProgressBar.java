@@ -1,0 +1,13 @@
+package com.jalnezo.comm.widget.global.remoteviews.rview;
+
+import unnamed.RemoteContext;
+
+public class RVProgressBar extends RView {
+    public RVProgressBar(RemoteContext context, int viewId) {
+        super(context, viewId);
+    }
+
+    public void setProgress(int max, int progress) {
+        context.remoteViews.setProgressBar(viewId, max, progress, false);
+    }
+}

@@ -1,0 +1,45 @@
+package com.jalnezo.comm.widget.sdk;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * Base of the app's home-screen providers. Every provider shows what AppWidgetCenter binds to each
+ * of its widgets, and receives the taps on them.
+ */
+public class SDKWidgetProvider extends AppWidgetProvider {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
+        if (AppWidgetCenter.ACTION_CLICK.equals(action) || AppWidgetCenter.ACTION_ITEM_CLICK.equals(action)) {
+            AppWidgetCenter.get().dispatchClick(context, intent);
+            return;
+        }
+        super.onReceive(context, intent);
+    }
+
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        AppWidgetCenter center = AppWidgetCenter.get();
+        for (int appWidgetId : appWidgetIds) {
+            center.notifyWidget(appWidgetId);
+        }
+    }
+
+    @Override
+    public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
+        AppWidgetCenter.get().onAppWidgetOptionsChanged(appWidgetId, newOptions);
+    }
+
+    @Override
+    public void onDeleted(Context context, int[] appWidgetIds) {
+        AppWidgetCenter center = AppWidgetCenter.get();
+        for (int appWidgetId : appWidgetIds) {
+            center.onAppWidgetDeleted(appWidgetId);
+        }
+    }
+}
