@@ -1,0 +1,106 @@
+package com.jalnezo.comm.widget.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import java.time.Duration;
+
+import unnamed.WidgetNotifier;
+import unnamed.WidgetStyle;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenWidgetTest {
+    private Application app;
+    private ShadowAppWidgetManager widgets;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        widgets = shadowOf(AppWidgetManager.getInstance(app));
+    }
+
+    private String text(int systemWidgetId, int viewId) {
+        return ((TextView) widgets.getViewFor(systemWidgetId).findViewById(viewId)).getText().toString();
+    }
+
+    @Test
+    public void placedWidgetShowsConfigWidgetAndItsTapOpensTheChooser() {
+        MMKV.defaultMMKV().putBoolean("privacy_accepted", true);
+        int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
+        assertEquals("ID." + id, text(id, R.id.wgt_id_tv));
+
+        View parent = widgets.getViewFor(id).findViewById(R.id.parent_layout);
+        parent.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(SDKFunctionActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("unnamed.WidgetSelectFragment", started.getStringExtra(SDKFunctionActivity.EXTRA_FRAGMENT));
+        assertEquals(id, started.getIntExtra(AppWidgetCenter.EXTRA_SYSTEM_WIDGET_ID, -1));
+    }
+
+    @Test
+    public void boundWidgetRendersItsStyleTakesTapsRefreshesAndTicks() {
+        MMKV.defaultMMKV().putBoolean("privacy_accepted", true);
+        int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
+        AppWidgetCenter center = AppWidgetCenter.get();
+        AppWidgetCenter.register(CounterTestWidget.class, null);
+        String serialId = center.getDataStore().newWidget(90001);
+        WidgetStyle style = center.getWidgetStyle(serialId);
+        style.put("text_content", "hello");
+        center.getDataStore().save(style, serialId);
+
+        center.bindWidget(id, serialId);
+        assertEquals("hello", text(id, R.id.tip_tv));
+        assertEquals("0/0", text(id, R.id.wgt_id_tv));
+
+        widgets.getViewFor(id).findViewById(R.id.wgt_id_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1/0", text(id, R.id.wgt_id_tv));
+
+        style.put("text_content", "changed");
+        center.getDataStore().save(style, serialId);
+        WidgetNotifier.notifyAllWidgets();
+        assertEquals("changed", text(id, R.id.tip_tv));
+
+        center.launchCoreService(app);
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(WidgetCoreService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(WidgetCoreService.class, service).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(WidgetCoreService.TICK_MILLIS));
+        assertEquals("1/1", text(id, R.id.wgt_id_tv));
+    }
+
+    @Test
+    public void beforePrivacyConsentWidgetsShowTheTipThatOpensTheApp() {
+        int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
+        assertEquals(app.getString(R.string.sdk_privacy_tip_title), text(id, R.id.tip_title_tv));
+
+        widgets.getViewFor(id).findViewById(R.id.parent_layout).performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.example.raccoon.dialogwidget.app.activity.main.MainActivity", started.getComponent().getClassName());
+        assertEquals(id, started.getIntExtra("_system_widget_id", -1));
+        assertEquals(-3, started.getIntExtra("_widget_id", 0));
+    }
+}
