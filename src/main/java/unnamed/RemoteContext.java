@@ -88,6 +88,14 @@ public class RemoteContext implements WidgetUpdateResult {
         remoteViews.setImageViewBitmap(viewId, bitmap);
     }
 
+    public void setColorFilter(int viewId, int color) {
+        remoteViews.setInt(viewId, "setColorFilter", color);
+    }
+
+    public void setViewPadding(int viewId, int left, int top, int right, int bottom) {
+        remoteViews.setViewPadding(viewId, left, top, right, bottom);
+    }
+
     public void setGravity(int viewId, int gravity) {
         remoteViews.setInt(viewId, "setGravity", gravity);
     }

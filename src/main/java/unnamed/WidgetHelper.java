@@ -2,13 +2,12 @@ package unnamed;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
-import com.jalnezo.comm.widget.global.remoteviews.rview.RView;
 
 /**
  * The two images of the background container: one scaled to fit, one cropped to fill.
  */
 public final class WidgetHelper {
-    public final RView fitCenterImage;
+    public final RemoteView fitCenterImage;
     public final RVImageView centerCropImage;
 
     public WidgetHelper(RemoteContext context) {

@@ -19,6 +19,7 @@ import java.io.File;
 import unnamed.ColorUtil;
 import unnamed.DarkModeUtils;
 import unnamed.RemoteContext;
+import unnamed.RemoteView;
 import unnamed.WidgetRenderParams;
 import unnamed.WidgetStyle;
 
@@ -27,31 +28,9 @@ import unnamed.WidgetStyle;
  * "color://&lt;argb&gt;" or a picture file, "bg_alpha" its opacity, "bg_radius" the corner radius
  * in dp) into a bitmap of the widget's size, with the caller's defaults where the style is empty.
  */
-public class RVImageView extends RView {
+public class RVImageView extends RemoteView {
     public RVImageView(RemoteContext context, int viewId) {
         super(context, viewId);
-    }
-
-    public void setImageResource(int resId) {
-        context.setImageViewResource(viewId, resId);
-    }
-
-    public void setImageBitmap(Bitmap bitmap) {
-        context.setImageViewBitmap(viewId, bitmap);
-    }
-
-    public void setColorFilter(int color) {
-        context.remoteViews.setInt(viewId, "setColorFilter", color);
-    }
-
-    /** Tints with the colour's RGB and takes its alpha as the image alpha. */
-    public void setColorFilterWidthAlpha(int color) {
-        setColorFilter(color | 0xFF000000);
-        setImageAlpha(Color.alpha(color));
-    }
-
-    public void setImageAlpha(int alpha) {
-        context.remoteViews.setInt(viewId, "setImageAlpha", alpha);
     }
 
     public void setBackground(WidgetRenderParams res) {

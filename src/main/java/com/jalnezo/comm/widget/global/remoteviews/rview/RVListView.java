@@ -3,6 +3,7 @@ package com.jalnezo.comm.widget.global.remoteviews.rview;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 
 import unnamed.RemoteContext;
+import unnamed.RemoteView;
 
 /**
  * A list whose rows come from the widget's factory of the given adapter name; a row tap goes to
@@ -18,7 +19,7 @@ public class RVListView extends RemoteViewGroup {
         context.remoteViews.setPendingIntentTemplate(viewId, AppWidgetCenter.createItemClickTemplate(context.res, viewId));
     }
 
-    public void setEmptyView(RView emptyView) {
+    public void setEmptyView(RemoteView emptyView) {
         context.remoteViews.setEmptyView(viewId, emptyView.viewId);
     }
 

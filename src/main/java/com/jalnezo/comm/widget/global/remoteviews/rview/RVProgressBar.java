@@ -1,8 +1,9 @@
 package com.jalnezo.comm.widget.global.remoteviews.rview;
 
 import unnamed.RemoteContext;
+import unnamed.RemoteView;
 
-public class RVProgressBar extends RView {
+public class RVProgressBar extends RemoteView {
     public RVProgressBar(RemoteContext context, int viewId) {
         super(context, viewId);
     }

@@ -1,31 +1,13 @@
 package com.jalnezo.comm.widget.global.remoteviews.rview;
 
 import unnamed.RemoteContext;
+import unnamed.RemoteView;
 
 /**
- * A layout of a widget, whose children can be replaced by other inflated layouts.
+ * A layout of a widget.
  */
-public class RemoteViewGroup extends RView {
-    private int gravity;
-
+public class RemoteViewGroup extends RemoteView {
     public RemoteViewGroup(RemoteContext context, int viewId) {
         super(context, viewId);
-    }
-
-    public void removeAllViews() {
-        context.removeAllViews(viewId);
-    }
-
-    public void addView(RemoteContext child) {
-        context.addView(viewId, child);
-    }
-
-    public int getGravity() {
-        return gravity;
-    }
-
-    public void setGravity(int gravity) {
-        this.gravity = gravity;
-        context.setGravity(viewId, gravity);
     }
 }
