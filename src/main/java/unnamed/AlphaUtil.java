@@ -1,0 +1,156 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.Color;
+import android.text.format.DateUtils;
+
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Colour and alpha helpers for widget text (a style's "font_color" with its "font_alpha"),
+ * alpha/percent conversions, the clipboard, and day arithmetic on local calendar days.
+ */
+public final class AlphaUtil {
+    private AlphaUtil() {
+    }
+
+    public static int withAlpha(int color, int alpha) {
+        return ColorUtil.withAlpha(color, alpha);
+    }
+
+    /** Percent (0-100, as the alpha seek bars show it) to alpha (0-255). */
+    public static int toAlpha(int percent) {
+        return Math.round(percent * 255 / 100f);
+    }
+
+    /** Alpha (0-255) to percent (0-100). */
+    public static int toProgress(int alpha) {
+        return Math.round(alpha * 100 / 255f);
+    }
+
+    public static void copyToClipboard(Context context, String text) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
+    }
+
+    /** The render's text colour: the style's font colour and alpha, or the mode's default. */
+    public static int getTextColor(WidgetRenderParams res) {
+        return res.textColor;
+    }
+
+    public static int getFontColorWithAlpha(WidgetRenderParams res) {
+        return res.textColor;
+    }
+
+    public static int alphaColor(WidgetRenderParams res) {
+        return res.textColor;
+    }
+
+    public static int resolveTextColor(WidgetRenderParams res) {
+        return res.textColor;
+    }
+
+    public static int getDefaultColor(WidgetRenderParams res) {
+        return res.textColor;
+    }
+
+    /** The font alpha of the render. */
+    public static int getAlpha(WidgetRenderParams res) {
+        return Color.alpha(res.textColor);
+    }
+
+    /** The style's font colour, defRgb when it has none, with the style's font alpha. */
+    public static int fontColor(WidgetStyle style, int defRgb) {
+        int rgb = style.get(defRgb, int.class, "font_color");
+        return withAlpha(rgb, style.get(0xFF, int.class, "font_alpha"));
+    }
+
+    public static int getFontColor(WidgetRenderParams res, int defRgb) {
+        return fontColor(res.style, defRgb);
+    }
+
+    public static int getColor(WidgetRenderParams res, int defRgb) {
+        return fontColor(res.style, defRgb);
+    }
+
+    /** As getFontColor, with a default that carries its own alpha. */
+    public static int getTextColorOrDefault(WidgetRenderParams res, int defColor) {
+        int rgb = res.style.get(defColor, int.class, "font_color");
+        return withAlpha(rgb, res.style.get(Color.alpha(defColor), int.class, "font_alpha"));
+    }
+
+    public static int getThemeColor(WidgetRenderParams res) {
+        return res.accentColor;
+    }
+
+    /** Text colour readable on the given colour (today's mark): white on dark, black on light. */
+    public static int getTodayColor(int color) {
+        double luminance = (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255;
+        return luminance < 0.6 ? Color.WHITE : Color.BLACK;
+    }
+
+    public static int getAlphaColor(int color) {
+        return getTodayColor(color);
+    }
+
+    /** Midnight starting the day of the instant. */
+    public static Date dayStart(long millis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTime();
+    }
+
+    /** Calendar days from the first instant's day to the second's (negative if earlier). */
+    public static long dayDiff(long from, long to) {
+        return Math.round((dayStart(to).getTime() - dayStart(from).getTime()) / (double) DateUtils.DAY_IN_MILLIS);
+    }
+
+    public static long daysBetween(long from, long to) {
+        return dayDiff(from, to);
+    }
+
+    /** Calendar days from today to the instant's day. */
+    public static long daysUntil(long millis) {
+        return dayDiff(System.currentTimeMillis(), millis);
+    }
+
+    public static long totalDays(long millis) {
+        return daysUntil(millis);
+    }
+
+    public static boolean isTomorrow(long millis) {
+        return dayDiff(System.currentTimeMillis(), millis) == 1;
+    }
+
+    /**
+     * The lunar date of the instant's day, as an instant whose calendar fields are the lunar
+     * year, month (leap months as their plain month) and day, at the same time of day.
+     */
+    public static long solarToLunar(long millis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        Lunar lunar = Solar.fromCalendar(calendar).getLunar();
+        calendar.set(lunar.getYear(), Math.abs(lunar.getMonth()) - 1, lunar.getDay());
+        return calendar.getTimeInMillis();
+    }
+
+    /** The reverse of solarToLunar: calendar fields read as a lunar date, to its solar instant. */
+    public static long lunarToSolar(long millis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        Solar solar = Lunar.fromYmd(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,
+                calendar.get(Calendar.DAY_OF_MONTH)).getSolar();
+        calendar.set(solar.getYear(), solar.getMonth() - 1, solar.getDay());
+        return calendar.getTimeInMillis();
+    }
+}
