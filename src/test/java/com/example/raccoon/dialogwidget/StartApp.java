@@ -1,6 +1,15 @@
 package com.example.raccoon.dialogwidget;
 
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -9,7 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start example (README): Robolectric plays the host. It creates the real Application from
- * the manifest and prints what it started.
+ * the manifest and prints what it started, then places a home-screen widget as a launcher does
+ * and prints the texts it shows.
  * Run: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -20,5 +30,20 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName() + " (" + app.getPackageName() + ")");
         System.out.println("Label: " + app.getString(app.getApplicationInfo().labelRes));
+
+        ShadowAppWidgetManager launcher = Shadows.shadowOf(AppWidgetManager.getInstance(app));
+        int widgetId = launcher.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
+        System.out.println("Home-screen widget " + widgetId + " shows:");
+        printTexts(launcher.getViewFor(widgetId));
+    }
+
+    private static void printTexts(View view) {
+        if (view instanceof TextView) {
+            System.out.println("  " + ((TextView) view).getText());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 }
