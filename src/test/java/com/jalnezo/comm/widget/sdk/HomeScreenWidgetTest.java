@@ -9,11 +9,14 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
+import com.jalnezo.comm.widget.sdk.utils.CyIntent;
+import com.jalnezo.comm.widget.sdk.utils.SDKWidgetMMKVUtils;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import java.time.Duration;
 
 import unnamed.WidgetNotifier;
+import unnamed.WidgetRenderParams;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +94,51 @@ public class HomeScreenWidgetTest {
         Robolectric.buildService(WidgetCoreService.class, service).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(WidgetCoreService.TICK_MILLIS));
         assertEquals("1/1", text(id, R.id.wgt_id_tv));
+    }
+
+    @Test
+    public void deletingASavedWidgetClearsItAndItsHomeScreenWidgetsFallBackToTheChooserWidget() {
+        MMKV.defaultMMKV().putBoolean("privacy_accepted", true);
+        int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
+        AppWidgetCenter center = AppWidgetCenter.get();
+        AppWidgetCenter.register(CounterTestWidget.class, null);
+        String serialId = center.getDataStore().newWidget(90001);
+        center.bindWidget(id, serialId);
+        center.getWidget(serialId).onClick(app, new CyIntent(new Intent()), R.id.wgt_id_tv);
+        assertEquals("1/0", text(id, R.id.wgt_id_tv));
+
+        center.getDataStore().delete(serialId);
+        assertEquals("ID." + id, text(id, R.id.wgt_id_tv));
+        assertEquals(0, center.getWidgets().size());
+        assertEquals(0, SDKWidgetMMKVUtils.store(serialId).getInt("count", 0));
+    }
+
+    @Test
+    public void listRowsComeFromTheWidgetAndARowTapReachesOnItemClick() {
+        MMKV.defaultMMKV().putBoolean("privacy_accepted", true);
+        int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
+        AppWidgetCenter center = AppWidgetCenter.get();
+        AppWidgetCenter.register(ListTestWidget.class, null);
+        String serialId = center.getDataStore().newWidget(90002);
+        WidgetStyle style = center.getWidgetStyle(serialId);
+        style.put("words", "a,b,c");
+        center.getDataStore().save(style, serialId);
+        center.bindWidget(id, serialId);
+
+        // What the launcher does for the list: the rows from the list service, a row's fill-in on the template.
+        WidgetRenderParams res = center.newParams(WidgetRenderType.DESKTOP, serialId, id);
+        RemoteViewsService.RemoteViewsFactory rows = Robolectric.setupService(WidgetListService.class)
+                .onGetViewFactory(AppWidgetCenter.createListServiceIntent(res, android.R.id.list, "words"));
+        rows.onDataSetChanged();
+        assertEquals(3, rows.getCount());
+        View row = rows.getViewAt(1).apply(app, null);
+        assertEquals("b", ((TextView) row.findViewById(R.id.tip_tv)).getText().toString());
+
+        Intent tap = shadowOf(AppWidgetCenter.createItemClickTemplate(res, android.R.id.list)).getSavedIntent();
+        tap.fillIn(AppWidgetCenter.createItemFillInIntent(R.id.tip_tv, 1, new Intent().putExtra("word", "b")), 0);
+        app.sendBroadcast(tap);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("b@1", SDKWidgetMMKVUtils.store(serialId).getString("picked", null));
     }
 
     @Test
