@@ -5,7 +5,6 @@
  */
 package com.tencent.mmkv;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -15,19 +14,11 @@ import java.util.Map;
 public class MMKV {
     private static final String DEFAULT_MMAP_ID = "mmkv.default";
     private static final Map<String, MMKV> INSTANCES = new HashMap<>();
-    @SuppressLint("StaticFieldLeak")
-    private static Context sContext;
 
     private final String mmapID;
 
     private MMKV(String mmapID) {
         this.mmapID = mmapID;
-    }
-
-    /** Same entry point as the library: remembers the application context, returns the root dir. */
-    public static String initialize(Context context) {
-        sContext = context.getApplicationContext();
-        return sContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
     public static MMKV defaultMMKV() {
@@ -43,32 +34,22 @@ public class MMKV {
         return kv;
     }
 
-    /** The running application's files; the context given to initialize() when there is none. */
+    /**
+     * The running application, whose files hold the data (the library is initialised with it;
+     * the app never calls initialize itself, so it is found the way the framework keeps it).
+     */
     private static Context context() {
         try {
-            Object app = Class.forName("android.app.ActivityThread")
+            Context app = (Context) Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication").invoke(null);
-            if (app != null) return (Context) app;
+            if (app != null) return app;
         } catch (ReflectiveOperationException ignored) {
         }
-        if (sContext == null) {
-            throw new IllegalStateException("You should Call MMKV.initialize() first.");
-        }
-        return sContext;
+        throw new IllegalStateException("MMKV is used before the application is created");
     }
 
     private SharedPreferences prefs() {
         return context().getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE);
-    }
-
-    public boolean encode(String key, boolean value) {
-        prefs().edit().putBoolean(key, value).apply();
-        return true;
-    }
-
-    public boolean encode(String key, int value) {
-        prefs().edit().putInt(key, value).apply();
-        return true;
     }
 
     public boolean encode(String key, long value) {
@@ -83,10 +64,6 @@ public class MMKV {
 
     public String decodeString(String key) {
         return prefs().getString(key, null);
-    }
-
-    public String decodeString(String key, String defaultValue) {
-        return prefs().getString(key, defaultValue);
     }
 
     public int getInt(String key, int defValue) {
@@ -106,7 +83,7 @@ public class MMKV {
     }
 
     public MMKV putInt(String key, int value) {
-        encode(key, value);
+        prefs().edit().putInt(key, value).apply();
         return this;
     }
 
@@ -116,7 +93,7 @@ public class MMKV {
     }
 
     public MMKV putBoolean(String key, boolean value) {
-        encode(key, value);
+        prefs().edit().putBoolean(key, value).apply();
         return this;
     }
 
@@ -127,10 +104,6 @@ public class MMKV {
 
     public boolean containsKey(String key) {
         return prefs().contains(key);
-    }
-
-    public String[] allKeys() {
-        return prefs().getAll().keySet().toArray(new String[0]);
     }
 
     public void removeValueForKey(String key) {

@@ -69,7 +69,6 @@ public final class AppWidgetCenter {
     private final ComponentAdapter componentAdapter = new ComponentAdapter();
     private final Map<Integer, WidgetInfo2> infoById = new LinkedHashMap<>();
     private final Map<Class<?>, WidgetInfo2> infoByClass = new HashMap<>();
-    private final Map<Class<?>, SDKWidget> prototypes = new HashMap<>();
     private final Map<String, WidgetCallback> widgets = new HashMap<>();
 
     private AppWidgetCenter(Context context) {
@@ -93,11 +92,12 @@ public final class AppWidgetCenter {
         context.startService(new Intent(context, WidgetCoreService.class));
     }
 
-    /** Adds a kind of widget, with an instance kept for previews. */
+    /** Adds a kind of widget; a given instance becomes the live widget of its serial id. */
     public static void register(Class widgetClass, SDKWidget provider) {
-        AppWidgetCenter center = get();
-        center.addInfo(widgetClass);
-        center.prototypes.put(widgetClass, provider);
+        get().addInfo(widgetClass);
+        if (provider != null) {
+            register(provider.getWidgetSerialId(), provider);
+        }
     }
 
     /** Makes the widget the live instance of its serial id. */
@@ -335,7 +335,8 @@ public final class AppWidgetCenter {
             return PRIVACY_SERIAL_ID;
         }
         String serialId = dataStore.getBoundSerialId(systemWidgetId);
-        return serialId == null || dataStore.getWidgetId(serialId) == null ? CONFIG_SERIAL_ID : serialId;
+        // A saved widget of a kind this build does not have is shown as unbound too.
+        return serialId == null || !infoById.containsKey(dataStore.getWidgetId(serialId)) ? CONFIG_SERIAL_ID : serialId;
     }
 
     /** Draws the given home-screen widgets. */
