@@ -3,9 +3,11 @@ package unnamed;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BlendMode;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -14,6 +16,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RemoteViews;
+
+import androidx.annotation.RequiresApi;
 
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 
@@ -94,6 +98,11 @@ public class RemoteContext implements WidgetUpdateResult {
 
     public void setViewPadding(int viewId, int left, int top, int right, int bottom) {
         remoteViews.setViewPadding(viewId, left, top, right, bottom);
+    }
+
+    @RequiresApi(Build.VERSION_CODES.S)
+    public void setBlendMode(int viewId, String methodName, BlendMode blendMode) {
+        remoteViews.setBlendMode(viewId, methodName, blendMode);
     }
 
     public void setGravity(int viewId, int gravity) {
