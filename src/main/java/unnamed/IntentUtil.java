@@ -1,57 +1,51 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.provider.Settings;
+import android.widget.Toast;
 
-import com.dalsatec.core.utils.ToastUtils;
-import com.example.raccoon.dialogwidget.R;
-
-/** Opens links, the app itself and settings screens from any context. */
+/**
+ * Opens links, the calendar app and system settings from any context (widget taps come without an
+ * activity, so every start is in a new task).
+ */
 public final class IntentUtil {
     private IntentUtil() {
     }
 
-    /**
-     * Opens the url (web link or app scheme) in the app that handles it. When none does, failTip is
-     * shown, or the plain "cannot open" message when failTip is null.
-     */
-    public static void openUrl(Context context, String url, String failTip) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            Logger2.e("openUrl " + url + ": " + e.getMessage());
-            ToastUtils.show(failTip != null ? failTip : context.getString(R.string.browser_launch_failed));
-        }
+    public static void openUrl(Context context, String url) {
+        openUrl(context, url, null);
     }
 
-    /** Opens this app's start screen. */
+    /** A link no app can open shows failTips, if any. */
+    public static void openUrl(Context context, String url, String failTips) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        start(context, intent, failTips);
+    }
+
+    /** The default calendar app. */
     public static void openDefault(Context context) {
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (intent == null) {
-            return;
-        }
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        Intent intent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_CALENDAR)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        start(context, intent, null);
     }
 
     public static void openDefaultApp(Context context) {
         openDefault(context);
     }
 
-    /** Opens the settings screen of the given action, or the main settings when there is none. */
     public static void startSettings(Context context, String action) {
+        start(context, new Intent(action).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null);
+    }
+
+    private static void start(Context context, Intent intent, String failTips) {
         try {
-            context.startActivity(new Intent(action).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent(Settings.ACTION_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            if (failTips != null) {
+                Toast.makeText(context, failTips, Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }

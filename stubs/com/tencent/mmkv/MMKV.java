@@ -58,6 +58,23 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return true;
     }
 
+    public boolean encode(String key, long value) {
+        prefs().edit().putLong(key, value).apply();
+        return true;
+    }
+
+    public boolean containsKey(String key) {
+        return prefs().contains(key);
+    }
+
+    public void removeValueForKey(String key) {
+        prefs().edit().remove(key).apply();
+    }
+
+    public void clearAll() {
+        prefs().edit().clear().apply();
+    }
+
     @Nullable
     public String decodeString(String key) {
         return prefs().getString(key, null);
