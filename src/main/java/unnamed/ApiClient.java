@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.jalnezo.comm.widget.global.app.bean.AllInOneHotResp;
 import com.jalnezo.comm.widget.global.app.bean.BaseResp;
@@ -13,6 +14,11 @@ import com.jalnezo.comm.widget.global.app.bean.QueryCityResp;
 import com.jalnezo.comm.widget.global.app.bean.RemoteConfig;
 import com.jalnezo.comm.widget.global.app.bean.SendVerifyCodeResp;
 import com.jalnezo.comm.widget.global.app.bean.Weather;
+import com.jalnezo.comm.widget.global.app.bean.mihoyo.BaseMihoyoResp;
+import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList;
+import com.jalnezo.comm.widget.global.app.bean.mihoyo.GenshinAppIndex;
+import com.jalnezo.comm.widget.global.app.bean.mihoyo.GenshinDailyNote;
+import com.jalnezo.comm.widget.global.app.bean.mihoyo.UnreadInfoResp;
 import com.jalnezo.jni.RaccoonComm;
 import com.jalnezo.proto.PbData;
 
@@ -127,6 +133,84 @@ public interface ApiClient {
      */
     @GET("hot/list")
     NetworkCall<AllInOneHotResp> getHotList(@Query("type") List<String> types);
+
+    /**
+     * miHoYo's game-record API (Genshin roles, real-time note, record card). Its address is the
+     * setting {@link MihoyoSettings#getBaseUrl()}; the signed-in miHoYo account is the cookie
+     * {@link MihoyoSettings#getCookie()}, sent with every call.
+     */
+    interface Mihoyo {
+        MihoyoSettings settings = new MihoyoSettings();
+        Mihoyo api = MihoyoSettings.create();
+
+        @GET("binding/api/getUserGameRolesByCookie")
+        NetworkCall<BaseMihoyoResp<GameRoleList>> gameRoles(@Query("game_biz") String gameBiz);
+
+        @GET("game_record/app/genshin/api/dailyNote")
+        NetworkCall<BaseMihoyoResp<GenshinDailyNote>> dailyNote(@Query("server") String region, @Query("role_id") String gameUid);
+
+        @GET("game_record/app/genshin/api/index")
+        NetworkCall<BaseMihoyoResp<GenshinAppIndex>> appIndex(@Query("server") String region, @Query("role_id") String gameUid);
+
+        @GET("painter/api/user_instant/unread_info")
+        NetworkCall<BaseMihoyoResp<UnreadInfoResp>> unreadInfo();
+    }
+
+    /**
+     * Where miHoYo's API is ("mihoyo_base_url", miHoYo's own by default) and the cookie of the
+     * signed-in miHoYo account ("mihoyo_cookie", none by default).
+     */
+    final class MihoyoSettings {
+        public static final String DEFAULT_BASE_URL = "https://api-takumi-record.mihoyo.com/";
+        private static final String PREFS = "api_settings";
+        private static final String KEY_BASE_URL = "mihoyo_base_url";
+        private static final String KEY_COOKIE = "mihoyo_cookie";
+
+        private SharedPreferences prefs() {
+            return AppContextHolder.get().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        }
+
+        public String getBaseUrl() {
+            return prefs().getString(KEY_BASE_URL, DEFAULT_BASE_URL);
+        }
+
+        public void setBaseUrl(String baseUrl) {
+            prefs().edit().putString(KEY_BASE_URL, baseUrl).apply();
+        }
+
+        public String getCookie() {
+            return prefs().getString(KEY_COOKIE, "");
+        }
+
+        public void setCookie(String cookie) {
+            prefs().edit().putString(KEY_COOKIE, cookie).apply();
+        }
+
+        static Mihoyo create() {
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .addInterceptor(chain -> {
+                        Request request = chain.request();
+                        HttpUrl base = HttpUrl.get(Mihoyo.settings.getBaseUrl());
+                        String path = request.url().encodedPath()
+                                .substring(HttpUrl.get(DEFAULT_BASE_URL).encodedPath().length());
+                        HttpUrl url = request.url().newBuilder()
+                                .scheme(base.scheme()).host(base.host()).port(base.port())
+                                .encodedPath(base.encodedPath() + path)
+                                .build();
+                        return chain.proceed(request.newBuilder().url(url)
+                                .header("Cookie", Mihoyo.settings.getCookie())
+                                .build());
+                    })
+                    .build();
+            return new Retrofit.Builder()
+                    .baseUrl(DEFAULT_BASE_URL)
+                    .client(client)
+                    .addCallAdapterFactory(new ApiCallAdapterFactory())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(Mihoyo.class);
+        }
+    }
 
     /**
      * Where the server is: the setting "base_url", with the app's server as default.

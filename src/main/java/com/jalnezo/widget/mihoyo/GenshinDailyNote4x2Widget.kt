@@ -146,14 +146,14 @@ class GenshinDailyNote4x2Widget(context: Context, widgetSerialId: String) : SDKW
         var genshinDailyNote: GenshinDailyNote? = null
         try {
             genshinDailyNote =
-                Gson().ͱ(GenshinDailyNote::class.java, getStore().getString("genshinDailyNote", "")) as GenshinDailyNote?
+                Gson().fromJson(getStore().getString("genshinDailyNote", ""), GenshinDailyNote::class.java) as GenshinDailyNote?
         } catch (e: Exception) {
             e.printStackTrace()
         }
         var genshinAppIndex: GenshinAppIndex? = null
         try {
             genshinAppIndex =
-                Gson().ͱ(GenshinAppIndex::class.java, getStore().getString("genshinAppIndex", "")) as GenshinAppIndex?
+                Gson().fromJson(getStore().getString("genshinAppIndex", ""), GenshinAppIndex::class.java) as GenshinAppIndex?
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -652,8 +652,8 @@ class GenshinDailyNote4x2Widget(context: Context, widgetSerialId: String) : SDKW
                         // The state code and message are stored before they are branched on, so a
                         // 1034 or error code replaces the success state even though the old daily
                         // note stays cached.
-                        getStore().putInt(
-                            body.retcode,
+                        getStore().putLong(
+                            body.retcode.toLong(),
                             "genshinAccountStateCode"
                         )
                         getStore().putString(

@@ -24,8 +24,8 @@ import com.jalnezo.jni.RaccoonComm
 import com.yqritc.scalableimageview.ScalableImageView
 import com.yqritc.scalableimageview.ScalableType
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.internal.operators.single.SingleCreate
-import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleObserver
 import unnamed.ActionClickRouter
 import unnamed.AlphaUtil
 import unnamed.AppUtils
@@ -40,7 +40,6 @@ import unnamed.ItemLayoutHolder
 import unnamed.MainScheduler
 import unnamed.RemoteContext
 import unnamed.RemoteListAdapterBinder
-import unnamed.SingleObserver
 import unnamed.SquareImageWidget
 import unnamed.WidgetDesign
 import unnamed.WidgetInfo
@@ -199,7 +198,7 @@ class CardBaiduHotWidget(context: Context, widgetSerialId: String) : SDKWidget(c
         }
         // The result is not used here; on success the widget redraws and reads the stored data
         // through getData.
-        SingleObserveOn(SingleCreate(BaiduHotSource(listOf("baidu"))).subscribeOn(IoScheduler.io), MainScheduler.main()).subscribe(object : SingleObserver<AllInOneHotResp.DataDTO> {
+        Single.create(BaiduHotSource(listOf("baidu"))).subscribeOn(IoScheduler.io).observeOn(MainScheduler.main()).subscribe(object : SingleObserver<AllInOneHotResp.DataDTO> {
             override fun onSubscribe(d: Disposable) {
             }
 

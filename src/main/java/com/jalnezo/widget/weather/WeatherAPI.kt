@@ -2,11 +2,12 @@ package com.jalnezo.widget.weather
 
 import com.google.gson.Gson
 import com.jalnezo.comm.widget.global.app.bean.Weather
-import unnamed.GET
-import unnamed.JsonConverter
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.GET
+import retrofit2.http.Query
+import unnamed.ApiCallAdapterFactory
 import unnamed.NetworkCall
-import unnamed.Query
-import unnamed.ServiceFactory
 
 interface WeatherAPI {
 
@@ -27,9 +28,10 @@ interface WeatherAPI {
         // Built once on first use and shared by every caller; responses are parsed from JSON with
         // Gson.
         val api: WeatherAPI by lazy {
-            val builder = ServiceFactory.Builder()
+            val builder = Retrofit.Builder()
             builder.baseUrl(baseUrl)
-            builder.addConverter(JsonConverter(Gson()))
+            builder.addCallAdapterFactory(ApiCallAdapterFactory())
+            builder.addConverterFactory(GsonConverterFactory.create(Gson()))
             builder.build().create(WeatherAPI::class.java)
         }
 

@@ -22,7 +22,7 @@ object WeatherBuiltMMKV {
         val wStr = mmkv.getString("city_id_$cityId",null)
         // Any parse failure, including a missing entry, yields null instead of throwing.
         return try {
-            return Gson().ͱ(Weather::class.java, wStr)
+            return Gson().fromJson(wStr, Weather::class.java)
         }catch (e:Throwable) {
             return null
         }

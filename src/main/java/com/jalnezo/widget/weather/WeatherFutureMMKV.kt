@@ -17,14 +17,14 @@ object WeatherFutureMMKV {
         mmkv.encode("city_id_$cityId",Gson().toJson(weather))
         // The timestamp is written after the data, so a save time marks when the data was last
         // stored.
-        mmkv.Ϗ(System.currentTimeMillis(),"city_id_${cityId}_save_time")
+        mmkv.encode("city_id_${cityId}_save_time",System.currentTimeMillis())
     }
 
     @JvmStatic
     fun getWeather(cityId: String?): FutureWeather? {
         val wStr = mmkv.getString("city_id_$cityId",null)
         return try {
-            return Gson().ͱ(FutureWeather::class.java, wStr)
+            return Gson().fromJson(wStr, FutureWeather::class.java)
         }catch (e:Throwable) {
             return null
         }

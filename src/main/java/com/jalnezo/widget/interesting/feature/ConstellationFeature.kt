@@ -15,7 +15,7 @@ import unnamed.ApiResult
 import unnamed.ConstellationApi
 import unnamed.Logger2
 import unnamed.NetworkCall
-import unnamed.NetworkCallback
+import unnamed.ApiCallback as NetworkCallback
 import unnamed.ResourceStore
 import unnamed.WidgetStyle
 

@@ -7,7 +7,7 @@ import com.jalnezo.comm.widget.global.app.bean.AllInOneHotResp
 import com.jalnezo.comm.widget.global.feature.CommTemplateProgress0Feature
 import com.jalnezo.comm.widget.global.feature.ListItemSpacingFeature
 import unnamed.AlphaUtil
-import unnamed.BaiduHotItemLayout
+import unnamed.ItemLayoutHolder as BaiduHotItemLayout
 import unnamed.ColorUtil
 import unnamed.DefaultWriter
 import unnamed.RemoteContext

@@ -7,7 +7,7 @@ import com.jalnezo.comm.widget.global.app.bean.AllInOneHotResp
 import com.jalnezo.comm.widget.global.feature.CommTemplateProgress0Feature
 import com.jalnezo.comm.widget.global.feature.ListItemSpacingFeature
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
-import unnamed.BiliHotItemLayout
+import unnamed.ItemLayoutHolder as BiliHotItemLayout
 import unnamed.ColorUtil
 import unnamed.DefaultWriter
 import unnamed.RemoteContext

@@ -11,7 +11,7 @@ import unnamed.DefaultWriter
 import unnamed.RemoteContext
 import unnamed.WidgetRenderParams
 import unnamed.WidgetUpdateResult
-import unnamed.ZhihuHotItemLayout
+import unnamed.ItemLayoutHolder as ZhihuHotItemLayout
 
 /**
  * 知乎热搜

@@ -17,6 +17,7 @@ import com.jalnezo.widget.weather.databinding.AppwidgetWeatherActivityWeatherCit
 import com.dalsatec.core.activity.BaseVBActivity
 import com.dalsatec.core.utils.ToastUtils
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Function as MapFunction
 import java.io.IOException
 import unnamed.ApiClient
 import unnamed.ApiResult
@@ -25,11 +26,10 @@ import unnamed.CityListData
 import unnamed.CityResult
 import unnamed.IoScheduler
 import unnamed.ActionCallback
+import unnamed.ActivityStyleHelper
 import unnamed.MainScheduler
-import unnamed.MapFunction
 import unnamed.RxObserver
 import unnamed.ScrollListener
-import unnamed.StatusBarHelper
 
 /**
  * Lets the user search for a city and returns the chosen one to the caller through the activity
@@ -64,7 +64,7 @@ open class WeatherCityActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.Holder.instance.setup(this, true)
+        ActivityStyleHelper.Holder.INSTANCE.apply(this, true)
 
         setSupportActionBar(vb.toolbar)
 
