@@ -12,6 +12,7 @@ import com.jalnezo.comm.widget.sdk.WidgetRenderType
 import com.jalnezo.widget.weather.feature.DwServerFeature
 import com.dalsatec.core.utils.ToastUtils
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
 import unnamed.ClickRouter
 import unnamed.DwWeatherOnSubscribe
@@ -21,7 +22,6 @@ import unnamed.AppContextHolder
 import unnamed.Logger2
 import unnamed.MainScheduler
 import unnamed.ResponseClickRouter
-import unnamed.SingleObserver
 import unnamed.WidgetRenderParams
 import unnamed.WidgetStyle
 import unnamed.WidgetUpdateResult
