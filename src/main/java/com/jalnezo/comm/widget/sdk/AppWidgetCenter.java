@@ -119,6 +119,11 @@ public final class AppWidgetCenter {
         return addInfo(widgetClass);
     }
 
+    /** Every kind of widget known: the catalogue's, then the ones registered later. */
+    public List<WidgetInfo2> getWidgetInfos() {
+        return new ArrayList<>(infoById.values());
+    }
+
     /** Null for an id no widget has. */
     public WidgetInfo2 getWidgetInfoByWidgetId(int widgetId) {
         return infoById.get(widgetId);

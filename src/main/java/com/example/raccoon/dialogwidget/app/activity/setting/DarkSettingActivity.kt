@@ -115,7 +115,7 @@ class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
 
     private fun onFontPaletteClicked(activity: DarkSettingActivity, view: View) {
         // Same flow as the background palette, but the result becomes the font colour.
-        val dialog = ColorPaletteDialog(activity.context, DarkModeUtils.bgColor) { color ->
+        val dialog = ColorPaletteDialog(activity.context, DarkModeUtils.fontColor) { color ->
             activity.viewModel.updateFontColor(color)
         }
         dialog.showDialog()

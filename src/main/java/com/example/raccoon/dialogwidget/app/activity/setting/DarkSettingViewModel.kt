@@ -52,8 +52,8 @@ class DarkSettingViewModel : BaseViewModel() {
         // picked 0xFF112233 gives a preview of 0x80112233.
         val alpha = Color.alpha(backgroundColor.value ?: DarkModeUtils.bgColor)
         backgroundColor.value = ColorUtil.withAlpha(color, alpha)
-        AppPrefs.getPrefs.putInt("night_bg_color", color)
-        DarkModeUtils.bgColor = color
+        AppPrefs.getPrefs.putInt("night_bg_color", backgroundColor.value!!)
+        DarkModeUtils.bgColor = backgroundColor.value!!
         WidgetNotifier.notifyAllWidgets()
     }
 
