@@ -32,7 +32,7 @@ import com.jalnezo.widget.interesting.feature.ConstellationFeature
 import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity
 import com.jalnezo.widget.sentence.activity.LyricsActivity
 import com.dalsatec.core.utils.ToastUtils
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
+import io.reactivex.rxjava3.core.Observable
 import unnamed.AlphaUtil
 import unnamed.ApiCallback
 import unnamed.ApiClient
@@ -40,8 +40,6 @@ import unnamed.ApiResult
 import unnamed.ActivityStyleHelper
 import unnamed.ColorLibDialog
 import unnamed.ColorPaletteDialog
-import unnamed.DelegatingTaskCallback
-import unnamed.DispatchCallback
 import unnamed.LogFileUtils
 import unnamed.Logger2
 import unnamed.NetworkCall
@@ -78,7 +76,7 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
         }
         vb.toast.setOnClickListener { v: View? -> ToastUtils.show("toast " + ++toastCount) }
         vb.colorPicker.setOnClickListener { v: View? ->
-            val dialog = ColorPaletteDialog(this, 0x212121, DispatchCallback { colorInt ->
+            val dialog = ColorPaletteDialog(this, 0x212121, { colorInt ->
                 toastColorHex(
                     colorInt
                 )
@@ -87,7 +85,7 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
         }
 
         vb.mdColorPicker.setOnClickListener { v: View? ->
-            val dialog = ColorLibDialog(this, DelegatingTaskCallback { colorInt ->
+            val dialog = ColorLibDialog(this, { colorInt ->
                 toastHexColorFromPicker(
                     colorInt
                 )
@@ -274,7 +272,7 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
             // Overwrites REMOTE_CONFIG with the JSON form of null.
             sp.putString("REMOTE_CONFIG", Gson().toJson(null))
             // The observable is only built, never subscribed
-            ObservableCreate<Any> { emitter -> emitter.onComplete() }
+            Observable.create<Any> { emitter -> emitter.onComplete() }
             Logger2.log("使用通用版本更新检查")
         }
         vb.displayInfoOut.setOnClickListener { v: View? ->
