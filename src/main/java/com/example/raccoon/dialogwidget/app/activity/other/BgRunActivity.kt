@@ -17,12 +17,11 @@ import com.dalsatec.core.utils.ToastUtils
 
 import unnamed.ActivityStyleHelper
 import unnamed.AutoStartUtils
-import unnamed.CacheMap
-import unnamed.PermissionCallback
+import unnamed.BatteryOptimizationPermission
+import unnamed.KeyValueCache
 import unnamed.PermissionItem
-import unnamed.PermissionRegistry
-import unnamed.PermissionRequester
-import unnamed.SpecialPermission
+import unnamed.PermissionGroups
+import unnamed.PermissionRequest
 
 /**
  * 整合了后台运行相关的系统设置权限项
@@ -93,23 +92,23 @@ class BgRunActivity : BaseAppActivity<ActivityBgRunBinding>() {
      * 请求电池优化白名单权限
      */
     private fun requestBatteryOptimization() {
-        val cache: CacheMap<String, PermissionItem> = PermissionRegistry.cache
+        val cache: KeyValueCache<String, PermissionItem> = PermissionGroups.CACHE
         // The same cache lookup and lazy insert appear again in this method and in
-        // updatePermissionStatus, so all three calls share one SpecialPermission(1) instance under
+        // updatePermissionStatus, so all three calls share one BatteryOptimizationPermission instance under
         // this key.
         var permission: PermissionItem? = cache.get("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")
         if (permission == null) {
-            permission = SpecialPermission(1)
+            permission = BatteryOptimizationPermission()
             cache.put("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", permission)
         }
         // Does nothing once the exemption is granted, so tapping the card again shows no prompt.
         if (!permission.isGranted(this)) {
             // 授权后刷新状态
             val onGranted = Runnable { updatePermissionStatus() }
-            val requester = PermissionRequester(this)
+            val requester = PermissionRequest(this)
             var requestPermission: PermissionItem? = cache.get("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")
             if (requestPermission == null) {
-                requestPermission = SpecialPermission(1)
+                requestPermission = BatteryOptimizationPermission()
                 cache.put("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", requestPermission)
             }
             requester.addPermission(requestPermission)
@@ -122,7 +121,7 @@ class BgRunActivity : BaseAppActivity<ActivityBgRunBinding>() {
                 R.string.go_to_close
             )
             // onGranted refreshes the status icons after the request is granted.
-            requester.request(PermissionCallback(this, onGranted))
+            requester.request { denied -> if (denied.isEmpty()) onGranted.run() }
         }
     }
 
@@ -199,10 +198,10 @@ class BgRunActivity : BaseAppActivity<ActivityBgRunBinding>() {
      * 更新权限状态显示
      */
     private fun updatePermissionStatus() {
-        val cache: CacheMap<String, PermissionItem> = PermissionRegistry.cache
+        val cache: KeyValueCache<String, PermissionItem> = PermissionGroups.CACHE
         var permission: PermissionItem? = cache.get("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")
         if (permission == null) {
-            permission = SpecialPermission(1)
+            permission = BatteryOptimizationPermission()
             cache.put("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", permission)
         }
         // This is read from the shared cache entry, so the icon matches what
