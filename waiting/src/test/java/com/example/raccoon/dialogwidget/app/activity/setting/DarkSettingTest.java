@@ -1,0 +1,93 @@
+package com.example.raccoon.dialogwidget.app.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.jalnezo.comm.widget.global.view.ColorListPickerView;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.CounterTestWidget;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.AppPrefs;
+import unnamed.DarkModeUtils;
+import unnamed.WidgetStyle;
+
+@RunWith(RobolectricTestRunner.class)
+public class DarkSettingTest {
+
+    private static String tip(ShadowAppWidgetManager widgets, int id) {
+        return ((TextView) widgets.getViewFor(id).findViewById(R.id.tip_tv)).getText().toString();
+    }
+
+    private static void pick(ColorListPickerView picker, int color) {
+        LinearLayout row = (LinearLayout) picker.getChildAt(0);
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if ((Integer) row.getChildAt(i).getTag() == color) {
+                row.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    @Test
+    public void nightColoursAreSavedWithTheirAlphaAndPlacedWidgetsRedraw() {
+        // a widget on the home screen, to see it redrawn
+        MMKV.defaultMMKV().putBoolean("privacy_accepted", true);
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
+        AppWidgetCenter center = AppWidgetCenter.get();
+        AppWidgetCenter.register(CounterTestWidget.class, null);
+        String serialId = center.getDataStore().newWidget(90001);
+        center.bindWidget(id, serialId);
+        WidgetStyle style = center.getWidgetStyle(serialId);
+        style.put("text_content", "night");
+        center.getDataStore().save(style, serialId);
+        assertEquals("", tip(widgets, id));
+
+        // Profile → settings → dark mode
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.vb.darkSettingLayout.performClick();
+        Intent started = shadowOf(settings).getNextStartedActivity();
+        DarkSettingActivity activity = Robolectric.buildActivity(DarkSettingActivity.class, started).setup().get();
+
+        SeekBar alpha = (SeekBar) activity.vb.commBgAlphaSeekBar.getChildAt(1);
+        alpha.setProgress(50);
+        shadowOf(alpha).getOnSeekBarChangeListener().onStopTrackingTouch(alpha);
+        assertEquals("night", tip(widgets, id));
+        pick(activity.vb.bgColorPicker, 0xFF2196F3);
+        // the picked colour keeps the alpha set before (slip: it was saved without it)
+        assertEquals(0x802196F3, AppPrefs.getPrefs.getInt("night_bg_color", 0));
+        assertEquals(0x802196F3, DarkModeUtils.bgColor);
+        assertEquals(128, activity.vb.exampleWidgetBg.getImageAlpha());
+
+        // the font palette opens with the font colour (slip: it opened with the background colour)
+        activity.vb.fontColorPalette.performClick();
+        EditText code = ShadowDialog.getLatestDialog().findViewById(R.id.color_code_et);
+        assertEquals("#FFFFFF", code.getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        pick(activity.vb.fontColorPicker, 0xFF000000);
+        assertEquals(0xFF000000, AppPrefs.getPrefs.getInt("night_font_color", 0));
+        assertEquals(0xFF000000, activity.vb.exampleWidgetText1.getCurrentTextColor());
+
+        activity.vb.bgColorResetTv.performClick();
+        activity.vb.fontColorResetTv.performClick();
+        assertEquals(-15066597, AppPrefs.getPrefs.getInt("night_bg_color", 0));
+        assertEquals(-1, DarkModeUtils.fontColor);
+    }
+}
