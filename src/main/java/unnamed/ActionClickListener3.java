@@ -1,41 +1,9 @@
 package unnamed;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.Context;
-import android.content.Intent;
-import android.graphics.Color;
 import android.view.View;
 
-import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
-import com.jalnezo.comm.widget.global.activity.MultipleAppActivity;
-import com.jalnezo.comm.widget.global.activity.miniapp.MiniAppActivity;
-import com.jalnezo.comm.widget.global.dialog.AddWgtStepOPPODialog;
-import com.jalnezo.comm.widget.global.dialog.AddWgtStepVivoDialog;
-import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
-import com.jalnezo.comm.widget.global.feature.CommBgColorFeature;
-import com.jalnezo.comm.widget.global.feature.CommPickMultipleAppFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
-import com.jalnezo.comm.widget.global.feature.CommTemplateHeadPicture0Feature;
-import com.jalnezo.comm.widget.global.feature.CommTemplateString0Feature;
-import com.jalnezo.comm.widget.global.feature.CommTemplateString3Feature;
-import com.jalnezo.comm.widget.global.feature.CommTextContentFeature;
-import com.jalnezo.comm.widget.global.view.ControlSeekbar;
-import com.jalnezo.comm.widget.global.view.ControlSeekbar$2;
-import com.jalnezo.widget.chat.feature.ChatPickUserFeature;
-import com.jalnezo.widget.clock.feature.BikiniBottomClockStyleFeature;
-import com.jalnezo.widget.express.feature.ExpressNumFeature;
-import com.jalnezo.widget.gif.feature.ChooseGifFeature;
-import com.jalnezo.widget.interesting.fragment.HotWordEditFragment;
-import com.jalnezo.widget.mihoyo.feature.MihoyoLoginFeature;
-import com.jalnezo.widget.target.feature.ProgressBarColorFeature;
-import com.jalnezo.widget.todo.activity.QuadrantEditActivity;
-import com.jalnezo.widget.todo.feature.QuadrantFeature;
-import com.dalsatec.core.BaseApplication;
 
-import java.util.ArrayList;
-import java.util.List;
 
 // Shared click listener; kind selects which handler runs against target.
 public final class ActionClickListener3 implements
@@ -60,50 +28,6 @@ public final class ActionClickListener3 implements
     @Override
     public final void onClick(View v) {
         switch (kind) {
-            case 0:
-                AddWgtStepOPPODialog.onImageClick((AddWgtStepOPPODialog) target, v);
-                break;
-            case 1:
-                Context context = (Context) target;
-                AddWgtStepVivoDialog.openGuide(context, v);
-                break;
-            case 2:
-                BikiniBottomClockStyleFeature.onStyle2Click((BikiniBottomClockStyleFeature) target, v);
-                break;
-            case 3:
-                ChatPickUserFeature chatPickUserFeature = (ChatPickUserFeature) target;
-                AlertBuilder builder = new AlertBuilder(chatPickUserFeature.getContext());
-                builder.setSearchCallback(new SearchCallback(chatPickUserFeature));
-                // Title and button labels are fixed Chinese text, not string resources, so they
-                // are not localized.
-                builder.params.title = "查找好友";
-                // Null listeners mean the buttons do no extra work here; the search callback set
-                // above handles the lookup.
-                builder.setPositiveButton("查找", null);
-                builder.setNegativeButton("取消", null);
-                builder.show();
-                break;
-            case 4:
-                ChooseGifFeature.onChooseClick((ChooseGifFeature) target, v);
-                break;
-            case 5:
-                CommBgColorFeature commBgColorFeature = (CommBgColorFeature) target;
-                // Only the bg key is removed, so the background alpha set elsewhere is kept.
-                commBgColorFeature.getStyle().remove("bg");
-                commBgColorFeature.notifyStyle();
-                break;
-            case 6:
-                ((ColorLibDialog) target).dismiss();
-                break;
-            case 7:
-                CommPickMultipleAppFeature commPickMultipleAppFeature = (CommPickMultipleAppFeature) target;
-                List<String> selected = CommPickMultipleAppFeature.getSelectedApps(commPickMultipleAppFeature.getStyle());
-                Intent intent = new Intent(commPickMultipleAppFeature.getContext(), MultipleAppActivity.class);
-                // The current selection is copied into a new ArrayList because the extra needs an
-                // ArrayList; the result returns through branch 1 of the callback.
-                intent.putStringArrayListExtra("apps", new ArrayList<>(selected));
-                commPickMultipleAppFeature.getSuperFragment().startActivityForResult(intent, new ResultCallback(commPickMultipleAppFeature, 1));
-                break;
             case 8:
                 CommTemplateColor2Feature commTemplateColor2Feature = (CommTemplateColor2Feature) target;
                 // Removes the color and its alpha together so no orphaned alpha remains, then
@@ -112,119 +36,6 @@ public final class ActionClickListener3 implements
                 commTemplateColor2Feature.getStyle().remove("template_color_alpha_2");
                 commTemplateColor2Feature.notifyStyle();
                 break;
-            case 9:
-                CommTemplateHeadPicture0Feature commTemplateHeadPicture0Feature = (CommTemplateHeadPicture0Feature) target;
-                WidgetActionRunnable runnable = new WidgetActionRunnable(commTemplateHeadPicture0Feature, 2);
-                // The runnable's branch 2 runs only once read-media-images permission is granted.
-                commTemplateHeadPicture0Feature.requestReadMediaImagesPermissions(runnable);
-                break;
-            case 10:
-                CommTemplateString0Feature commTemplateString0Feature = (CommTemplateString0Feature) target;
-                CommAlertDialog dialog = new CommAlertDialog(commTemplateString0Feature.getContext(), true);
-                dialog.setCancelable(true);
-                dialog.setCanceledOnTouchOutside(true);
-                dialog.setTitle(R.string.edit_text);
-                dialog.showEditText(true);
-                dialog.getEditText().setHint(commTemplateString0Feature.hint);
-                String value0 = (String) commTemplateString0Feature.getStyle().get(commTemplateString0Feature.key, String.class, "string_0");
-                dialog.getEditText().setText(value0);
-                // Cancel listener kind 10 is paired with this dialog; kind 11 belongs to the
-                // string 3 dialog below.
-                dialog.setFirstBtn(R.string.cancel, new WidgetClickHandler(10));
-                dialog.setSecondlyBtn(R.string.done, new DoneEditListener(1, commTemplateString0Feature, dialog));
-                dialog.show();
-                AppUtils.showKeyboard(dialog.getEditText());
-                break;
-            case 11:
-                CommTemplateString3Feature commTemplateString3Feature = (CommTemplateString3Feature) target;
-                dialog = new CommAlertDialog(commTemplateString3Feature.getContext(), true);
-                dialog.setCancelable(true);
-                dialog.setCanceledOnTouchOutside(true);
-                dialog.setTitle(R.string.edit_text);
-                dialog.showEditText(true);
-                dialog.getEditText().setHint(null);
-                // Always opens empty; unlike string 0, the stored value is not pre-filled.
-                dialog.getEditText().setText(null);
-                dialog.setFirstBtn(R.string.cancel, new WidgetClickHandler(11));
-                dialog.setSecondlyBtn(R.string.done, new DoneEditListener(2, commTemplateString3Feature, dialog));
-                dialog.show();
-                AppUtils.showKeyboard(dialog.getEditText());
-                break;
-            case 12:
-                CommTextContentFeature commTextContentFeature = (CommTextContentFeature) target;
-                // show() returns the dialog, so the chain assigns the shown instance to dialog.
-                dialog = new CommAlertDialog(commTextContentFeature.getContext(), true)
-                        .setTitleText(commTextContentFeature.title)
-                        .setTitleColor(Color.BLACK)
-                        .showEditText(true)
-                        .setFirstBtnText(R.string.cancel)
-                        .setFirstBtnOnClickEvent(new CancelListener2())
-                        .setSecondlyBtnText(R.string.done)
-                        .setSecondlyBtnOnClickEvent(new DoneListener(commTextContentFeature))
-                        .show();
-                // Text is filled after show() because the chained builder returns only once shown.
-                dialog.getEditText().setText(CommTextContentFeature.getText(commTextContentFeature.getStyle(), commTextContentFeature.key));
-                AppUtils.showKeyboard(dialog.getEditText());
-                break;
-            case 13:
-                ControlSeekbar controlSeekbar = (ControlSeekbar) target;
-                // Nothing happens until ready is set, so clicks before setup are ignored.
-                if (controlSeekbar.ready != null) {
-                    // Steps down by one, e.g. progress 5 becomes 4; the step is skipped once it
-                    // would go below minValue.
-                    int progress = controlSeekbar.binding.indicatorSeekBar.getProgress() - 1;
-                    if (progress >= controlSeekbar.minValue) {
-                        controlSeekbar.binding.indicatorSeekBar.setProgress(progress);
-                        if (controlSeekbar.pending != null) {
-                            // Cancels the previous pending task so only the last of rapid clicks
-                            // is applied.
-                            BaseApplication.removeMainCallbacks(controlSeekbar.pending);
-                        }
-                        controlSeekbar.pending = new ControlSeekbar$2(controlSeekbar, progress);
-                        // The value is reported after 334 ms, so a burst of clicks results in one
-                        // update for the final progress.
-                        BaseApplication.postToMainDelayed(controlSeekbar.pending, 334L);
-                    }
-                }
-                break;
-            case 14:
-                DarkSettingActivity.onBgLibClicked((DarkSettingActivity) target, v);
-                break;
-            case 15:
-                ExpressNumFeature.onExpressClick((ExpressNumFeature) target, v);
-                break;
-            case 16:
-                HotWordEditFragment.onEditClick((HotWordEditFragment) target, v);
-                break;
-            case 17:
-                ((CommAlertDialog) target).dismiss();
-                break;
-            case 18:
-                MihoyoLoginFeature.onLoginClick((MihoyoLoginFeature) target, v);
-                break;
-            case 19:
-                Activity activity = (MiniAppActivity) target;
-                // Ends the activity and also removes its task from the recent apps list.
-                activity.finishAndRemoveTask();
-                break;
-            case 20:
-                ProgressBarColorFeature.onColorButtonClick((ProgressBarColorFeature) target, v);
-                break;
-            case 21:
-                ((AlertDialog) target).dismiss();
-                break;
-            case 22:
-                QuadrantFeature quadrantFeature = (QuadrantFeature) target;
-                quadrantFeature.getSuperFragment().startActivity(
-                        new Intent(quadrantFeature.getContext(), QuadrantEditActivity.class)
-                        .putExtra("serial_id", quadrantFeature.getSuperFragment().serialId));
-                break;
-            default:
-                DateRecordDialog date = (DateRecordDialog) target;
-                // The main dialog is closed before the tip dialog is shown, so the two never
-                // appear at once.
-                date.dialog.dismiss();
-                date.tipDialog.show();
         }
     }
 }

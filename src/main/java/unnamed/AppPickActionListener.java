@@ -1,22 +1,8 @@
 package unnamed;
 
-import android.app.AlertDialog;
-import android.content.Context;
-import android.graphics.Typeface;
 import android.view.View;
-import android.widget.TextView;
 
-import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.comm.widget.global.activity.AppListActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
-import com.jalnezo.comm.widget.global.feature.AbsCommLaunchFeature;
-import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
-import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding;
-import com.jalnezo.widget.interesting.feature.KaoGongTip1Feature;
-import com.jalnezo.widget.interesting.fragment.HotWordManageAdapter;
-import com.jalnezo.widget.time.feature.TargetDateFeature;
-import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
-import com.jalnezo.widget.todo.db.entities.ToDoItem;
 
 /**
  * 按 kind 分发点击事件
@@ -41,52 +27,8 @@ public final class AppPickActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (kind) {
-            case 0:
-                AbsCommLaunchFeature.onLockScreenClick((AbsCommLaunchFeature) target, (AlertDialog) payload, v);
-                break;
-            case 1:
-                AppListActivity.Host host = (AppListActivity.Host) target;
-                AppListActivity.AppItem item = (AppListActivity.AppItem) payload;
-                Context context = host.outer;
-                // false creates the dialog without edit text. Confirming goes to branch 0 of
-                // SwitchClickListener with the context and the picked app.
-                CommAlertDialog dialog = new CommAlertDialog(context, false)
-                        .setTitle(item.name)
-                        .setMessage(String.format(context.getString(R.string.sure_pick_app_format), item.name))
-                        .setCancelable(true)
-                        .setCanceledOnTouchOutside(true)
-                        .setSecondlyBtn(R.string.done, new SwitchClickListener(0, context, item))
-                        .show();
-                // The message view is made bold after show, since show returns the built dialog
-                // that owns it.
-                TextView msgTextView = dialog.getMsgTextView();
-                msgTextView.setTypeface(null, Typeface.BOLD);
-                break;
-            case 2:
-                TodoListAdapter adapter = (TodoListAdapter) target;
-                ToDoItem toDoItem = (ToDoItem) payload;
-
-                // The row is deleted before refresh, so the reloaded list no longer contains it.
-                WidgetTodoDatabase.getInstance().todoDao().delete(toDoItem);
-                String serialId = toDoItem.serialId;
-                // The list is reloaded for the deleted item's calendar time and serial id. It then
-                // redraws the adapter and the home-screen widget.
-                adapter.refresh(toDoItem.calendarTime, serialId);
-                adapter.notifyDataSetChanged();
-                AppWidgetCenter.get().notifyWidget(adapter.widgetId);
-                break;
             case 3:
                 CommAlertDialog.dispatchFirstBtnClickAlt((CommAlertDialog) target, (CommAlertDialog.ButtonClickListener) payload, v);
-                break;
-            case 4:
-                // target is the adapter and payload the row item to delete.
-                HotWordManageAdapter.ViewHolder.onDeleteClick((HotWordManageAdapter) target, (HotWordItem) payload, v);
-                break;
-            case 5:
-                KaoGongTip1Feature.onItemCheck((KaoGongTip1Feature) target, (AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding) payload, v);
-                break;
-            default:
-                TargetDateFeature.onTargetDateClick((TargetDateFeature) target, (WidgetStyle) payload, v);
                 break;
         }
     }

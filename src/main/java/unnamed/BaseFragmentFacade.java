@@ -4,6 +4,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import androidx.core.text.HtmlCompat;
+
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -22,7 +24,7 @@ public abstract class BaseFragmentFacade implements FragmentFacadeApi {
     private PageInfo fragment;
 
     public final CharSequence getHtmlString(int resId) {
-        return HtmlUtils.fromHtml(getString(resId), 0);
+        return HtmlCompat.fromHtml(getString(resId), 0);
     }
 
     public String getString(int resId) {
@@ -55,7 +57,7 @@ public abstract class BaseFragmentFacade implements FragmentFacadeApi {
     }
 
     public final CharSequence getHtmlString(int resId, Object... args) {
-        return HtmlUtils.fromHtml(getString(resId, args), 0);
+        return HtmlCompat.fromHtml(getString(resId, args), 0);
     }
 
     /**
@@ -72,12 +74,12 @@ public abstract class BaseFragmentFacade implements FragmentFacadeApi {
      * Applies all entries and then publishes once. A null map still triggers a republish, but a
      * null style skips everything.
      */
-    public void notifyStyle(Map<String, Object> valuesMap) {
+    public void notifyStyle(Map<String, ?> valuesMap) {
         PageInfo fragment = getSuperFragment();
         WidgetStyle style = fragment.viewModel.style.getValue();
         if (style != null) {
             if (valuesMap != null) {
-                for (Map.Entry<String, Object> entry : valuesMap.entrySet()) {
+                for (Map.Entry<String, ?> entry : valuesMap.entrySet()) {
                     style.putValue(entry.getKey(), entry.getValue());
                 }
             }
@@ -210,8 +212,8 @@ public abstract class BaseFragmentFacade implements FragmentFacadeApi {
     public void requestReadCalendarPermissions(Runnable runnable) {
         PermissionRequest request = new PermissionRequest(fragment);
         // 先从缓存取日历权限，没有则新建并放入缓存
-        KeyValueCache<String, AppPermission> cache = PermissionGroups.CACHE;
-        AppPermission permission = cache.get("android.permission.READ_CALENDAR");
+        KeyValueCache<String, PermissionItem> cache = PermissionGroups.CACHE;
+        PermissionItem permission = cache.get("android.permission.READ_CALENDAR");
         if (permission == null) {
             // The number 23 is passed through to StandardPermission unchanged.
             StandardPermission standardPermission = new StandardPermission("android.permission.READ_CALENDAR", "calendar_group", 23);

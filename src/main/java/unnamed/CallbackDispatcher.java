@@ -1,43 +1,21 @@
 package unnamed;
 
-import android.content.Intent;
 import android.graphics.Color;
-import android.view.View;
 
-import androidx.preference.Preference;
 
-import com.example.raccoon.dialogwidget.app.activity.main.BaseMainActivity;
-import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
-import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
-import com.jalnezo.comm.widget.global.databinding.CommDialogColorPickerBinding;
-import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryDto;
-import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
-import com.jalnezo.comm.widget.global.feature.AbsCommLaunchFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
-import com.jalnezo.comm.widget.sdk.WidgetItem;
-import com.jalnezo.widget.check.in.fragment.CheckInDetailFragment;
-import com.jalnezo.widget.chronometer.feature.IconColorFeature;
-import com.jalnezo.widget.interesting.feature.MuYuColorFeature;
-import com.jalnezo.widget.mihoyo.activity.MihoyoWebActivity;
-import com.jalnezo.widget.pr.site.logo.feature.RightTextContentFeature;
-import com.jalnezo.widget.sentence.activity.LyricsActivity;
-import com.jalnezo.widget.sentence.activity.LyricsCreateActivity;
-import com.jalnezo.widget.todo.activity.QuadrantEditActivity;
-import com.jalnezo.widget.todo.activity.QuadrantTitleEditActivity;
 
 import java.util.HashMap;
 
-import net.margaritov.preference.colorpicker.ColorPickerView;
 
 /**
  * Dispatch callback holder.
  */
 public final class CallbackDispatcher implements
-        CommAlertDialog.ButtonClickListener, PurchaseDialog.OnPurchaseListener, Preference.OnPreferenceClickListener,
-        ColorPickerView.OnColorChangedListener, ColorListPickerView.OnColorPickedListener,
-        ColorLibDialog.OnColorPickedListener, OptionListener, ChoiceListener
+        ColorListPickerView.OnColorPickedListener,
+        ColorLibDialog.OnColorPickedListener
 {
     /** 目标实例 */
     public final Object target;
@@ -55,24 +33,6 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void onClick(CommAlertDialog dialog, View view) {
-        switch (this.kind) {
-            case 0: {
-                AbsCommLaunchFeature.onLaunchDialogClick((AbsCommLaunchFeature) this.target, dialog, view);
-                break;
-            }
-            case 9: {
-                LyricsCreateActivity.onCreateDialogClick((LyricsCreateActivity) this.target, dialog, view);
-                break;
-            }
-            default: {
-                RightTextContentFeature.onContentDialogClick((RightTextContentFeature) this.target, dialog, view);
-                break;
-            }
-        }
-    }
-
-    @Override
     public void onColorPicked(int color) {
         switch (this.kind) {
             case 4: {
@@ -82,12 +42,12 @@ public final class CallbackDispatcher implements
                 if (Color.alpha(color) == 0) {
                     HashMap<String, Object> map = new HashMap<>();
                     // template_color_alpha_1 保存0
-                    ResponseClickRouter.putColorWithAlpha(color, map, "template_color_1", 0, "template_color_alpha_1");
+                    StyleMapUtil.putTwoEntries(color, map, "template_color_1", 0, "template_color_alpha_1");
                     facade.notifyStyle(map);
                 } else {
                     HashMap<String, Object> map = new HashMap<>();
                     // template_color_alpha_1 保存255色值就不透明
-                    ResponseClickRouter.putColorWithAlpha(color, map, "template_color_1", 255, "template_color_alpha_1");
+                    StyleMapUtil.putTwoEntries(color, map, "template_color_1", 255, "template_color_alpha_1");
                     facade.notifyStyle(map);
                 }
                 break;
@@ -97,89 +57,7 @@ public final class CallbackDispatcher implements
                 obj.notifyColor(color);
                 break;
             }
-            case 6: {
-                DarkSettingActivity.onBgLibColorPicked((DarkSettingActivity) this.target, color);
-                break;
-            }
-            case 7: {
-                IconColorFeature.onIconColorPicked((IconColorFeature) this.target, color);
-                break;
-            }
-            default: {
-                MuYuColorFeature.onMuYuColorPicked((MuYuColorFeature) this.target, color);
-                break;
-            }
         }
-    }
-
-    @Override
-    public void onColorChanged(int color) {
-        // This callback ignores kind and always treats target as a ColorPaletteDialog.
-        ColorPaletteDialog paletteDialog = (ColorPaletteDialog) this.target;
-        // The format is %06x, so a color with alpha prints eight digits, e.g. ff336699, and a
-        // small one pads to six, e.g. 000abc.
-        DebugLog.info(String.format("%06x", Integer.valueOf(color)));
-        CommDialogColorPickerBinding binding = paletteDialog.binding;
-        // The preview forces alpha to 0xff so it never shows transparent.
-        binding.colorShowView.setBackgroundColor(0xff000000 | color);
-        binding.colorCodeEt.setText(ColorPaletteDialog.toColorCode(color));
-    }
-
-    @Override
-    public boolean onPreferenceClick(Preference preference) {
-        // The kind is not checked; target must always be the settings fragment.
-        return CheckInDetailFragment.SettingsFragment.onSettingClick((CheckInDetailFragment.SettingsFragment) this.target, preference);
-    }
-
-    @Override
-    public void onOptionSelected(Object data, View view, int position) {
-        switch (this.kind) {
-            case 8: {
-                LyricsActivity.onCategoryClick((LyricsActivity) this.target, view, (SentenceCategoryDto) data, position);
-                break;
-            }
-            default: {
-                QuadrantEditActivity obj = (QuadrantEditActivity) this.target;
-                QuadrantEditActivity.Quadrant item = (QuadrantEditActivity.Quadrant) data;
-                // Quadrants are saved before opening the title editor so the editor reads current
-                // data; the data argument is unused and the item is looked up again by position.
-                obj.saveQuadrants();
-                obj.startActivityForResult(
-                        new Intent(obj, QuadrantTitleEditActivity.class)
-                                .putExtra("serial_id", obj.serialId)
-                                .putExtra("quadrant", ((QuadrantEditActivity.Quadrant) obj.quadrants.get(position)).quadrant)
-                        , 1
-                );
-                break;
-            }
-        }
-    }
-
-    @Override
-    public void onUrlSelected(Object url) {
-        switch (this.kind) {
-            case 10: {
-                MainFavoriteFragment.onFavoriteSelected((MainFavoriteFragment) this.target, (WidgetItem) url);
-                break;
-            }
-            default: {
-                MihoyoWebActivity.onUrlSelected((MihoyoWebActivity) this.target, (String) url);
-                break;
-            }
-        }
-    }
-
-    @Override
-    public void onPurchaseResult(PurchaseDialog dialog) {
-        BaseMainActivity activity = (BaseMainActivity) this.target;
-        // The result is reported with false whatever the dialog outcome, and the current time is
-        // stored as the last purchase prompt time.
-        activity.reportTool.bootPurchaseResult(false);
-        long purchasedTime = System.currentTimeMillis();
-        // 增加启动赞赏的时间
-        AppPrefs.storage.putLong("boot_user_purchase_time", purchasedTime);
-        // 隐藏赞赏对话框
-        dialog.dialog.dismiss();
     }
 
 

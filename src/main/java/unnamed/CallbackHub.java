@@ -1,49 +1,20 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.pm.ResolveInfo;
-import android.graphics.Color;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
-import android.view.View;
 
-import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
-import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity;
-import com.jalnezo.comm.widget.global.activity.AppListActivity;
-import com.jalnezo.comm.widget.global.app.bean.SendVerifyCodeResp;
-import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList;
-import com.jalnezo.comm.widget.global.databinding.CommViewFeatureHeadPictureDialogPreviewBinding;
-import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
-import com.jalnezo.comm.widget.global.feature.CommTemplateColor3Feature;
-import com.jalnezo.comm.widget.global.feature.CommTemplateHeadPicture1Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.jni.RaccoonComm;
 import com.jalnezo.jni.ValidVipCallback;
-import com.jalnezo.widget.chronometer.feature.IconColorFeature;
-import com.jalnezo.widget.mihoyo.activity.RpgChooseGameRoleActivity;
-import com.dalsatec.core.utils.ToastUtils;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableInterval;
 
-import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Objects;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Multi-interface callback; kind chooses which branch runs, and target must be the type that
  * branch casts to.
  */
-public final class CallbackHub implements ItemPicker.Callback,
-        AppSortListener, CommAlertDialog.ButtonClickListener,
-        AppList.AppListener, ColorSelectDialog.OptionListener,
-        ColorListPickerView.OnColorPickedListener, InsetsListener, ChoiceListener, ValidVipCallback {
+public final class CallbackHub implements
+        ColorListPickerView.OnColorPickedListener, ValidVipCallback {
     public final int kind;
     public final Object target;
 
@@ -65,200 +36,12 @@ public final class CallbackHub implements ItemPicker.Callback,
     }
 
     @Override
-    public void onClick(CommAlertDialog dialog, View v) {
-        switch (kind) {
-            case 2:
-                BaseAccountActivity activity = (BaseAccountActivity) target;
-                // Each click counts delCountdown down by one. The account deletion request starts
-                // only when it reaches zero or below; until then the button text shows how many
-                // clicks remain.
-                if (--activity.delCountdown <= 0) {
-                    dialog.dismiss();
-                    ActionCallback actionCallback = new ActionCallback(activity.getContext(), null);
-                    actionCallback.start();
-                    ApiClient.INSTANCE.delAccount().subscribeOn(IoScheduler.io)
-                            .map(new ClickRouter(9))
-                            .observeOn(MainScheduler.instance())
-                            .subscribe(new ActivityActionObserver(activity, actionCallback, 0));
-                } else {
-                    dialog.setSecondlyBtnText(String.format(Locale.getDefault(), activity.getString(R.string.del_account_click_format), activity.delCountdown));
-                }
-                return;
-            default:
-                MainFavoriteFragment.handleDialogClick((MainFavoriteFragment) target, dialog, v);
-        }
-    }
-
-    @Override
     public void onColorPicked(int color) {
         switch (kind) {
             case 4:
                 ((CommTemplateColor0Feature) target).notifyColor(color);
                 return;
-            case 5: {
-                CommTemplateColor3Feature feature = (CommTemplateColor3Feature) target;
-                // A fully transparent color is stored with alpha 0; any other alpha is stored as
-                // 255, so partial transparency is not kept.
-                if (Color.alpha(color) == 0) {
-                    HashMap<String, Object> map = new HashMap<>();
-                    StyleMapUtils.putColor(color, map, "template_color_3", 0, "template_color_alpha_3");
-                    feature.notifyStyle(map);
-                } else {
-                    HashMap<String, Object> map = new HashMap<>();
-                    StyleMapUtils.putColor(color, map, "template_color_3", 255, "template_color_alpha_3");
-                    feature.notifyStyle(map);
-                }
-                return;
-            }
-            default:
-                IconColorFeature.setIconColor((IconColorFeature) target, color);
         }
-    }
-
-    @Override
-    public void onVerifyCodeSent(SendVerifyCodeResp resp, Throwable t) {
-        PhoneInput dialog = (PhoneInput) target;
-        // A null response means the request failed, so t is shown instead; t must then not be
-        // null.
-        if (resp == null) {
-            ToastUtils.show(t.toString());
-            return;
-        }
-        ToastUtils.show(resp.getMsg());
-        if (resp.getCode() == 0) {
-            dialog.sendInterval = resp.getData().getSendInterval();
-            // 倒计时
-            io.reactivex.rxjava3.disposables.u370 disposable = dialog.disposable;
-            if (disposable != null) {
-                disposable.dispose();
-            }
-            TimeUnit unit = TimeUnit.SECONDS;
-            io.reactivex.rxjava3.internal.schedulers.u370 scheduler = IoScheduler.intervalScheduler;
-            Objects.requireNonNull(unit, "unit is null");
-            Objects.requireNonNull(scheduler, "scheduler is null");
-            // Emits 0, 1, 2 and so on each second, and takes sendInterval + 1 values. For example,
-            // with an interval of 60 the remaining time shown runs from 60 down to 0.
-            new ObservableInterval(Math.max(0L, 0L), Math.max(0L, 1L), scheduler)
-                    .Ϳ(dialog.sendInterval + 1)
-                    .ͷ(IoScheduler.io)
-                    .Ͱ(new DispatchCallback(dialog, 3))
-                    .Ͱ(new ChoiceCallback(dialog, 1))
-                    .ͱ(MainScheduler.instance())
-                    .subscribe(new PhoneInputObserver(dialog));
-        }
-    }
-
-    @Override
-    public void confirmSelection(int groupPos, int childPos) {
-        SectionListFragment fragment = (SectionListFragment) target;
-        SectionListFragment.SectionGroup group = (SectionListFragment.SectionGroup) fragment.groups.get(groupPos);
-        SectionListFragment.SectionItem item = (SectionListFragment.SectionItem) group.items.get(childPos);
-        SectionData.ItemDetail detail = item.detail;
-        CommAlertDialog dialog = new CommAlertDialog(fragment.getContext(), false);
-        dialog.setCancelable(true)
-                .setMessage("选择「" + detail.name + "」?")
-                .setFirstBtn("测试", new SectionListFragment$2(fragment, detail))
-                .setSecondlyBtn(R.string.done, new SectionListFragment$1(fragment, detail));
-        dialog.show();
-    }
-
-    @Override
-    public void onItemClick(Object item, View view, int position) {
-        RpgChooseGameRoleActivity.onRoleItemClick(
-                (RpgChooseGameRoleActivity) target,
-                view, (GameRoleList.Role) item, position);
-    }
-
-    @Override
-    public void onHeadPictureClick(Object data, View view, int position) {
-        CommTemplateHeadPicture1Feature feature = (CommTemplateHeadPicture1Feature) target;
-        File file = (File) data;
-        DebugLog.log(file.getAbsolutePath());
-        CommViewFeatureHeadPictureDialogPreviewBinding previewBinding = CommViewFeatureHeadPictureDialogPreviewBinding.inflate(LayoutInflater.from(feature.getContext()));
-        ImageRequest request = (ImageRequest) com.bumptech.glide.u370.ͳ(feature.getContext())
-                .ͷ(file)
-                .Ͷ();
-        request = (ImageRequest) request.placeholder(R.drawable.ic_tab_background);
-        request.into(previewBinding.img);
-
-
-        new CommAlertDialog(feature.getContext(), false)
-                .setCancelable(true)
-                .setCanceledOnTouchOutside(true)
-                .setView(previewBinding.getRoot())
-                .setFirstBtnStyle(CommAlertDialog.BtnStyle.DELETE)
-                .setFirstBtn(R.string.delete, new HeadPictureDeleteListener(0, feature, file))
-                .setSecondlyBtn(R.string.close, new WidgetViewFactory(9))
-                .show();
-
-    }
-
-    @Override
-    public void subscribe(CompletionCallback callback) {
-        AppListActivity activity = (AppListActivity) target;
-        // An empty keyword shows every app; otherwise matching ignores case and checks both label
-        // and package name.
-        String q = activity.keyword.toLowerCase(Locale.ROOT);
-
-        List<ResolveInfo> apps = AppListUtil.getLaunchableApps(activity);
-        List<AppListActivity.AppEntry> entries = new ArrayList<>();
-
-        // 使用主题 colorAccent 作为高亮色
-        int accentColor = AppUtils.resolveThemeAttr(activity, R.attr.colorAccent);
-
-        for (ResolveInfo info : apps) {
-            String label = info.activityInfo.applicationInfo.loadLabel(activity.getPackageManager()).toString();
-            String pkg = info.activityInfo.applicationInfo.packageName;
-
-            // 搜索过滤（空字符串时不过滤）
-            if (!TextUtils.isEmpty(q) &&
-                    !label.toLowerCase().contains(q) &&
-                    !pkg.toLowerCase(Locale.ROOT).contains(q)) {
-                continue;
-            }
-
-            AppListActivity.AppEntry entry = new AppListActivity.AppEntry();
-
-            // 高亮关键字
-            entry.label = AppUtils.highlightKeyword(accentColor, label, q);
-            entry.packageName = AppUtils.highlightKeyword(accentColor, pkg, q);
-
-            // 分组字母
-            char c = DefaultFilePolicy.getSortKey(label).charAt(0);
-            if (c < 'A' || c > 'Z') c = '#';
-            entry.letter = c;
-
-            entries.add(entry);
-        }
-
-        // 按字母排序
-        Collections.sort(entries, new AppEntryComparator(0));
-
-        // 生成 sections
-        List<AppListActivity.AppSection> sections = new ArrayList<>();
-        // A space never matches an entry letter, which is A to Z or '#', so the first entry always
-        // opens a section.
-        char lastLetter = ' ';
-        List<AppListActivity.AppEntry> currentGroup = new ArrayList<>();
-
-        for (AppListActivity.AppEntry e : entries) {
-            if (e.letter != lastLetter) {
-                currentGroup = new ArrayList<>();
-                currentGroup.add(e);
-
-                AppListActivity.AppSection section = new AppListActivity.AppSection();
-                section.letter = e.letter;
-                section.entries = currentGroup;
-
-                sections.add(section);
-                lastLetter = e.letter;
-            } else {
-                currentGroup.add(e);
-            }
-        }
-
-        // Delivers the result once; no completion or error call is made here.
-        callback.onNext(sections);
     }
 
 }

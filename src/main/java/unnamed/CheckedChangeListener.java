@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.CompoundButton;
 
-import com.jalnezo.widget.news.feature.PickHotTypeFeature;
+import com.jalnezo.comm.widget.global.feature.CommTemplateBooleanSwitch0Feature;
 import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
 import com.jalnezo.widget.todo.db.entities.ToDoItem;
 
@@ -26,8 +26,11 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 WidgetTodoDatabase.getInstance().todoDao().update(t);
                 break;
             }
-            default:
-                PickHotTypeFeature.handleCheckedChange((PickHotTypeFeature) target, buttonView, isChecked);
+            case 1: {
+                // The design row's switch saves its state.
+                ((CommTemplateBooleanSwitch0Feature) target).notifyStyle("boolean_switch_0", isChecked);
+                break;
+            }
         }
     }
 }

@@ -1,30 +1,10 @@
 package unnamed;
 
-import android.content.Intent;
 import android.view.View;
 
-import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
-import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
-import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
-import com.jalnezo.comm.widget.global.activity.AppListActivity;
-import com.jalnezo.comm.widget.global.activity.BuiltInWebActivity;
-import com.jalnezo.comm.widget.global.activity.ListSortActivity;
-import com.jalnezo.comm.widget.global.feature.AbsCommPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
-import com.jalnezo.comm.widget.global.feature.CommTimeZoneFeature;
-import com.jalnezo.widget.clock.feature.BikiniBottomClockStyleFeature;
-import com.jalnezo.widget.interesting.feature.MuYuStyleFeature;
-import com.jalnezo.widget.interesting.feature.ZiTieGridStyleFeature;
-import com.jalnezo.widget.interesting.fragment.HotWordEditFragment;
-import com.jalnezo.widget.mihoyo.feature.RpgGameRolesFeature;
-import com.jalnezo.widget.picture.feature.NewImageFeature;
-import com.jalnezo.widget.quick.start.feature.QuickAppLaunchAppFeature;
-import com.jalnezo.widget.sentence.feature.LyricsCategoryFeature;
-import com.jalnezo.widget.system.panel.feat.DynamicIslandEmojiFeature;
-import com.jalnezo.widget.todo.activity.QuadrantTitleEditActivity;
 
-import java.util.HashMap;
 
 // Dispatches a click to the handler selected by action.
 public final class ClickDispatcherA implements View.OnClickListener {
@@ -49,30 +29,6 @@ public final class ClickDispatcherA implements View.OnClickListener {
         // There is no range check. Every action above 20, and every negative one, runs the default
         // ZiTieGridStyleFeature branch.
         switch (this.action) {
-            case 0: {
-                AbsCommPictureFeature.onPictureClick((AbsCommPictureFeature)this.What, v);
-                return;
-            }
-            case 1: {
-                ((SectionListFragment)this.What).loadSections(null, null);
-                return;
-            }
-            case 2: {
-                BikiniBottomClockStyleFeature.onStyle4Click((BikiniBottomClockStyleFeature)this.What, v);
-                return;
-            }
-            case 3: {
-                final BuiltInWebActivity builtInWebActivity = (BuiltInWebActivity)this.What;
-                // The static field is read and the value is never used, so only the
-                // finishAndRemoveTask call has an effect.
-                final HashMap webCache = BuiltInWebActivity.webCache;
-                builtInWebActivity.finishAndRemoveTask();
-                return;
-            }
-            case 4: {
-                ((ImageFeature2)this.What).dismiss();
-                return;
-            }
             case 5: {
                 final CommTemplateColor1Feature commTemplateColor1Feature = (CommTemplateColor1Feature)this.What;
                 // Both the colour key and its alpha key are removed, so the style returns to its
@@ -89,80 +45,6 @@ public final class ClickDispatcherA implements View.OnClickListener {
                 // action 5.
                 new ColorLibDialog(commTemplateColor2Feature.getContext(), new CallbackDispatcher(commTemplateColor2Feature, 5)).show();
                 return;
-            }
-            case 7: {
-                CommTimeZoneFeature.onTimeZoneClick((CommTimeZoneFeature)this.What, v);
-                return;
-            }
-            case 8: {
-                DiscoverFragment.onMainLogoClick((DiscoverFragment)this.What, v);
-                return;
-            }
-            case 9: {
-                DynamicIslandEmojiFeature.onEmojiClick((DynamicIslandEmojiFeature)this.What, v);
-                return;
-            }
-            case 10: {
-                HotWordEditFragment.onSaveClick((HotWordEditFragment)this.What, v);
-                return;
-            }
-            case 11: {
-                final ListSortActivity listSortActivity = (ListSortActivity)this.What;
-                // The static field is read and the value is never used, so only the
-                // finishAndRemoveTask call has an effect.
-                final int sortRequestCode = ListSortActivity.sortRequestCode;
-                listSortActivity.finishAndRemoveTask();
-                return;
-            }
-            case 12: {
-                LyricsCategoryFeature.onCategoryClick((LyricsCategoryFeature)this.What, v);
-                return;
-            }
-            case 13: {
-                MainFavoriteFragment.onFavoriteClick((MainFavoriteFragment)this.What, v);
-                return;
-            }
-            case 14: {
-                MuYuStyleFeature.onStyleClick((MuYuStyleFeature)this.What, v);
-                return;
-            }
-            case 15: {
-                NewImageFeature.onImageClick((NewImageFeature)this.What, v);
-                return;
-            }
-            case 16: {
-                final QuadrantTitleEditActivity quadrantTitleEditActivity = (QuadrantTitleEditActivity)this.What;
-                // The static field is read and the value is never used. The task belongs to the
-                // host activity, not to this object.
-                final int index = QuadrantTitleEditActivity.index;
-                quadrantTitleEditActivity.getActivity().finishAndRemoveTask();
-                return;
-            }
-            case 17: {
-                final QuickAppLaunchAppFeature quickAppLaunchAppFeature = (QuickAppLaunchAppFeature)this.What;
-                quickAppLaunchAppFeature.getSuperFragment().launchForResult(new Intent(quickAppLaunchAppFeature.getContext(), AppListActivity.class), new QuickAppPickCallback(quickAppLaunchAppFeature));
-                return;
-            }
-            case 18: {
-                RpgGameRolesFeature.onRoleClick((RpgGameRolesFeature)this.What, v);
-                return;
-            }
-            case 19: {
-                SearchActivity.onSearchBarClick((SearchActivity)this.What, v);
-                return;
-            }
-            case 20: {
-                final DateRecordDialog dateRecordDialog = (DateRecordDialog)this.What;
-                // The dialog is dismissed before the host task is removed, so the window is not
-                // left attached to a finished activity.
-                dateRecordDialog.dialog.dismiss();
-                dateRecordDialog.getHostActivity().finishAndRemoveTask();
-                return;
-            }
-            // This branch also receives any unexpected action value, so What must be a
-            // ZiTieGridStyleFeature in that case too.
-            default: {
-                ZiTieGridStyleFeature.onPicturePathClick((ZiTieGridStyleFeature)this.What, v);
             }
         }
     }

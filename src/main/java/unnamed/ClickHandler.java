@@ -1,33 +1,9 @@
 package unnamed;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Color;
-import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.PopupWindow;
 
-import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment;
-import com.example.raccoon.dialogwidget.app.activity.other.BgRunActivity;
-import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
-import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
-import com.jalnezo.comm.widget.global.feature.CommBgColorFeature;
-import com.jalnezo.comm.widget.global.feature.CommSystemPanelPreStyleFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
-import com.jalnezo.comm.widget.global.feature.CommTemplateHeadPicture1Feature;
-import com.jalnezo.widget.chronometer.feature.IconColorFeature;
-import com.jalnezo.widget.clock.feature.BatmanClockStyleFeature;
-import com.jalnezo.widget.interesting.feature.ZiTie4NumDoubleFeature;
-import com.jalnezo.widget.interesting.fragment.HotWordDetailFragment;
-import com.jalnezo.widget.music.feature.MusicAppFeature;
-import com.jalnezo.widget.weather.activity.WeatherCityActivity;
-import com.jalnezo.widget.weather.feature.DwServerFeature;
-import com.dalsatec.core.activity.BaseActivity;
-import com.dalsatec.core.utils.ToastUtils;
 
-import java.util.HashMap;
 
 /**
  * One shared click listener for many screens; kind picks the action and target is cast to the type
@@ -47,111 +23,10 @@ public final class ClickHandler implements View.OnClickListener {
         // Any kind not listed, including negative values, falls to the default branch and is
         // treated as a ZiTie4NumDoubleFeature target.
         switch (kind) {
-            case 0:
-                BaseProfileFragment.showApplePlatformStatus((BaseProfileFragment) target, view);
-                return;
-            case 1:
-                BatmanClockStyleFeature.onStyle4Click((BatmanClockStyleFeature) target, view);
-                return;
-            case 2:
-                BgRunActivity.handleTaskLockClick((BgRunActivity) target, view);
-                return;
-            case 3:
-                // Values are read as area code, phone number, verify code; the first empty one is
-                // reported and nothing is sent.
-                PhoneInput phone = (PhoneInput) target;
-                String[] values = phone.getValues();
-                if (TextUtils.isEmpty(values[0])) {
-                    ToastUtils.show(R.string.please_input_area_code);
-                } else if (TextUtils.isEmpty(values[1])) {
-                    ToastUtils.show(R.string.input_phone_number);
-                } else if (TextUtils.isEmpty(values[2])) {
-                    ToastUtils.show(R.string.input_verify_code);
-                } else {
-                    PhoneBindHelper helper = phone.host;
-                    // The plus sign is stripped from the area code, so "+86" is sent as "86".
-                    String areaCode = values[0].replace("+", "");
-                    String phoneNumber = values[1];
-                    String verifyCode = values[2];
-                    BaseActivity activity = helper.activity;
-                    Activity context = activity.getContext();
-                    // The loading dialog is handed to the observer, which owns showing and closing
-                    // it for this request.
-                    ActionCallback loadingDialog = new ActionCallback(context, null);
-                    RequestRunner.run(activity.getContext(),
-                            ApiClient.service.bindPhone(areaCode, phoneNumber, verifyCode),
-                            new BindPhoneObserver(helper, loadingDialog, phone));
-                }
-                return;
-            case 4:
-                CommBgColorFeature bgFeature4 = (CommBgColorFeature) target;
-                // 0xffffff has a zero alpha byte, so the color passed is white with full
-                // transparency, not opaque white.
-                bgFeature4.setBgColor(0xffffff);
-                return;
-            case 5:
-                CommSystemPanelPreStyleFeature panelFeature = (CommSystemPanelPreStyleFeature) target;
-                // The swatch carries its whole preset: background tint, image tint and a tag
-                // holding a color string for the font.
-                ImageView imageView = (ImageView) view;
-                int bgColor = imageView.getBackgroundTintList().getDefaultColor();
-                // The tag must be a string Color.parseColor accepts, such as "#FFFFFF"; otherwise
-                // this throws IllegalArgumentException.
-                int fontColor = Color.parseColor(imageView.getTag().toString());
-                int templateColor = imageView.getImageTintList().getDefaultColor();
-                HashMap<String, Object> style = new HashMap<>();
-                style.put("bg", "color://" + bgColor);
-                // 255 is full opacity; all three alpha entries share this one boxed value.
-                Integer opaque = 255;
-                style.put("bg_alpha", opaque);
-                style.put("font_color", fontColor);
-                style.put("font_alpha", opaque);
-                style.put("template_color_0", templateColor);
-                style.put("template_color_alpha_0", opaque);
-                panelFeature.notifyStyle(style);
-                return;
             case 6:
                 CommTemplateColor0Feature templateColorFeature = (CommTemplateColor0Feature) target;
                 // Same zero-alpha 0xffffff value as the background reset in kind 4.
-                templateColorFeature.setTemplateColor(0xffffff);
-                return;
-            case 7:
-                CommTemplateHeadPicture1Feature headFeature = (CommTemplateHeadPicture1Feature) target;
-                // The image picker runs only from the permission callback, so nothing opens if
-                // permission is refused.
-                headFeature.requestReadMediaImagesPermissions(new RequestCallback(headFeature, 1));
-                return;
-            case 8:
-                DwServerFeature weatherFeature = (DwServerFeature) target;
-                Intent cityIntent = new Intent(weatherFeature.getContext(), WeatherCityActivity.class);
-                weatherFeature.getSuperFragment().launchForResult(cityIntent, new WeatherCityResultListener(weatherFeature, 2));
-                return;
-            case 9:
-                HotWordDetailFragment.onHotWordClick((HotWordDetailFragment) target, view);
-                return;
-            case 10:
-                IconColorFeature.onIconColorClick((IconColorFeature) target, view);
-                return;
-            case 11:
-                MusicAppFeature musicFeature = (MusicAppFeature) target;
-                Intent musicIntent = new Intent(musicFeature.getContext(), MusicAppActivity.class);
-                musicFeature.getSuperFragment().launchForResult(musicIntent, new ActivityResultListener(musicFeature, 2));
-                return;
-            case 12:
-                PurchaseActivity.selectMonthGoods((PurchaseActivity) target);
-                return;
-            case 13:
-                DateRecordDialog dialog = (DateRecordDialog) target;
-                // The new dialog is shown before the anchor popup is dismissed.
-                dialog.dialog.show();
-                dialog.anchor.dismiss();
-                return;
-            case 14:
-                PopupWindow popup = (PopupWindow) target;
-                popup.dismiss();
-                return;
-            default:
-                ZiTie4NumDoubleFeature.onDoubleClick((ZiTie4NumDoubleFeature) target, view);
+                templateColorFeature.notifyColor(0xffffff);
                 return;
         }
     }

@@ -4,14 +4,11 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout;
 import com.jalnezo.jni.RaccoonComm;
-import com.jalnezo.widget.check.in.activity.CheckInManagerActivity;
-import com.jalnezo.widget.pr.site.logo.feature.RightTextContentFeature;
 
 import java.util.HashMap;
 
@@ -38,25 +35,25 @@ public final class DialogClickListener2 implements CommAlertDialog.ButtonClickLi
 
     // The helpers below store a view under its id and create the next view of the layout.
     public static RVFrameLayout frameAfterFrame(HashMap map, Integer id, RVFrameLayout layout,
-                                                RequestOptions context, int nextId) {
+                                                RemoteContext context, int nextId) {
         map.put(id, layout);
         return new RVFrameLayout(context, nextId);
     }
 
     public static RVFrameLayout frameAfterRelative(HashMap map, Integer id, RVRelativeLayout layout,
-                                                   RequestOptions context, int nextId) {
+                                                   RemoteContext context, int nextId) {
         map.put(id, layout);
         return new RVFrameLayout(context, nextId);
     }
 
     public static RVImageView imageAfterImage(int id, HashMap map, RVImageView view,
-                                              RequestOptions context, int nextId) {
+                                              RemoteContext context, int nextId) {
         map.put(id, view);
         return new RVImageView(context, nextId);
     }
 
     public static RVRelativeLayout relativeAfterRelative(int id, HashMap map, RVRelativeLayout layout,
-                                                         RequestOptions context, int nextId) {
+                                                         RemoteContext context, int nextId) {
         map.put(id, layout);
         return new RVRelativeLayout(context, nextId);
     }
@@ -106,9 +103,6 @@ public final class DialogClickListener2 implements CommAlertDialog.ButtonClickLi
     @Override
     public void onClick(CommAlertDialog dialog, View view) {
         switch (type) {
-            case 3:
-                CheckInManagerActivity.onDialogClick(dialog, view);
-                return;
             case 6:
                 {
                     dialog.dismiss();
@@ -129,15 +123,6 @@ public final class DialogClickListener2 implements CommAlertDialog.ButtonClickLi
                     dialog.dismiss();
                     return;
                 }
-            case 13:
-                {
-                    int purchaseConstant = PurchaseActivity.sDefaultValue;
-                    dialog.dismiss();
-                    return;
-                }
-            default:
-                RightTextContentFeature.onDialogClick(dialog, view);
-                return;
         }
     }
 }

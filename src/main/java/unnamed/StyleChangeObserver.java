@@ -15,8 +15,8 @@ public final class StyleChangeObserver implements Observer {
         // Values published to this observer must be WidgetStyle, otherwise the cast throws.
         final WidgetStyle style = (WidgetStyle) o;
         // Pages may not exist yet, in which case the style change is ignored.
-        if(owner.pages!=null){
-            for (BaseFragmentFacade page : owner.pages) {
+        if(owner.fragments!=null){
+            for (BaseFragmentFacade page : owner.fragments) {
                 page.onStyleChange(style);
             }
         }

@@ -1,17 +1,9 @@
 package unnamed;
 
-import android.app.AlertDialog;
 import android.view.View;
-import android.widget.CheckBox;
 
-import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragmentAdapter;
-import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverMoreWidgetAdapter;
-import com.example.raccoon.dialogwidget.app.activity.other.OpenSourceActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
-import com.jalnezo.comm.widget.global.feature.AbsCommLaunchFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
-import com.jalnezo.widget.interesting.feature.KaoGongTip1Feature;
-import com.jalnezo.widget.interesting.feature.KaoGongTip3Feature;
 
 /**
  * 按 kind 分发点击事件
@@ -35,9 +27,6 @@ public final class TemplateColorActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (kind) {
-            case 0:
-                AbsCommLaunchFeature.onVolumeUpClick((AbsCommLaunchFeature) target, (AlertDialog) payload, v);
-                break;
             case 1:
                 CommAlertDialog.dispatchSecondlyBtnEvent((CommAlertDialog) target, (CommAlertDialog.ButtonClickListener) payload, v);
                 break;
@@ -49,20 +38,6 @@ public final class TemplateColorActionListener implements View.OnClickListener {
                 // DispatchCallback case for this feature.
                 int backgroundColor = CommTemplateColor0Feature.loadColor(widgetStyle, 0xFFFFFF);
                 new ColorPaletteDialog(commTemplateColor0Feature.getContext(), backgroundColor, new DispatchCallback(commTemplateColor0Feature, 8)).show();
-                break;
-            case 3:
-                DiscoverFragmentAdapter.onWidgetPreviewClick((DiscoverFragmentAdapter) target, (DiscoverMoreWidgetAdapter.WidgetPreviewBean) payload, v);
-                break;
-            case 4:
-                KaoGongTip1Feature.onCheckboxClick((KaoGongTip1Feature) target, (WidgetStyle) payload, v);
-                break;
-            case 5:
-                // Here target is the clicked checkbox and payload the feature, which is the
-                // reverse of case 4.
-                KaoGongTip3Feature.onCheckChange((CheckBox) target, (KaoGongTip3Feature) payload, v);
-                break;
-            default:
-                OpenSourceActivity.Adapter.onItemClick((OpenSourceActivity) target, (OpenSourceActivity.OpenSourceItem) payload, v);
                 break;
         }
     }

@@ -10,6 +10,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jalnezo.comm.widget.global.base.fragment.CommDesignViewModel;
@@ -56,10 +57,9 @@ public abstract class ViewBindingTabFragment extends BaseViewBindingFragment<Com
     public final PageBuilder addPage(@DrawableRes int icon, @StringRes int title) {
         PageBuilder template = new PageBuilder(this);
         Resources resources = getContext().getResources();
-        Object lock = FontUtils.sLock;
         // Loads through resources with a null theme, so theme attributes in the drawable are not
         // resolved.
-        template.page.icon = FontUtils.DrawableHelper.getDrawable(resources, icon, null);
+        template.page.icon = ResourcesCompat.getDrawable(resources, icon, null);
         template.page.title = getString(title);
         return template;
     }
@@ -70,8 +70,7 @@ public abstract class ViewBindingTabFragment extends BaseViewBindingFragment<Com
     public final PageBuilder addPage(@DrawableRes int icon, CharSequence title) {
         PageBuilder template = new PageBuilder(this);
         Resources resources = getContext().getResources();
-        Object lock = FontUtils.sLock;
-        template.page.icon = FontUtils.DrawableHelper.getDrawable(resources, icon, null);
+        template.page.icon = ResourcesCompat.getDrawable(resources, icon, null);
         template.page.title = title;
         return template;
     }
@@ -118,7 +117,7 @@ public abstract class ViewBindingTabFragment extends BaseViewBindingFragment<Com
             try {
                 T fragment = viewFragment.newInstance();
                 addFragment(fragment);
-            } catch (IllegalAccessException | InstantiationException e) {
+            } catch (IllegalAccessException | java.lang.InstantiationException e) {
                 e.printStackTrace();
             }
         }
@@ -137,7 +136,7 @@ public abstract class ViewBindingTabFragment extends BaseViewBindingFragment<Com
             try {
                 CommBgRadiusFeature feature = CommBgRadiusFeature.class.newInstance();
                 addFragmentItem(feature);
-            } catch (IllegalAccessException | InstantiationException e) {
+            } catch (IllegalAccessException | java.lang.InstantiationException e) {
                 e.printStackTrace();
             }
         }
@@ -205,8 +204,7 @@ public abstract class ViewBindingTabFragment extends BaseViewBindingFragment<Com
             tabBinding.icon.setImageDrawable(icon);
             tabBinding.title.setText(title);
             // Replaces the default tab view with the inflated icon and title layout.
-            tab.Ͷ = tabBinding.getRoot();
-            tab.Ͳ();
+            tab.setCustomView(tabBinding.getRoot());
         }
 
         Logger2.d(3, TAG, "checkPos=" + checkPos);
@@ -216,7 +214,7 @@ public abstract class ViewBindingTabFragment extends BaseViewBindingFragment<Com
             // stale index yields a null tab and is ignored.
             vb.tabLayout.postDelayed(() -> {
                 TabLayout.Tab tab = vb.tabLayout.getTabAt(posCopy);
-                if (tab != null) tab.ͱ();
+                if (tab != null) tab.select();
             }, 500);
         }
 

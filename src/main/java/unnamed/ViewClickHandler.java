@@ -1,19 +1,9 @@
 package unnamed;
 
-import android.app.AlertDialog;
 import android.view.View;
-import android.widget.TextView;
 
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
-import com.jalnezo.comm.widget.global.feature.AbsCommLaunchFeature;
-import com.jalnezo.comm.widget.global.feature.CommChooseWorkTimeFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
-import com.jalnezo.widget.check.in.activity.CheckInManagerActivity;
-import com.jalnezo.widget.check.in.activity.CheckInManagerActivity$onCreate$adapter$1;
-import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
-import com.jalnezo.widget.interesting.feature.KaoGongTip2Feature;
-import com.jalnezo.widget.interesting.feature.ZiTie4NumFeature;
-import com.jalnezo.widget.random.feature.SetRandomNumFeature;
 
 /**
  * View internal click action callback holder.
@@ -39,21 +29,9 @@ public final class ViewClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0: {
-                AbsCommLaunchFeature.onAlertActionClick((AbsCommLaunchFeature) this.target, (AlertDialog) this.extra, view);
-                break;
-            }
-            case 1: {
-                CheckInManagerActivity$onCreate$adapter$1.onItemClick((CheckInManagerActivity) this.target, (CheckInItem) this.extra, view);
-                break;
-            }
             case 2: {
                 CommAlertDialog obj = (CommAlertDialog) this.target;
                 CommAlertDialog.dispatchFirstBtnEvent(obj, (CommAlertDialog.ButtonClickListener) this.extra, view);
-                break;
-            }
-            case 3: {
-                CommChooseWorkTimeFeature.onWorkTimeClick((CommChooseWorkTimeFeature) this.target, (WidgetStyle) this.extra, view);
                 break;
             }
             case 4: {
@@ -65,21 +43,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // Kind 5 routes the picked color back to the same feature.
                 DelegatingViewCallback onColorPickedListener = new DelegatingViewCallback(facade, 5);
                 new ColorPaletteDialog(facade.getContext(), color, onColorPickedListener).show();
-                break;
-            }
-            case 5: {
-                KaoGongTip2Feature.onTipClick((KaoGongTip2Feature) this.target, (WidgetStyle) this.extra, view);
-                break;
-            }
-            case 6: {
-                SetRandomNumFeature.onRandomNumClick((SetRandomNumFeature) this.target, (WidgetStyle) this.extra, view);
-                break;
-            }
-            // Every unlisted kind lands here and expects extra to be a TextView and target a
-            // ZiTie4NumFeature.
-            default: {
-                TextView editText = (TextView) this.extra;
-                ZiTie4NumFeature.onNumClick((ZiTie4NumFeature) this.target, editText, view);
                 break;
             }
         }

@@ -418,7 +418,11 @@ public final class AppWidgetCenter {
 
         /** Saves a new widget of this kind with an empty style and returns its serial id. */
         public String newWidget(int widgetId) {
-            String serialId = UUID.randomUUID().toString().replace("-", "");
+            return newWidget(widgetId, UUID.randomUUID().toString().replace("-", ""));
+        }
+
+        /** Saves a new widget of this kind under a serial id chosen beforehand (the design screen's). */
+        public String newWidget(int widgetId, String serialId) {
             mmkv.putInt("widget_id_" + serialId, widgetId);
             mmkv.putString("style_" + serialId, new WidgetStyle().toJson());
             String ids = mmkv.getString("serial_ids", "");

@@ -177,7 +177,7 @@ public abstract class SDKWidget implements WidgetCallback {
         design.setClassName(context, DESIGN_ACTIVITY);
         design.putExtra(AppWidgetCenter.EXTRA_WIDGET_SERIAL_ID, widgetSerialId);
         Integer widgetId = AppWidgetCenter.get().getDataStore().getWidgetId(widgetSerialId);
-        design.putExtra(AppWidgetCenter.EXTRA_WIDGET_ID, widgetId == null ? -1 : widgetId.intValue());
+        design.putExtra("_widgetId", widgetId == null ? -1 : widgetId.intValue());
         design.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return design;
     }

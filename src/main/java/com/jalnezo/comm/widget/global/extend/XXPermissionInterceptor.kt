@@ -9,8 +9,8 @@ import unnamed.PermissionCallback
 import unnamed.PermissionDescription
 import unnamed.PermissionInterceptor
 import unnamed.PermissionItem
+import unnamed.PermissionRequest
 import unnamed.PermissionRequester
-import unnamed.PermissionUtils
 
 /**
  * #Describe 自定义动态权限拦截器
@@ -49,7 +49,7 @@ class XXPermissionInterceptor constructor(
                 // The dialog is dismissed before requesting, so it is not left on screen behind
                 // the system permission prompt. An empty list adds nothing, and the request is
                 // still made with the callback.
-                PermissionUtils(activity).also {
+                PermissionRequest(activity).also {
                     if (requestList.isNotEmpty()) {
                         for (index in requestList.indices) {
                             val item = requestList[index]

@@ -40,7 +40,7 @@ public class CommTemplateBooleanSwitch0Feature extends AbsVBFeature<CommViewFeat
         // The switch is synced from the style before the listener is attached, so this initial
         // setChecked does not reach the new listener.
         onStyleChange(style);
-        vb.cbBooleanSwitch0.setOnCheckedChangeListener(new CheckedChangeListener(this, style));
+        vb.cbBooleanSwitch0.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
     }
 
     @Override

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * Stand-in for XXPermissions' permission cache: permissions made once, by name.
+ */
+public class KeyValueCache<K, V> extends HashMap<K, V> {
+}
