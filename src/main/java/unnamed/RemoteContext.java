@@ -114,6 +114,10 @@ public class RemoteContext implements WidgetUpdateResult {
      * shown. The bitmap is scaled down to fit what a RemoteViews may carry.
      */
     public void setHeadImg(int viewId, String path, int fallbackResId) {
+        // "file://<name>" is a picture the design screen kept in the widget's own folder.
+        if (path != null && path.startsWith("file://")) {
+            path = new File(res.getWidgetFilesDir(), path.substring("file://".length())).getAbsolutePath();
+        }
         if (!TextUtils.isEmpty(path) && new File(path).isFile()) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;

@@ -4,6 +4,7 @@ import android.util.Log
 import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.example.raccoon.dialogwidget.R
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -14,7 +15,6 @@ import com.dalsatec.core.utils.ToastUtils
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import java.util.ArrayList
-import unnamed.CornerTransform
 import unnamed.CropRequest
 import unnamed.DefaultWriter
 import unnamed.WidgetStyle
@@ -117,7 +117,7 @@ abstract class AbsCommPictureFeature constructor(
             .load(file1)
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .transform(CornerTransform(22))
+            .transform(RoundedCorners(22))
             .override(120)
             .into(vb.previewImage)
     }

@@ -1,0 +1,66 @@
+package com.jalnezo.comm.widget.global.feature;
+
+import com.example.raccoon.dialogwidget.R;
+
+import unnamed.WidgetStyle;
+
+/**
+ * The background colour. It shares the "bg" key with the background picture: a colour is stored
+ * as "color://&lt;argb&gt;", a picture as its file's path, so choosing one replaces the other.
+ */
+public class CommBgColorFeature extends AbsCommColorFeature {
+    public static final String STYLE_KEY = "bg";
+    public static final String COLOR_SCHEME = "color://";
+
+    /** The background colour, or def when the style has none (or a picture). */
+    public static int getBgColor(WidgetStyle style, int def) {
+        String bg = style.get(null, String.class, STYLE_KEY);
+        if (bg != null && bg.startsWith(COLOR_SCHEME)) {
+            try {
+                return Integer.parseInt(bg.substring(COLOR_SCHEME.length()));
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        return def;
+    }
+
+    public static int getColor(WidgetStyle style, int def) {
+        return getBgColor(style, def);
+    }
+
+    public static int loadColor(WidgetStyle style, int def) {
+        return getBgColor(style, def);
+    }
+
+    /** Gives a style without a background this widget's own colour. */
+    public static void setDefaultColor(WidgetStyle style, int color) {
+        if (!style.has(STYLE_KEY)) {
+            style.put(STYLE_KEY, COLOR_SCHEME + color);
+        }
+    }
+
+    @Override
+    public String getTitle() {
+        return getString(R.string.design_bg_color);
+    }
+
+    @Override
+    public int readColor(WidgetStyle style, int def) {
+        return getBgColor(style, def);
+    }
+
+    @Override
+    public void notifyColor(int color) {
+        setBgColor(color);
+    }
+
+    public void setBgColor(int color) {
+        notifyStyle(STYLE_KEY, COLOR_SCHEME + color);
+    }
+
+    @Override
+    public void resetColor() {
+        getStyle().remove(STYLE_KEY);
+        notifyStyle();
+    }
+}
