@@ -18,16 +18,15 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateBoolean0Feature
 import com.jalnezo.comm.widget.sdk.SDKWidget
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.jalnezo.widget.count.tool.databinding.AppwidgetCountToolChipLeftPreviewBinding
+import unnamed.AlphaUtil
 import unnamed.ChipRemoteBinding
+import unnamed.DefaultWriter
 import unnamed.RemoteContext
 import unnamed.WidgetDesign
 import unnamed.WidgetInfo
 import unnamed.WidgetRenderParams
 import unnamed.WidgetStyle
 import unnamed.WidgetUpdateResult
-import unnamed.getTextColor
-import unnamed.setEmptyClickListener
-import unnamed.toPx
 
 /**
  * Chip counter laid out 2x1 on the home screen with a 4x2 preview.
@@ -117,7 +116,7 @@ internal class ChipCountToolWidget(context: Context, widgetSerialId: String)
 		binding.chipBgImg.setColorFilter(bgColor)
 		binding.chipBgImg.setImageAlpha(CommBgAlphaFeature.getAlpha(style, 255))
 
-		val textColor = getTextColor(res)
+		val textColor = AlphaUtil.getTextColor(res)
 		binding.contentTv.setTextColor(textColor)
 
 		binding.upBtn.setColorFilterWidthAlpha(textColor)
@@ -130,9 +129,9 @@ internal class ChipCountToolWidget(context: Context, widgetSerialId: String)
 		rv.setHeadImg(R.id.head_img, headResId, R.drawable.ic_launcher_circle_full)
 
 		val headSize1 = CommHeadSizeFeature.getHeadSize(style, 40)
-		val headSizePx = toPx(context, headSize1)
+		val headSizePx = DefaultWriter.toPx(context, headSize1)
 		// Shrinks the head image inside its 48dp container
-		val resize = toPx(context, 48) - headSizePx
+		val resize = DefaultWriter.toPx(context, 48) - headSizePx
 		val p = (resize / 2f).toInt()
 		binding.headContainer.setPadding(p)
 

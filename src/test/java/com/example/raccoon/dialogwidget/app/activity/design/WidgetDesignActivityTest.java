@@ -1,49 +1,157 @@
 package com.example.raccoon.dialogwidget.app.activity.design;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBooleanSwitch0Binding;
+import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.jalnezo.comm.widget.global.feature.CommTemplateBoolean0Feature;
+import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.tencent.mmkv.MMKV;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import unnamed.BaseFragmentFacade;
+import unnamed.ViewBindingTabFragment;
+import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetDesignActivityTest {
+    private Application app;
+    private ShadowAppWidgetManager widgets;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        widgets = shadowOf(AppWidgetManager.getInstance(app));
+        MMKV.defaultMMKV().putBoolean("privacy_accepted", true);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The row of this class on the design screen's pages (every page is built once shown). */
+    @SuppressWarnings("unchecked")
+    private static <T extends BaseFragmentFacade> T row(WidgetDesignActivity activity, Class<T> type) {
+        ViewBindingTabFragment design = (ViewBindingTabFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        for (int i = 0; i < ViewBindingTabFragment.getPages(design).size(); i++) {
+            pager.setCurrentItem(i);
+            idle();
+            for (BaseFragmentFacade row : ViewBindingTabFragment.getPages(design).get(i).fragments) {
+                if (type.isInstance(row)) {
+                    return (T) row;
+                }
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private String text(int systemWidgetId, int viewId) {
+        return ((TextView) widgets.getViewFor(systemWidgetId).findViewById(viewId)).getText().toString();
+    }
 
     @Test
-    public void newWidgetShowsDesignAndPreviewAndIsSavedOnConfirm() {
+    public void newWidgetOpensOnTheAskedTabShowsItsPreviewAndIsSavedAsAFavorite() {
         AppWidgetCenter.register(DesignTestWidget.class, null);
         Intent intent = new Intent().putExtra("_widgetId", 90002).putExtra("check_tab_name", "colour");
-        ActivityController<WidgetDesignActivity> controller = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup();
-        WidgetDesignActivity activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
+        idle();
 
-        TextView tip = activity.findViewById(R.id.tip_tv);
-        assertEquals("true", tip.getText().toString());
+        assertEquals("true", ((TextView) activity.findViewById(R.id.tip_tv)).getText().toString());
         ViewPager pager = activity.findViewById(R.id.view_pager);
         assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
 
         activity.vb.saveTv.performClick();
         assertTrue(activity.isFinishing());
-        Intent result = shadowOf(activity).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
         assertEquals("add_to_fav", result.getStringExtra("_type"));
-        String serialId = result.getStringExtra("_widget_serial_id");
-        assertNotNull(AppWidgetCenter.get().getDataStore().getWidgetId(serialId));
+        assertEquals(Integer.valueOf(90002), AppWidgetCenter.get().getDataStore().getWidgetId(result.getStringExtra("_widget_serial_id")));
+    }
+
+    @Test
+    public void placedCounterCountsAndItsDesignedStyleReachesTheHomeScreen() {
+        int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
+        AppWidgetCenter center = AppWidgetCenter.get();
+        String serialId = center.getDataStore().newWidget(18);
+        center.bindWidget(id, serialId);
+        widgets.getViewFor(id).findViewById(R.id.parent_layout).performClick();
+        idle();
+        widgets.getViewFor(id).findViewById(R.id.up_btn).performClick();
+        idle();
+        assertEquals("2", text(id, R.id.content_tv));
+        assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById(R.id.up_btn).getVisibility());
+
+        // The design screen of the placed counter: turning its buttons off shows in the preview
+        // at once, and on the home screen once saved.
+        Intent intent = new Intent().putExtra("_widgetId", 18).putExtra("_widget_serial_id", serialId);
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
+        idle();
+        CommTemplateBoolean0Feature buttons = row(activity, CommTemplateBoolean0Feature.class);
+        ((CheckBox) buttons.vb.cbBooleanSwitch0).performClick();
+        assertEquals(View.GONE, activity.vb.previewLayout.findViewById(R.id.up_btn).getVisibility());
+        assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById(R.id.up_btn).getVisibility());
+
+        activity.vb.saveTv.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertNull(shadowOf(activity).getResultIntent().getStringExtra("_type"));
+        assertEquals(View.GONE, widgets.getViewFor(id).findViewById(R.id.up_btn).getVisibility());
+        // Without the buttons, the avatar counts down.
+        widgets.getViewFor(id).findViewById(R.id.head_img).performClick();
+        idle();
+        assertEquals("1", text(id, R.id.content_tv));
+    }
+
+    @Test
+    public void alphaSliderRefusesAUserWhoIsNotVip() {
+        AppWidgetCenter.register(DesignTestWidget.class, null);
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
+                new Intent().putExtra("_widgetId", 90002)).setup().get();
+        idle();
+        CommTemplateColor0Feature colour = row(activity, CommTemplateColor0Feature.class);
+        WidgetStyle style = activity.viewModel.style.getValue();
+
+        CommTemplateColor0Feature.onAlphaChange(colour, 50);
+        assertFalse(style.has("template_color_alpha_0"));
+        assertEquals(100, colour.vb.commTemplateColorAlphaSeekBar.getProgress());
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertEquals(app.getString(R.string.please_login), ((TextView) prompt.findViewById(R.id.title)).getText().toString());
+
+        // The colour itself is free.
+        colour.vb.colorPicker.setCurrentColor(0);
+        ((View) ((android.view.ViewGroup) colour.vb.colorPicker.getChildAt(0)).getChildAt(6)).performClick();
+        assertEquals(0xFFF44336, CommTemplateColor0Feature.loadColor(style, 0));
+        assertNotNull(activity.vb.previewLayout.findViewById(R.id.wgt_id_tv));
+        assertEquals("fff44336", ((TextView) activity.vb.previewLayout.findViewById(R.id.wgt_id_tv)).getText().toString());
     }
 }
