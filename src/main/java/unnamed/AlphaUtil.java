@@ -153,4 +153,13 @@ public final class AlphaUtil {
         calendar.set(solar.getYear(), solar.getMonth() - 1, solar.getDay());
         return calendar.getTimeInMillis();
     }
+
+    /** A white rounded rectangle with about this corner radius (dp), to tint as a background. */
+    public static int getRadiusDrawable(int radiusDp) {
+        if (radiusDp <= 6) {
+            return com.example.raccoon.dialogwidget.R.drawable.shape_comm_radius_4;
+        }
+        return radiusDp <= 11 ? com.example.raccoon.dialogwidget.R.drawable.shape_comm_radius_8
+                : com.example.raccoon.dialogwidget.R.drawable.shape_comm_radius_15;
+    }
 }

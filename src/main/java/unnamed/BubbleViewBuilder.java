@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.TypedValue;
+import android.view.Gravity;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
@@ -38,6 +39,14 @@ public class BubbleViewBuilder extends RemoteContext {
         }
         bgView.setBackground(res);
         setHeadImg(imageView.viewId, res.style.get("", String.class, "head"), R.drawable.ic_launcher_circle_full);
+        // The avatar's size within its box, whether it shows, and where the content sits.
+        int box = bubble ? 50 : 48;
+        int head = Math.min(box, res.style.get(box, int.class, "head_size"));
+        imageView.setPadding(DefaultWriter.toPx(res.density, (box - head) / 2));
+        imageView.setVisibility(res.style.get(true, boolean.class, "head_show"));
+        container.setGravity(res.style.get(Gravity.LEFT, int.class, "layout_gravity")
+                | res.style.get(Gravity.CENTER_VERTICAL, int.class, "layout_gravity_ver"));
+        container.setPadding(DefaultWriter.toPx(res.density, res.style.get(4, int.class, "wgt_padding")));
         textView.setTextColor(res.textColor);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, res.style.get(14, int.class, "font_size"));
     }

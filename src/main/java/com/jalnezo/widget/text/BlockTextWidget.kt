@@ -58,9 +58,7 @@ class BlockTextWidget(context: Context, widgetSerialId: String): SDKWidget(conte
                 LaunchUtils.launch(context, cmd)
                 return
             }
-            // The default handed to the edit dialog is BubbleTextWidget's text, not this widget's
-            // own DEF_CONTENT_TEXT.
-            intent.putExtra("def_context_text", BubbleTextWidget.DEF_CONTENT_TEXT)
+            intent.putExtra("def_context_text", DEF_CONTENT_TEXT)
             SDKFunctionActivity.launchDialogFragment(context, intent, QuickEditContextFragment::class.java)
         }
     }

@@ -418,8 +418,8 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
                 dialog.dismiss();
                 Intent intent = new Intent(getContext(), PickShortcutActivity.class);
                 // Result handling for shortcut picking is delegated to ShortcutPickListener, which
-                // is given this listener and 0.
-                getSuperFragment().startActivityForResult(intent, new ShortcutPickListener(this, 0));
+                // is given this feature and 0.
+                getSuperFragment().startActivityForResult(intent, new ShortcutPickListener(AbsCommLaunchFeature.this, 0));
             }
         });
         vb.startWeb.setOnClickListener(v -> openInputUrl(dialog, v));

@@ -1,0 +1,154 @@
+package com.example.raccoon.dialogwidget.app.activity.design;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.comm.widget.global.feature.CommLaunchFeature;
+import com.jalnezo.comm.widget.global.feature.CommTextContentFeature;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BaseFragmentFacade;
+import unnamed.ViewBindingTabFragment;
+import unnamed.WidgetStyle;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeatureRowsTest {
+    private Application app;
+    private ShadowAppWidgetManager widgets;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        widgets = shadowOf(AppWidgetManager.getInstance(app));
+        MMKV.defaultMMKV().putBoolean("privacy_accepted", true);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends BaseFragmentFacade> T row(WidgetDesignActivity activity, Class<T> type) {
+        ViewBindingTabFragment design = (ViewBindingTabFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        for (int i = 0; i < ViewBindingTabFragment.getPages(design).size(); i++) {
+            pager.setCurrentItem(i);
+            idle();
+            for (BaseFragmentFacade row : ViewBindingTabFragment.getPages(design).get(i).fragments) {
+                if (type.isInstance(row)) {
+                    return (T) row;
+                }
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void textWidgetTakesItsDesignedTextAndItsLaunchRowKeepsVipActionsLocked() {
+        int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
+        AppWidgetCenter center = AppWidgetCenter.get();
+        String serialId = center.getDataStore().newWidget(1);
+        center.bindWidget(id, serialId);
+        TextView homeText = widgets.getViewFor(id).findViewById(R.id.chat_content);
+        assertEquals("按时吃饭，早睡早起。", homeText.getText().toString());
+
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
+                new Intent().putExtra("_widgetId", 1).putExtra("_widget_serial_id", serialId)).setup().get();
+        idle();
+        CommTextContentFeature text = row(activity, CommTextContentFeature.class);
+        text.vb.contentTv.performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((TextView) edit.findViewById(R.id.txt_et)).setText("多喝水");
+        edit.findViewById(R.id.secondly_btn).performClick();
+        assertFalse(edit.isShowing());
+        assertEquals("多喝水", ((TextView) activity.vb.previewLayout.findViewById(R.id.chat_content)).getText().toString());
+
+        // Mini-app and web actions are VIP only: a user who is not logged in is asked to log in
+        // and the picker stays; "no action" is free.
+        CommLaunchFeature launch = row(activity, CommLaunchFeature.class);
+        launch.vb.selectAction.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.mini_app).performClick();
+        picker.findViewById(R.id.start_web).performClick();
+        assertTrue(picker.isShowing());
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.please_login), ((TextView) prompt.findViewById(R.id.title)).getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        WidgetStyle style = activity.viewModel.style.getValue();
+        assertFalse(style.has("launch_cmd"));
+        picker.findViewById(R.id.no_action).performClick();
+        assertFalse(picker.isShowing());
+        assertEquals("cy-wxwgt://no-action", style.get(null, String.class, "launch_cmd"));
+
+        activity.vb.saveTv.performClick();
+        homeText = widgets.getViewFor(id).findViewById(R.id.chat_content);
+        assertEquals("多喝水", homeText.getText().toString());
+        // The text has no action of its own, so a tap opens the quick edit dialog.
+        homeText.performClick();
+        idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(SDKFunctionActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("com.jalnezo.widget.text.dialog.QuickEditContextFragment", started.getStringExtra(SDKFunctionActivity.EXTRA_FRAGMENT));
+    }
+
+    @Test
+    public void commAlertDialogShowsAndItsButtonsCallBack() {
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
+                new Intent().putExtra("_widgetId", 1)).setup().get();
+        List<String> clicks = new ArrayList<>();
+        CommAlertDialog dialog = new CommAlertDialog(activity, false)
+                .setTitleText("标题")
+                .setMsgText("内容")
+                .setTitleBtnText("更多")
+                .setTitleBtnOnClickEvent((d, v) -> clicks.add("title"))
+                .setFirstBtn("取消", (d, v) -> clicks.add("first"))
+                .setSecondlyBtn(R.string.done, (d, v) -> {
+                    clicks.add("second:" + ((TextView) v).getText());
+                    d.dismiss();
+                })
+                .show();
+        assertTrue(dialog.isShowing());
+        LinearLayout buttons = dialog.getVb().btnLayout;
+        assertEquals(View.VISIBLE, buttons.getVisibility());
+        dialog.getVb().titleBtn.performClick();
+        dialog.getVb().firstBtn.performClick();
+        dialog.getVb().secondlyBtn.performClick();
+        assertEquals(List.of("title", "first", "second:" + app.getString(R.string.done)), clicks);
+        assertFalse(dialog.isShowing());
+        assertSame(dialog.getVb().txtEt, dialog.getEditText());
+        assertEquals(View.GONE, dialog.getEditText().getVisibility());
+    }
+}
