@@ -6,9 +6,9 @@ import unnamed.WidgetStyle
 
 class QuadrantTextLineFeature(title: String) : AbsDropdownSelectorFeature(title) {
 
-    override fun getStyleKey(): String = KEY
+    override val styleKey: String = KEY
 
-    override fun getOptions(): List<DropdownOption> = listOf(
+    override val options: List<DropdownOption> = listOf(
         DropdownOption("单行显示", "1"),
         DropdownOption("双行显示", "2")
     )

@@ -1,14 +1,26 @@
 package com.jalnezo.comm.widget.global.feature;
 
+import com.example.raccoon.dialogwidget.R;
+
 import unnamed.WidgetStyle;
 
 /**
  * The "square" design option: the widget keeps a square shape, its background fitted to the
  * square rather than cropped to fill the widget. The same reading goes by the names the widgets
- * use.
+ * use. As a design row it is a switch.
  */
-public class CommSquareFeature {
+public class CommSquareFeature extends AbsCommSwitchFeature {
     public static final String STYLE_KEY = "square";
+
+    public final boolean defSquare;
+
+    public CommSquareFeature() {
+        this(false);
+    }
+
+    public CommSquareFeature(boolean defSquare) {
+        this.defSquare = defSquare;
+    }
 
     public static boolean isSquare(WidgetStyle style, boolean def) {
         return style.get(def, boolean.class, STYLE_KEY);
@@ -33,5 +45,20 @@ public class CommSquareFeature {
     /** A square widget shows its background whole (fit centre), otherwise cropped to fill. */
     public static boolean isFitCenter(WidgetStyle style, boolean def) {
         return isSquare(style, def);
+    }
+
+    @Override
+    public String getTitle() {
+        return getString(R.string.design_square);
+    }
+
+    @Override
+    public String getStyleKey() {
+        return STYLE_KEY;
+    }
+
+    @Override
+    public boolean getDefault() {
+        return defSquare;
     }
 }
