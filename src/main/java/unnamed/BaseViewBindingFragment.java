@@ -67,6 +67,11 @@ public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends Ba
         return getArguments() == null ? null : getArguments().getString(AppWidgetCenter.EXTRA_WIDGET_SERIAL_ID);
     }
 
+    /** True for a design whose widget needs a logged-in user: the design screen asks to log in. */
+    public boolean needLoginTips() {
+        return false;
+    }
+
     /** Back to the defaults; subclasses clear what they hold. */
     public void resetStyle() {
     }

@@ -15,8 +15,11 @@ import com.example.raccoon.dialogwidget.databinding.ActivityWidgetDesignBinding;
 import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 import com.jalnezo.comm.widget.global.base.fragment.CommDesignViewModel;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.jni.RaccoonComm;
 import com.umeng.analytics.MobclickAgent;
 
+import unnamed.BaseViewBindingFragment;
+import unnamed.DialogFactory;
 import unnamed.TemplateEditActionListener;
 import unnamed.TodoMultiActionListener;
 import unnamed.WidgetRenderParams;
@@ -63,6 +66,10 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityWidgetDesignBi
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.design_container, design, "design")
                     .commitNow();
+            if (design instanceof BaseViewBindingFragment && ((BaseViewBindingFragment<?>) design).needLoginTips()
+                    && !RaccoonComm.isLogin()) {
+                DialogFactory.create(this).show();
+            }
         }
         // The preview follows every change of the style.
         viewModel.style.observe(this, style -> refreshPreview());
