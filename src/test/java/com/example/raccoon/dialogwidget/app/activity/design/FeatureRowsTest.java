@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
@@ -21,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.comm.widget.global.feature.CommHeadPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommLaunchFeature;
 import com.jalnezo.comm.widget.global.feature.CommTextContentFeature;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
@@ -122,6 +124,23 @@ public class FeatureRowsTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(SDKFunctionActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("com.jalnezo.widget.text.dialog.QuickEditContextFragment", started.getStringExtra(SDKFunctionActivity.EXTRA_FRAGMENT));
+    }
+
+    @Test
+    public void headPictureRowExplainsThePhotoPermissionThenOpensThePicker() {
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
+                new Intent().putExtra("_widgetId", 1)).setup().get();
+        idle();
+        CommHeadPictureFeature head = row(activity, CommHeadPictureFeature.class);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        head.vb.choosePic.performClick();
+        Dialog reason = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.permission_request), ((TextView) reason.findViewById(R.id.title)).getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        reason.findViewById(R.id.secondly_btn).performClick();
+        idle();
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
