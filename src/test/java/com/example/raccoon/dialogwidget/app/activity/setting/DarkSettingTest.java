@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.CounterTestWidget;
 import com.tencent.mmkv.MMKV;
@@ -19,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppPrefs;
 import unnamed.DarkModeUtils;
@@ -31,12 +36,13 @@ public class DarkSettingTest {
         return ((TextView) widgets.getViewFor(id).findViewById(R.id.tip_tv)).getText().toString();
     }
 
-    @Test
-    public void settingsLeadToTheDarkModeScreen() {
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        activity.vb.darkSettingLayout.performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity", started.getComponent().getClassName());
+    private static void pick(ColorListPickerView picker, int color) {
+        LinearLayout row = (LinearLayout) picker.getChildAt(0);
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if ((Integer) row.getChildAt(i).getTag() == color) {
+                row.getChildAt(i).performClick();
+            }
+        }
     }
 
     @Test
@@ -54,22 +60,33 @@ public class DarkSettingTest {
         center.getDataStore().save(style, serialId);
         assertEquals("", tip(widgets, id));
 
-        DarkSettingViewModel viewModel = new DarkSettingViewModel();
-        viewModel.loadConfig();
-        viewModel.updateBackgroundAlpha(0x80);
-        viewModel.updateBackgroundColor(0xFF112233);
-        // the picked colour keeps the alpha set before (slip: it was saved without it)
-        assertEquals(0x80112233, (int) viewModel.getBackgroundColor().getValue());
-        assertEquals(0x80112233, AppPrefs.getPrefs.getInt("night_bg_color", 0));
-        assertEquals(0x80112233, DarkModeUtils.bgColor);
+        // Profile → settings → dark mode
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.vb.darkSettingLayout.performClick();
+        Intent started = shadowOf(settings).getNextStartedActivity();
+        DarkSettingActivity activity = Robolectric.buildActivity(DarkSettingActivity.class, started).setup().get();
+
+        SeekBar alpha = (SeekBar) activity.vb.commBgAlphaSeekBar.getChildAt(1);
+        alpha.setProgress(50);
+        shadowOf(alpha).getOnSeekBarChangeListener().onStopTrackingTouch(alpha);
         assertEquals("night", tip(widgets, id));
+        pick(activity.vb.bgColorPicker, 0xFF2196F3);
+        // the picked colour keeps the alpha set before (slip: it was saved without it)
+        assertEquals(0x802196F3, AppPrefs.getPrefs.getInt("night_bg_color", 0));
+        assertEquals(0x802196F3, DarkModeUtils.bgColor);
+        assertEquals(128, activity.vb.exampleWidgetBg.getImageAlpha());
 
-        viewModel.updateFontColor(0x80FFEE00);
-        assertEquals(0xFFFFEE00, (int) viewModel.getFontColor().getValue());
-        assertEquals(0x80FFEE00, AppPrefs.getPrefs.getInt("night_font_color", 0));
+        // the font palette opens with the font colour (slip: it opened with the background colour)
+        activity.vb.fontColorPalette.performClick();
+        EditText code = ShadowDialog.getLatestDialog().findViewById(R.id.color_code_et);
+        assertEquals("#FFFFFF", code.getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        pick(activity.vb.fontColorPicker, 0xFF000000);
+        assertEquals(0xFF000000, AppPrefs.getPrefs.getInt("night_font_color", 0));
+        assertEquals(0xFF000000, activity.vb.exampleWidgetText1.getCurrentTextColor());
 
-        viewModel.resetBgColor();
-        viewModel.resetFontColor();
+        activity.vb.bgColorResetTv.performClick();
+        activity.vb.fontColorResetTv.performClick();
         assertEquals(-15066597, AppPrefs.getPrefs.getInt("night_bg_color", 0));
         assertEquals(-1, DarkModeUtils.fontColor);
     }
