@@ -10,10 +10,8 @@ import android.os.SystemClock
 import android.os.UserHandle
 import android.view.LayoutInflater
 import android.view.View
-import com.example.raccoon.dialogwidget.app.activity.design.WidgetChooseActivity
 import com.example.raccoon.dialogwidget.databinding.ActivityTestBinding
 import com.google.gson.Gson
-import com.jalnezo.comm.widget.global.activity.MultipleAppActivity
 import com.jalnezo.comm.widget.global.activity.flipclock.FlipClockActivity
 import com.jalnezo.comm.widget.global.activity.flipclock.FlipClockView
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.BaseMihoyoResp
@@ -29,8 +27,6 @@ import com.jalnezo.proto.PbData.IdiomWord
 import com.jalnezo.proto.PbData.IdiomWordCollection
 import com.jalnezo.widget.interesting.data.Constellation
 import com.jalnezo.widget.interesting.feature.ConstellationFeature
-import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity
-import com.jalnezo.widget.sentence.activity.LyricsActivity
 import com.dalsatec.core.utils.ToastUtils
 import io.reactivex.rxjava3.core.Observable
 import unnamed.AlphaUtil
@@ -69,7 +65,6 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
             // Deliberately crashes the app
             val i = 1 / 0
         }
-        vb.widgetList.setOnClickListener { v -> startActivity(WidgetChooseActivity::class.java) }
         vb.gc.setOnClickListener { v: View? ->
             System.gc()
             Runtime.getRuntime().gc()
@@ -91,14 +86,6 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
                 )
             })
             dialog.show()
-        }
-        vb.pickApps.setOnClickListener { v: View? ->
-            startActivity(
-                Intent(
-                    this,
-                    MultipleAppActivity::class.java
-                )
-            )
         }
         vb.exportLog.setOnClickListener { v: View? -> LogFileUtils.exportLog() }
         vb.egl.setOnClickListener { v: View? ->
@@ -125,9 +112,8 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
             // Same flags as volume up, lowering the music stream one step.
             audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI or AudioManager.FLAG_PLAY_SOUND)
         }
-        vb.mihoyoCommunity.setOnClickListener { v: View? -> startActivity(MihoyoLoginActivity::class.java) }
         vb.getUserGameRolesByCookie.setOnClickListener { v: View? ->
-            ApiClient.getInstance().getGameRoleList(null).enqueue(object : ApiCallback<BaseMihoyoResp<GameRoleList>> {
+            ApiClient.Mihoyo.api.gameRoles(null).enqueue(object : ApiCallback<BaseMihoyoResp<GameRoleList>> {
                 override fun onResponse(
                     call: NetworkCall<BaseMihoyoResp<GameRoleList>>,
                     response: ApiResult<BaseMihoyoResp<GameRoleList>>
@@ -142,7 +128,7 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
             })
         }
         vb.genshinIndex.setOnClickListener { v: View? ->
-            ApiClient.getInstance().getGenshinIndex("cn_gf01", "100000001").enqueue(object : ApiCallback<BaseMihoyoResp<GenshinAppIndex>> {
+            ApiClient.Mihoyo.api.appIndex("cn_gf01", "100000001").enqueue(object : ApiCallback<BaseMihoyoResp<GenshinAppIndex>> {
                 override fun onResponse(
                     call: NetworkCall<BaseMihoyoResp<GenshinAppIndex>>,
                     response: ApiResult<BaseMihoyoResp<GenshinAppIndex>>
@@ -157,22 +143,7 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
             })
         }
         vb.dailyNote.setOnClickListener { v: View? ->
-            ApiClient.getInstance().getGenshinDailyNote("cn_gf01", "100000001").enqueue(object : ApiCallback<BaseMihoyoResp<GenshinDailyNote>> {
-                override fun onResponse(
-                    call: NetworkCall<BaseMihoyoResp<GenshinDailyNote>>,
-                    response: ApiResult<BaseMihoyoResp<GenshinDailyNote>>
-                ) {
-                }
-
-                override fun onFailure(
-                    call: NetworkCall<BaseMihoyoResp<GenshinDailyNote>>,
-                    throwable: Throwable
-                ) {
-                }
-            })
-        }
-        vb.genshinWidget.setOnClickListener { v: View? ->
-            ApiClient.getInstance().getGenshinDailyNoteById("2").enqueue(object : ApiCallback<BaseMihoyoResp<GenshinDailyNote>> {
+            ApiClient.Mihoyo.api.dailyNote("cn_gf01", "100000001").enqueue(object : ApiCallback<BaseMihoyoResp<GenshinDailyNote>> {
                 override fun onResponse(
                     call: NetworkCall<BaseMihoyoResp<GenshinDailyNote>>,
                     response: ApiResult<BaseMihoyoResp<GenshinDailyNote>>
@@ -187,7 +158,7 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
             })
         }
         vb.unreadInfo.setOnClickListener { v: View? ->
-            ApiClient.getInstance().unreadInfo.enqueue(object : ApiCallback<BaseMihoyoResp<UnreadInfoResp>> {
+            ApiClient.Mihoyo.api.unreadInfo().enqueue(object : ApiCallback<BaseMihoyoResp<UnreadInfoResp>> {
                 override fun onResponse(
                     call: NetworkCall<BaseMihoyoResp<UnreadInfoResp>>,
                     response: ApiResult<BaseMihoyoResp<UnreadInfoResp>>
@@ -201,7 +172,6 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
                 }
             })
         }
-        vb.lyrics.setOnClickListener { v: View? -> startActivity(LyricsActivity::class.java) }
         vb.lunar.setOnClickListener { v: View? ->
             var calendar = Calendar.getInstance()
             calendar[Calendar.YEAR] = 2004
