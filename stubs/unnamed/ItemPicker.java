@@ -1,7 +1,8 @@
 // Stand-in for GroupedRecyclerViewAdapter (com.github.donkingliang:GroupedRecyclerViewAdapter, not
 // served), under the name the app gives it: a RecyclerView adapter of groups, each an optional
 // header followed by its children, with the position maths the sticky header layout reads.
-// Subclasses create and bind the header and child holders.
+// Subclasses create and bind the header and child holders; a tap on a child goes to the child click
+// listener (Callback).
 package unnamed;
 
 import android.view.ViewGroup;
@@ -12,6 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ItemPicker extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int TYPE_HEADER = 1;
     public static final int TYPE_CHILD = 3;
+
+    /** Told which child was tapped. */
+    public interface Callback {
+        void confirmSelection(int groupPosition, int childPosition);
+    }
+
+    private Callback onChildClickListener;
+
+    public void setOnChildClickListener(Callback listener) {
+        onChildClickListener = listener;
+    }
 
     public abstract int getGroupCount();
 
@@ -60,6 +72,12 @@ public abstract class ItemPicker extends RecyclerView.Adapter<RecyclerView.ViewH
             onBindHeaderViewHolder(holder, groupPosition);
         } else {
             onBindChildViewHolder(holder, groupPosition, getChildPositionForPosition(groupPosition, position));
+            holder.itemView.setOnClickListener(v -> {
+                int group = getGroupPositionForPosition(holder.getAdapterPosition());
+                if (onChildClickListener != null && group >= 0) {
+                    onChildClickListener.confirmSelection(group, getChildPositionForPosition(group, holder.getAdapterPosition()));
+                }
+            });
         }
     }
 

@@ -13,6 +13,7 @@ import com.jalnezo.comm.widget.global.app.bean.QueryCityResp;
 import com.jalnezo.comm.widget.global.app.bean.RemoteConfig;
 import com.jalnezo.comm.widget.global.app.bean.SendVerifyCodeResp;
 import com.jalnezo.comm.widget.global.app.bean.Weather;
+import com.jalnezo.comm.widget.global.app.bean.WxQrSignResp;
 import com.jalnezo.jni.RaccoonComm;
 import com.jalnezo.proto.PbData;
 
@@ -68,6 +69,12 @@ public interface ApiClient {
     @FormUrlEncoded
     @POST("login/wx")
     Observable<ApiResult<LoginResp>> requestWxLogin(@Field("code") String code, @Field("type") String type);
+
+    /**
+     * The signed parameters of a WeChat QR login (DiffDevOAuth).
+     */
+    @GET("login/wx-qr")
+    Observable<ApiResult<WxQrSignResp>> getWxQrSign();
 
     @GET("user/info")
     Observable<ApiResult<PbData.AccountInfo>> getAccountInfo(@Header("token") String token);

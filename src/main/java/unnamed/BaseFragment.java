@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +59,11 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
 
     public <T extends BaseViewModel> T getApplicationScopeViewModel(Class<T> clz) {
         return BaseApplication.instance.getViewModel(clz);
+    }
+
+    /** The string resource formatted with the arguments, read as HTML. */
+    public CharSequence getHtmlString(@StringRes int resId, Object... formatArgs) {
+        return Html.fromHtml(getString(resId, formatArgs), Html.FROM_HTML_MODE_LEGACY);
     }
 
     public void toast(CharSequence text) {

@@ -100,7 +100,7 @@ public final class DialogActionHandler implements CommAlertDialog.ButtonClickLis
     }
 
     @Override
-    public void onChildSelected(int groupPosition, int childPosition) {
+    public void confirmSelection(int groupPosition, int childPosition) {
         TipDialog obj = (TipDialog) this.firstRef;
         ArrayList<ExtendMenu.Group> groups = (ArrayList<ExtendMenu.Group>) this.secondRef;
         // With no listener set the selection is silently dropped.

@@ -37,7 +37,7 @@ public class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBinding> 
     /**
      * 获取验证码倒计时任务
      */
-    public io.reactivex.rxjava3.disposables.u370 mCountdownDisposable;
+    public io.reactivex.rxjava3.disposables.Disposable mCountdownDisposable;
 
     @Override
     public void onInit() {
@@ -251,11 +251,11 @@ public class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBinding> 
             // it.
             adapter.items = areas;
             adapter.notifyDataSetChanged();
-            contentViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(AppContext.get()));
+            contentViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(AppContextHolder.get()));
             contentViewBinding.recyclerView.setAdapter(adapter);
             dialog.setContentView(contentViewBinding.getRoot());
             dialog.listener = new EditConfirmListener(4, this, dialog);
-            dialog.getBehavior().Ԕ(vb.getRoot().getHeight());
+            dialog.getBehavior().setPeekHeight(vb.getRoot().getHeight());
             dialog.show();
 
         }

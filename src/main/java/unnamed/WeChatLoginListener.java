@@ -14,9 +14,9 @@ import io.reactivex.rxjava3.core.Observable;
 
 public final class WeChatLoginListener implements OAuthListener {
     public final CommAlertDialog dialog;
-    public final LoginFragment fragment;
+    public final WechatLoginFragment fragment;
 
-    public WeChatLoginListener(LoginFragment fragment, CommAlertDialog dialog) {
+    public WeChatLoginListener(WechatLoginFragment fragment, CommAlertDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

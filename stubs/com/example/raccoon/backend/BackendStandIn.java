@@ -74,6 +74,8 @@ public final class BackendStandIn implements Closeable {
     private final HttpServer server;
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
+    /** The WeChat SDK ticket the server signs QR logins with. */
+    private final String wxSdkTicket = randomHex(32);
     private final Map<String, User> users = new LinkedHashMap<>();
     /** "type|area|phone" -> {code, sent time} */
     private final Map<String, String[]> smsCodes = new HashMap<>();
@@ -205,6 +207,9 @@ public final class BackendStandIn implements Closeable {
             case "login/wx":
                 json(exchange, loginByWeChat(first(params, "code"), user, token, ip));
                 return;
+            case "login/wx-qr":
+                json(exchange, resp(0, "", wxQrSign()));
+                return;
             case "goods/list":
                 json(exchange, resp(0, "", goods()));
                 return;
@@ -316,6 +321,17 @@ public final class BackendStandIn implements Closeable {
             user.phone = fullPhone;
         }
         return login(user, "sms", ip);
+    }
+
+    /** The parameters of a WeChat QR login (DiffDevOAuth), signed with the SDK ticket. */
+    private Map<String, String> wxQrSign() {
+        Map<String, String> sign = new LinkedHashMap<>();
+        sign.put("appid", WX_APP_ID);
+        sign.put("noncestr", randomHex(16));
+        sign.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        sign.put("signature", hash("SHA-1", "appid=" + WX_APP_ID + "&noncestr=" + sign.get("noncestr")
+                + "&sdk_ticket=" + wxSdkTicket + "&timestamp=" + sign.get("timestamp")));
+        return sign;
     }
 
     private Map<String, Object> loginByWeChat(String code, User current, String token, String ip) {
@@ -452,7 +468,7 @@ public final class BackendStandIn implements Closeable {
                     "subject", item.get("typeName")));
             String unsigned = "app_id=2021000000000000&method=alipay.trade.app.pay&biz_content="
                     + URLEncoder.encode(bizContent, StandardCharsets.UTF_8);
-            return resp(0, "", unsigned + "&sign=" + sha256(unsigned));
+            return resp(0, "", unsigned + "&sign=" + hash("SHA-256", unsigned));
         }
         Map<String, String> pay = new LinkedHashMap<>();
         pay.put("appid", WX_APP_ID);
@@ -460,7 +476,7 @@ public final class BackendStandIn implements Closeable {
         pay.put("prepayid", order.id);
         pay.put("noncestr", randomHex(16));
         pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        pay.put("sign", sha256(pay.toString()));
+        pay.put("sign", hash("SHA-256", pay.toString()));
         return resp(0, "", gson.toJson(pay));
     }
 
@@ -673,10 +689,10 @@ public final class BackendStandIn implements Closeable {
         return hex.toString();
     }
 
-    private static String sha256(String text) {
+    private static String hash(String algorithm, String text) {
         try {
             StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
+            for (byte b : MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8))) {
                 hex.append(String.format(Locale.ROOT, "%02x", b));
             }
             return hex.toString();

@@ -13,8 +13,7 @@ import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 
 import java.util.List;
 
-import unnamed.ActionClickRouter;
-import unnamed.LoginFragment;
+import unnamed.LoginPhoneFragment;
 
 /**
  * Reset to false on every onCreate, so whatever reads it sees a fresh value per login screen
@@ -50,7 +49,7 @@ public class LoginActivity extends BaseAppActivity<ActivityLoginBinding> {
             }
         });
 
-        String welcomeString = ActionClickRouter.newBuilder(getString(R.string.login_welcome_prefix), " ")
+        String welcomeString = new StringBuilder(getString(R.string.login_welcome_prefix)).append(" ")
                 .append(getString(R.string.app_name))
                 .toString();
         vb.welcomeTv.setText(welcomeString);
@@ -58,7 +57,7 @@ public class LoginActivity extends BaseAppActivity<ActivityLoginBinding> {
         // Adds the login fragment into R.id.root without a tag and without a back stack entry, so
         // back does not pop it.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.root, new LoginFragment(), null);
+        transaction.add(R.id.root, new LoginPhoneFragment(), null);
         transaction.commit();
     }
 }
