@@ -14,6 +14,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         return this;
     }
 
+    public BaseActivity getActivity() {
+        return this;
+    }
+
     /** The one instance of the class for the whole process, kept by the application. */
     public <T extends BaseViewModel> T getApplicationScopeViewModel(Class<T> clz) {
         return BaseApplication.instance.getViewModel(clz);

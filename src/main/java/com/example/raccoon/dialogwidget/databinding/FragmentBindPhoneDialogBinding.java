@@ -3,8 +3,11 @@ package com.example.raccoon.dialogwidget.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,11 +22,32 @@ public final class FragmentBindPhoneDialogBinding implements BindableRoot {
   private final LinearLayout rootView;
 
   @NonNull
+  public final EditText areaEt;
+
+  @NonNull
+  public final Button bindBtn;
+
+  @NonNull
+  public final ImageView closeImg;
+
+  @NonNull
+  public final EditText codeEt;
+
+  @NonNull
+  public final TextView getCodeTv;
+
+  @NonNull
   public final EditText phoneEt;
 
-  private FragmentBindPhoneDialogBinding(@NonNull LinearLayout rootView,
-      @NonNull EditText phoneEt) {
+  private FragmentBindPhoneDialogBinding(@NonNull LinearLayout rootView, @NonNull EditText areaEt,
+      @NonNull Button bindBtn, @NonNull ImageView closeImg, @NonNull EditText codeEt,
+      @NonNull TextView getCodeTv, @NonNull EditText phoneEt) {
     this.rootView = rootView;
+    this.areaEt = areaEt;
+    this.bindBtn = bindBtn;
+    this.closeImg = closeImg;
+    this.codeEt = codeEt;
+    this.getCodeTv = getCodeTv;
     this.phoneEt = phoneEt;
   }
 
@@ -52,13 +76,44 @@ public final class FragmentBindPhoneDialogBinding implements BindableRoot {
   public static FragmentBindPhoneDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.area_et;
+      EditText areaEt = ViewFinder.findChildViewById(id, rootView);
+      if (areaEt == null) {
+        break missingId;
+      }
+
+      id = R.id.bind_btn;
+      Button bindBtn = ViewFinder.findChildViewById(id, rootView);
+      if (bindBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.close_img;
+      ImageView closeImg = ViewFinder.findChildViewById(id, rootView);
+      if (closeImg == null) {
+        break missingId;
+      }
+
+      id = R.id.code_et;
+      EditText codeEt = ViewFinder.findChildViewById(id, rootView);
+      if (codeEt == null) {
+        break missingId;
+      }
+
+      id = R.id.get_code_tv;
+      TextView getCodeTv = ViewFinder.findChildViewById(id, rootView);
+      if (getCodeTv == null) {
+        break missingId;
+      }
+
       id = R.id.phone_et;
       EditText phoneEt = ViewFinder.findChildViewById(id, rootView);
       if (phoneEt == null) {
         break missingId;
       }
 
-      return new FragmentBindPhoneDialogBinding((LinearLayout) rootView, phoneEt);
+      return new FragmentBindPhoneDialogBinding((LinearLayout) rootView, areaEt, bindBtn,
+          closeImg, codeEt, getCodeTv, phoneEt);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
