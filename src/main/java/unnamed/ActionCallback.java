@@ -48,4 +48,8 @@ public final class ActionCallback {
     public void dismiss() {
         dialog.dismiss();
     }
+
+    public void finish() {
+        dismiss();
+    }
 }

@@ -38,8 +38,8 @@ import unnamed.ActivityActionObserver;
 import unnamed.AlphaUtil;
 import unnamed.AppContextHolder;
 import unnamed.ApiClient;
-import unnamed.DialogClickHandler;
 import unnamed.DialogClickListener;
+import unnamed.DialogClickListener2;
 import unnamed.GoodsListCallback;
 import unnamed.IntentUtil;
 import unnamed.IoScheduler;
@@ -205,7 +205,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
             dialog.setMessage(R.string.payed_vip_no_has_tips);
             dialog.setFirstBtnStyle(CommAlertDialog.BtnStyle.SOLID);
             dialog.setFirstBtnText(R.string.done);
-            dialog.setFirstBtnOnClickEvent(new DialogClickHandler(13));
+            dialog.setFirstBtnOnClickEvent(new DialogClickListener2(13));
             dialog.getMsgTextView().setGravity(Gravity.START);
             dialog.show();
         }
