@@ -1,0 +1,205 @@
+package com.example.raccoon.dialogwidget.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsatec.core.BaseApplication;
+import com.example.raccoon.backend.BackendStandIn;
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
+import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
+import com.example.raccoon.dialogwidget.app.activity.setting.AccountSettingActivity;
+import com.jalnezo.comm.widget.global.app.BaseApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Supplier;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import unnamed.AccountViewModel;
+import unnamed.ApiClient;
+import unnamed.AppPrefs;
+import unnamed.LoginPhoneFragment;
+import unnamed.TipDialog;
+
+/**
+ * Login, account and purchase screens against the backend stand-in on localhost.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+    private static final String PHONE = "13800000000";
+
+    private BackendStandIn server;
+    private AccountViewModel account;
+
+    @Before
+    public void startServer() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        server = BackendStandIn.start();
+        ApiClient.settings.setBaseUrl(server.url());
+        account = BaseApplication.instance.getViewModel(AccountViewModel.class);
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+        RxJavaPlugins.reset();
+    }
+
+    /** Runs the main looper until the value is there (answers arrive from OkHttp's threads). */
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T t = value.get();
+            if (t != null && !Boolean.FALSE.equals(t)) {
+                return t;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in through the login screen with the code the stand-in sent; returns the screen. */
+    private LoginActivity loginWithSms(String area) throws InterruptedException {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginPhoneFragment login = (LoginPhoneFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        login.vb.priAgreeCb.setChecked(true);
+        login.vb.phoneEt.setText(PHONE);
+        login.vb.getCodeTv.performClick();
+        String code = await(() -> server.lastSmsCode(area, PHONE));
+        login.vb.codeEt.setText(code);
+        await(() -> account.accountInfoLiveData.getValue());
+        return screen;
+    }
+
+    @Test
+    public void smsLoginThroughTheLoginScreen() throws Exception {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("欢迎使用 " + screen.getString(R.string.app_name), screen.vb.welcomeTv.getText().toString());
+        LoginPhoneFragment login = (LoginPhoneFragment) screen.getSupportFragmentManager().getFragments().get(0);
+
+        // the area is picked from the sheet
+        login.vb.areaWrap.performClick();
+        TipDialog sheet = (TipDialog) ShadowDialog.getLatestDialog();
+        RecyclerView areas = await(() -> {
+            RecyclerView list = sheet.findViewById(R.id.recycler_view);
+            return list.getChildCount() > 0 ? list : null;
+        });
+        for (int i = 0; i < areas.getChildCount(); i++) {
+            TextView code = areas.getChildAt(i).findViewById(R.id.code);
+            if (code != null && code.getText().toString().equals("+852")) {
+                areas.getChildAt(i).performClick();
+                break;
+            }
+        }
+        assertEquals("+852", login.vb.areaTv.getText().toString());
+        assertFalse(sheet.isShowing());
+
+        login.vb.phoneEt.setText(PHONE);
+        login.vb.getCodeTv.performClick();
+        String code = await(() -> server.lastSmsCode("852", PHONE));
+        await(() -> !login.vb.getCodeTv.isEnabled());
+
+        // not without the agreement, nor with a wrong code
+        login.vb.codeEt.setText(code);
+        assertEquals(screen.getString(R.string.read_bottom_check_pri_user), ShadowToast.getTextOfLatestToast());
+        login.vb.priAgreeCb.setChecked(true);
+        login.vb.codeEt.setText(code.equals("000000") ? "111111" : "000000");
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(BaseApp.isLogin());
+        assertNull(account.accountInfoLiveData.getValue());
+
+        login.vb.codeEt.setText(code);
+        await(() -> account.accountInfoLiveData.getValue());
+        assertTrue(BaseApp.isLogin());
+        assertEquals("+852 " + PHONE, account.accountInfoLiveData.getValue().getStrUserPhone());
+        assertTrue(screen.isFinishing());
+        // the next login starts from this phone
+        assertEquals("+852", AppPrefs.mmkv.decodeString("area"));
+        assertEquals(PHONE, AppPrefs.mmkv.decodeString("phone"));
+    }
+
+    @Test
+    public void accountScreenShowsTheAccountAndLogoutClearsIt() throws Exception {
+        loginWithSms("86");
+        AccountSettingActivity screen = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+        assertEquals(account.getNick(), screen.vb.nickTv.getText().toString());
+        assertEquals(account.accountInfoLiveData.getValue().getStrUserNum(), screen.vb.userNumTv.getText().toString());
+        assertEquals(screen.getString(R.string.not_bind), screen.vb.wxTv.getText().toString());
+
+        // a new nick, through the server
+        screen.vb.nickLayout.performClick();
+        screen.alertDialog.getEditText().setText("浣熊");
+        click(ShadowDialog.getLatestDialog(), R.id.secondly_btn);
+        await(() -> "浣熊".equals(screen.vb.nickTv.getText().toString()));
+
+        String token = com.jalnezo.jni.RaccoonComm.getToken();
+        screen.vb.loginOutBtn.performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.secondly_btn);
+        await(screen::isFinishing);
+        assertFalse(BaseApp.isLogin());
+        assertNull(account.accountInfoLiveData.getValue());
+        assertEquals(401, ApiClient.INSTANCE.getAccountInfo(token).blockingFirst().response.code());
+    }
+
+    @Test
+    public void payNeedsLoginAndOnlyThePaymentPlatformMakesVip() throws Exception {
+        PurchaseActivity page = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        await(() -> page.vb.payLayout.getTag());
+        assertEquals("forever", page.vb.payLayout.getTag());
+
+        // logged out: the pay button opens login
+        page.vb.payLayout.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(server.orderIds().isEmpty());
+
+        loginWithSms("86");
+        await(() -> page.vb.levelTipTv.getText().toString().equals(page.getString(R.string.not_vip_tip)));
+        page.vb.goodsLayoutMonth.performClick();
+        page.vb.aliPayTv.performClick();
+        page.vb.payLayout.performClick();
+        String order = await(() -> server.orderIds().isEmpty() ? null : server.orderIds().get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        // Alipay answers unpaid: the page marks nothing
+        account.refresh(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(server.isPaid(order));
+        assertFalse(account.getAccountState().isVip);
+        assertEquals(page.getString(R.string.not_vip_tip), page.vb.levelTipTv.getText().toString());
+
+        // the payment platform reports the order paid (the test's own call): a refresh shows VIP
+        server.payOrder(order);
+        account.refresh(true);
+        await(() -> account.getAccountState().isVip);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.ic_month_vip_insignia, shadowOf(page.vb.profileInsigniaImg.getDrawable()).getCreatedFromResId());
+        assertFalse(page.isFinishing());
+
+        // a lifetime VIP closes the page
+        server.setVipExpiry(account.accountInfoLiveData.getValue().getStrUserId(), BackendStandIn.FOREVER_EXPIRY);
+        account.refresh(true);
+        await(page::isFinishing);
+    }
+}
