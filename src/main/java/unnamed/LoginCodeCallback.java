@@ -34,7 +34,7 @@ public final class LoginCodeCallback implements BindResultCallback.Listener {
             return;
         }
         ToastUtils.show(resp.getMsg());
-        if (resp.getCode() != 0 || fragment.vb == null) {
+        if (resp.getCode() != 0) {
             return;
         }
         if (fragment.mCountdownDisposable != null) {
