@@ -19,6 +19,7 @@ import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList;
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GenshinAppIndex;
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GenshinDailyNote;
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.UnreadInfoResp;
+import com.jalnezo.comm.widget.global.app.bean.WxQrSignResp;
 import com.jalnezo.jni.RaccoonComm;
 import com.jalnezo.proto.PbData;
 
@@ -74,6 +75,12 @@ public interface ApiClient {
     @FormUrlEncoded
     @POST("login/wx")
     Observable<ApiResult<LoginResp>> requestWxLogin(@Field("code") String code, @Field("type") String type);
+
+    /**
+     * The signed parameters of a WeChat QR login (DiffDevOAuth).
+     */
+    @GET("login/wx-qr")
+    Observable<ApiResult<WxQrSignResp>> getWxQrSign();
 
     @GET("user/info")
     Observable<ApiResult<PbData.AccountInfo>> getAccountInfo(@Header("token") String token);
