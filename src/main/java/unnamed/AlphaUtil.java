@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.format.DateUtils;
 
+import com.example.raccoon.dialogwidget.R;
 import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
 
@@ -37,6 +38,14 @@ public final class AlphaUtil {
     public static void copyToClipboard(Context context, String text) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
+    }
+
+    /**
+     * The background shape of a widget preview in the Discover grid (6 columns): the wide shape for
+     * a widget taking more than half a row and not 4 cells tall, the square one otherwise.
+     */
+    public static int shapeResourceFor(int spanWidth, int spanHeight) {
+        return spanWidth > 3 && spanHeight < 4 ? R.drawable.drawable_widget_shape_4x2 : R.drawable.drawable_widget_shape_2x2;
     }
 
     /** The render's text colour: the style's font colour and alpha, or the mode's default. */

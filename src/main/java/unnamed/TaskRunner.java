@@ -1,9 +1,6 @@
 package unnamed;
 
 import com.example.raccoon.dialogwidget.app.view.AddedWidgetViewer;
-import com.jalnezo.widget.sentence.activity.LyricsActivity;
-
-import java.util.List;
 
 /**
  * Deferred task whose three Object slots are interpreted according to `type`; each type casts them
@@ -39,9 +36,6 @@ public final class TaskRunner implements Runnable {
                 int h = viewer.getHeight();
                 ExecutorHolder.INSTANCE.executor.execute(new FavoriteViewLoader(viewer, widget, w, h, widgetStyle, x, y));
                 return;
-            }
-            default: {
-                LyricsActivity.handleLyricsResult((List) first, (LyricsItem) second, (LyricsActivity) third);
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.view.HomeWidgetViewer;
+import com.example.raccoon.dialogwidget.app.view.AddedWidgetViewer;
 
 import unnamed.BindableRoot;
 import unnamed.ViewFinder;
@@ -34,14 +34,14 @@ public final class ItemFavoriteWidgetLayoutBinding implements BindableRoot {
   public final TextView widgetName;
 
   @NonNull
-  public final HomeWidgetViewer widgetViewer;
+  public final AddedWidgetViewer widgetViewer;
 
   @NonNull
   public final ImageView wrapMore;
 
   private ItemFavoriteWidgetLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull RelativeLayout clickLayout, @NonNull TextView installTv, @NonNull ImageView shape,
-      @NonNull TextView widgetName, @NonNull HomeWidgetViewer widgetViewer,
+      @NonNull TextView widgetName, @NonNull AddedWidgetViewer widgetViewer,
       @NonNull ImageView wrapMore) {
     this.rootView = rootView;
     this.clickLayout = clickLayout;
@@ -102,7 +102,7 @@ public final class ItemFavoriteWidgetLayoutBinding implements BindableRoot {
       }
 
       id = R.id.widget_viewer;
-      HomeWidgetViewer widgetViewer = ViewFinder.findChildViewById(id, rootView);
+      AddedWidgetViewer widgetViewer = ViewFinder.findChildViewById(id, rootView);
       if (widgetViewer == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import android.graphics.Point;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RemoteViews;
 
-import com.example.raccoon.dialogwidget.app.config.WidgetEnumInterface;
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.sdk.utils.CyIntent;
@@ -32,6 +32,7 @@ import java.util.UUID;
 import unnamed.AppContextHolder;
 import unnamed.DarkModeUtils;
 import unnamed.Logger2;
+import unnamed.WidgetEnumInterface;
 import unnamed.WidgetInfo2;
 import unnamed.WidgetListAdapter;
 import unnamed.WidgetNotifier;
@@ -51,6 +52,8 @@ import unnamed.WidgetStyle;
 public final class AppWidgetCenter {
     public static final String ACTION_CLICK = "com.jalnezo.comm.widget.sdk.action.CLICK";
     public static final String ACTION_ITEM_CLICK = "com.jalnezo.comm.widget.sdk.action.ITEM_CLICK";
+    /** The launcher placed a widget the app asked to pin (requestPinWidget). */
+    public static final String ACTION_PIN = "com.jalnezo.comm.widget.sdk.action.PIN";
     public static final String EXTRA_SYSTEM_WIDGET_ID = "_system_widget_id";
     public static final String EXTRA_WIDGET_SERIAL_ID = "_widget_serial_id";
     public static final String EXTRA_WIDGET_ID = "_widget_id";
@@ -168,6 +171,22 @@ public final class AppWidgetCenter {
         return entries;
     }
 
+    /**
+     * The preview of a kind of widget in the app's lists: a new instance drawn with the default
+     * style. Null when the widget cannot draw it.
+     */
+    public View createPreviewView(Context context, Class<? extends SDKWidget> widgetClass) {
+        WidgetInfo2 info = addInfo(widgetClass);
+        String serialId = "_preview_" + info.widgetId;
+        try {
+            SDKWidget widget = widgetClass.getConstructor(Context.class, String.class).newInstance(context, serialId);
+            return widget.onItemPreviewView(new WidgetRenderParams(WidgetRenderType.DESIGN, context, info, serialId, -1, null));
+        } catch (Exception e) {
+            Logger2.logWithTag("preview " + widgetClass.getSimpleName(), String.valueOf(e));
+            return null;
+        }
+    }
+
     public WidgetRenderParams newParams(WidgetRenderType type, String widgetSerialId, int systemWidgetId) {
         return new WidgetRenderParams(type, context, infoById.get(dataStore.getWidgetId(widgetSerialId)),
                 widgetSerialId, systemWidgetId, dataStore.getStyle(widgetSerialId));
@@ -181,6 +200,21 @@ public final class AppWidgetCenter {
             widget.onAttachToDesktop(systemWidgetId);
         }
         notifyWidget(systemWidgetId);
+    }
+
+    /**
+     * Asks the launcher to place a saved widget on the home screen; the provider binds it once
+     * placed. False when the launcher cannot pin widgets.
+     */
+    public boolean requestPinWidget(Context context, WidgetEntry entry) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !manager.isRequestPinAppWidgetSupported()) {
+            return false;
+        }
+        ComponentName provider = new ComponentName(context, FrameWorkWidget.class);
+        Intent placed = new Intent(ACTION_PIN).setComponent(provider).putExtra(EXTRA_WIDGET_SERIAL_ID, entry.id);
+        placed.setData(Uri.parse("cywidget://" + ACTION_PIN + "/" + entry.id));
+        return manager.requestPinAppWidget(provider, null, PendingIntent.getBroadcast(context, 0, placed, mutableFlags()));
     }
 
     /** Redraws one home-screen widget. */

@@ -19,6 +19,11 @@ public class SDKWidgetProvider extends AppWidgetProvider {
             AppWidgetCenter.get().dispatchClick(context, intent);
             return;
         }
+        if (AppWidgetCenter.ACTION_PIN.equals(action)) {
+            AppWidgetCenter.get().bindWidget(intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1),
+                    intent.getStringExtra(AppWidgetCenter.EXTRA_WIDGET_SERIAL_ID));
+            return;
+        }
         super.onReceive(context, intent);
     }
 

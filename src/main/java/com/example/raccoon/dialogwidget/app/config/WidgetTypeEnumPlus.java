@@ -5,6 +5,7 @@ import com.jalnezo.comm.widget.sdk.SDKWidget;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.WidgetEnumInterface;
 import unnamed.WidgetInfo;
 
 /**

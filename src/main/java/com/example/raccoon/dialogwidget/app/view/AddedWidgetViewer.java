@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.example.raccoon.dialogwidget.databinding.ViewWidgetViewerAddedBinding;
-import com.jalnezo.comm.widget.sdk.AddedWidget;
+import com.jalnezo.comm.widget.sdk.WidgetEntry;
 
 import unnamed.CacheFileNames;
 import unnamed.TaskRunner;
@@ -36,7 +36,7 @@ public class AddedWidgetViewer extends RelativeLayout {
      * Both preview slots are cleared and the placeholder is shown at once. The actual loading is
      * deferred to a task posted to this view, which carries the token of this call.
      */
-    public void setWidget(AddedWidget widget) {
+    public void setWidget(WidgetEntry widget) {
         binding.wrapWidgetPreview.removeAllViews();
         binding.wrapWidgetPreview2x1.removeAllViews();
         binding.placeholder.setVisibility(View.VISIBLE);

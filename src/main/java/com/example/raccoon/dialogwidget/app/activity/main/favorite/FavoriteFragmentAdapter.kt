@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.raccoon.dialogwidget.R
 import com.example.raccoon.dialogwidget.databinding.FragmentMainFavoriteItemAddMoreBinding
 import com.example.raccoon.dialogwidget.databinding.ItemFavoriteWidgetLayoutBinding
-import com.jalnezo.comm.widget.sdk.WidgetData
+import com.jalnezo.comm.widget.sdk.WidgetEntry as WidgetData
 
 import unnamed.ImagePickListener
 import unnamed.ResultCallback

@@ -1,5 +1,6 @@
-package com.example.raccoon.dialogwidget.app.config;
+package unnamed;
 
+import com.example.raccoon.dialogwidget.app.config.WidgetGroupEnum;
 import com.jalnezo.comm.widget.sdk.SDKWidget;
 
 /**
