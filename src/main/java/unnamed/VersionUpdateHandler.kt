@@ -2,23 +2,11 @@ package unnamed
 
 import android.graphics.Canvas
 import android.view.View
-import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
-import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment
-import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment
-import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment
-import com.example.raccoon.dialogwidget.app.activity.other.BgRunActivity
-import com.example.raccoon.dialogwidget.app.activity.test.TestActivity
-import com.nlf.calendar.util.`FotoUtil$1`
 import com.jalnezo.comm.widget.global.app.bean.VersionMeta
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextClock
-import com.jalnezo.widget.interesting.feature.KaoGongTip4Feature
-import com.jalnezo.widget.interesting.fragment.HotWordManageFragment
-import com.jalnezo.widget.interesting.fragment.MuYuRankingFragment
-import com.jalnezo.widget.news.feature.RssSubFeature
-import com.jalnezo.widget.sentence.feature.LyricsCategoryFeature
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import java.nio.charset.Charset
@@ -41,21 +29,9 @@ class VersionUpdateHandler(@JvmField val variant: Int) : CommAlertDialog.ButtonC
 
     override fun onClick(dialog: CommAlertDialog?, view: View?) {
         when (variant) {
-            1 -> BaseProfileFragment.onProfileDialogClick(dialog, view)
-            2 -> BgRunActivity.onBgRunDialogClick(dialog, view)
             4 -> dialog!!.dismiss()
-            7 -> DiscoverFragment.onDiscoverDialogClick(dialog, view)
-            8 -> HotWordManageFragment.onHotWordDialogClick(dialog, view)
-            9 -> KaoGongTip4Feature.onTip4DialogClick(dialog, view)
-            10 -> LyricsCategoryFeature.onLyricsCategoryDialogClick(dialog, view)
-            11 -> MainFavoriteFragment.onFavoriteDialogClick(dialog, view)
-            14 -> MuYuRankingFragment.onRankingDialogClick(dialog, view)
-            16 -> RssSubFeature.onRssSubDialogClick(dialog, view)
-            18 -> TestActivity.onTestDialogClick(dialog, view)
             else -> {
-                // The state code is read but not used; any unlisted variant only dismisses the
-                // dialog.
-                val stateCode = WidgetDesignActivity.stateCode
+                // Any unlisted variant only dismisses the dialog.
                 dialog!!.dismiss()
             }
         }
@@ -170,7 +146,7 @@ class VersionUpdateHandler(@JvmField val variant: Int) : CommAlertDialog.ButtonC
         }
 
         @JvmStatic
-        fun putListAndRepeat(items: Array<ArrayItem?>?, festivals: `FotoUtil$1`, key: String?, count: Int, item: ArrayItem?): List<ArrayItem?> {
+        fun putListAndRepeat(items: Array<Any?>?, festivals: MutableMap<String?, List<Any?>>, key: String?, count: Int, item: Any?): List<Any?> {
             // The array is stored as a list view under key; if items is null, this throws before
             // anything is stored.
             festivals.put(key, items!!.asList())

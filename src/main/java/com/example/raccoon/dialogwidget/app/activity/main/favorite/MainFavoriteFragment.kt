@@ -1,0 +1,127 @@
+package com.example.raccoon.dialogwidget.app.activity.main.favorite
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Build
+import androidx.recyclerview.widget.GridLayoutManager
+import com.example.raccoon.dialogwidget.R
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
+import com.example.raccoon.dialogwidget.app.activity.main.BaseMainActivity
+import com.example.raccoon.dialogwidget.app.activity.main.IBackTop
+import com.example.raccoon.dialogwidget.databinding.FragmentMainFavoriteBinding
+import com.jalnezo.comm.widget.global.dialog.AddWgtStepCommDialog
+import com.jalnezo.comm.widget.global.dialog.AddWgtStepOPPODialog
+import com.jalnezo.comm.widget.global.dialog.AddWgtStepRealmeDialog
+import com.jalnezo.comm.widget.global.dialog.AddWgtStepVivoDialog
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter
+import com.jalnezo.comm.widget.sdk.WidgetEntry
+import unnamed.BaseFragment
+import unnamed.ImagePickListener
+import unnamed.ResultCallback
+
+/**
+ * The Favorites tab: the widgets saved from the design screen, each with its preview. A tap opens
+ * it in the design screen, a long press offers to remove it, "add to desktop" asks the launcher to
+ * pin it (or shows the launcher's add guide where pinning is not offered), and the last entry
+ * leads to the Discover tab.
+ */
+class MainFavoriteFragment : BaseFragment<FragmentMainFavoriteBinding>(), IBackTop {
+
+    private val data: MutableList<FavoriteFragmentAdapter.ItemBean> = mutableListOf()
+    private lateinit var mAdapter: FavoriteFragmentAdapter
+
+    companion object {
+        const val OPEN_WIDGET_REQUEST_CODE = 4
+    }
+
+    override fun onBackTop() {
+        vb.recyclerView.smoothScrollToPosition(0)
+    }
+
+    override fun onInit() {
+        mAdapter = FavoriteFragmentAdapter(
+            requireContext(),
+            data,
+            ResultCallback { _, _ -> },
+            ImagePickListener { openWidget(it) },
+            ImagePickListener { confirmRemove(it) },
+            ImagePickListener { pinToDesktop(it) },
+            ImagePickListener { (activity as BaseMainActivity).selectTab(0) },
+        )
+        // Two columns; a widget wider than 2 cells and the add-more entry take a whole row.
+        val layoutManager = GridLayoutManager(requireContext(), 2)
+        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
+                val item = data[position]
+                return if (item is FavoriteFragmentAdapter.WidgetViewBean && item.widgetData.info.width <= 2) 1 else 2
+            }
+        }
+        vb.recyclerView.layoutManager = layoutManager
+        vb.recyclerView.adapter = mAdapter
+    }
+
+    override fun onObserve() {
+        loadFavorites()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) {
+            loadFavorites()
+        }
+    }
+
+    @Deprecated("Deprecated")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == OPEN_WIDGET_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            loadFavorites()
+        }
+    }
+
+    private fun loadFavorites() {
+        data.clear()
+        AppWidgetCenter.get().widgets.forEach {
+            data.add(FavoriteFragmentAdapter.WidgetViewBean(it))
+        }
+        data.add(FavoriteFragmentAdapter.AddMoreBean())
+        mAdapter.notifyDataSetChanged()
+    }
+
+    private fun openWidget(entry: WidgetEntry) {
+        val it = Intent(context, WidgetDesignActivity::class.java)
+        it.putExtra("_widgetId", entry.info.widgetId)
+        it.putExtra(AppWidgetCenter.EXTRA_WIDGET_SERIAL_ID, entry.id)
+        startActivityForResult(it, OPEN_WIDGET_REQUEST_CODE)
+    }
+
+    private fun confirmRemove(entry: WidgetEntry) {
+        CommAlertDialog(requireContext(), false)
+            .setTitle(R.string.favorite_remove_title)
+            .setMsgText(getString(R.string.favorite_remove_msg, entry.info.name))
+            .setCancelable(true)
+            .setCanceledOnTouchOutside(true)
+            .setFirstBtn(R.string.cancel) { dialog, _ -> dialog.dismiss() }
+            .setSecondlyBtnStyle(CommAlertDialog.BtnStyle.DELETE)
+            .setSecondlyBtn(R.string.favorite_remove) { dialog, _ ->
+                dialog.dismiss()
+                AppWidgetCenter.get().dataStore.delete(entry.id)
+                loadFavorites()
+            }
+            .show()
+    }
+
+    private fun pinToDesktop(entry: WidgetEntry) {
+        if (AppWidgetCenter.get().requestPinWidget(requireContext(), entry)) {
+            return
+        }
+        val context = requireContext()
+        when (Build.MANUFACTURER.lowercase()) {
+            "vivo" -> AddWgtStepVivoDialog(context)
+            "oppo" -> AddWgtStepOPPODialog(context)
+            "realme" -> AddWgtStepRealmeDialog(context)
+            else -> AddWgtStepCommDialog(context)
+        }.show()
+    }
+}
