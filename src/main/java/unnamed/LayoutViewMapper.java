@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout;
 
@@ -21,5 +22,10 @@ public final class LayoutViewMapper {
     public static RVImageView putAndCreateImageView(int key, Map map, Object view, RemoteContext context, int viewId) {
         map.put(key, view);
         return new RVImageView(context, viewId);
+    }
+
+    public static RVFrameLayout putAndCreateFrameLayout(int key, Map map, Object view, RemoteContext context, int viewId) {
+        map.put(key, view);
+        return new RVFrameLayout(context, viewId);
     }
 }

@@ -20,9 +20,7 @@ import java.util.HashMap
 
 import kotlin.random.Random
 
-import unnamed.FrameLayoutBinder
-import unnamed.ImageViewBinder
-import unnamed.RelativeLayoutBinder
+import unnamed.LayoutViewMapper
 import unnamed.RemoteContext
 import unnamed.RemoteView
 import unnamed.SquareImageWidget
@@ -83,12 +81,12 @@ class Rps2x2Widget(context: Context, widgetSerialId: String) : SDKWidget(context
         val views = HashMap<Int, RemoteView>()
 
         val parentLayout = RVRelativeLayout(rContext, R.id.parent_layout)
-        val viewLayout = RelativeLayoutBinder.putAndCreate(R.id.parent_layout, views, parentLayout, rContext,
+        val viewLayout = LayoutViewMapper.putAndCreateRelativeLayout(R.id.parent_layout, views, parentLayout, rContext,
             R.id.wgt_view_layout)
 
         // 方形区域布局
-        val squareLayout = ImageViewBinder.putAndCreate(R.id.wgt_view_layout, views, viewLayout, rContext, R.id.square)
-        val squareBgLayout = FrameLayoutBinder.putAndCreate(R.id.square, views, squareLayout, rContext, R.id.bg_layout)
+        val squareLayout = LayoutViewMapper.putAndCreateImageView(R.id.wgt_view_layout, views, viewLayout, rContext, R.id.square)
+        val squareBgLayout = LayoutViewMapper.putAndCreateFrameLayout(R.id.square, views, squareLayout, rContext, R.id.bg_layout)
         views[R.id.bg_layout] = squareBgLayout
 
         // 对手出拳区域

@@ -15,6 +15,9 @@ class CharToImage {
          * exist, but each holds an identical table.
          */
         val instance: CharToImage = CharToImage()
+
+        @JvmName("sharedInstance")
+        fun getInstance(): CharToImage = instance
     }
 
     // 字符到图片资源ID的映射

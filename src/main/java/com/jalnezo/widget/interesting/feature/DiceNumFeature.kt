@@ -5,7 +5,7 @@ import android.widget.RadioButton
 import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
 import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingFeatureDiceNumBinding
-import unnamed.StyleInfo
+import unnamed.WidgetStyle as StyleInfo
 
 import java.util.Locale
 

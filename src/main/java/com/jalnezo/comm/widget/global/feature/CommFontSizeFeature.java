@@ -5,19 +5,28 @@ import com.example.raccoon.dialogwidget.R;
 import unnamed.WidgetStyle;
 
 /**
- * The text size in sp ("font_size", 8-60); each widget reads it with its own default size.
+ * The text size in sp ("font_size", 8-60 unless the widget narrows it); each widget reads it with its own default size.
  */
 public class CommFontSizeFeature extends AbsCommSeekbarFeature {
     public static final String STYLE_KEY = "font_size";
 
     public final int defSize;
+    private final int minSize;
+    private final int maxSize;
 
     public CommFontSizeFeature() {
         this(14);
     }
 
     public CommFontSizeFeature(int defSize) {
+        this(defSize, 8, 60);
+    }
+
+    /** A widget whose layout only fits sizes from minSize to maxSize. */
+    public CommFontSizeFeature(int defSize, int minSize, int maxSize) {
         this.defSize = defSize;
+        this.minSize = minSize;
+        this.maxSize = maxSize;
     }
 
     public static int getFontSize(WidgetStyle style, int def) {
@@ -41,12 +50,12 @@ public class CommFontSizeFeature extends AbsCommSeekbarFeature {
 
     @Override
     public int getMin() {
-        return 8;
+        return minSize;
     }
 
     @Override
     public int getMax() {
-        return 60;
+        return maxSize;
     }
 
     @Override
