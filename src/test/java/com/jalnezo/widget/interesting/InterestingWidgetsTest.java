@@ -1,0 +1,123 @@
+package com.jalnezo.widget.interesting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.utils.SDKWidgetMMKVUtils;
+import com.jalnezo.widget.interesting.data.ShiChen;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import java.util.Calendar;
+
+import unnamed.WidgetStyle;
+
+@RunWith(RobolectricTestRunner.class)
+public class InterestingWidgetsTest {
+    private Application app;
+    private ShadowAppWidgetManager widgets;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        widgets = shadowOf(AppWidgetManager.getInstance(app));
+        MMKV.defaultMMKV().putBoolean("privacy_accepted", true);
+    }
+
+    /** Places the catalogue widget with this id on the home screen; returns the system id. */
+    private int place(int widgetId, String styleKey, Object value) {
+        int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
+        AppWidgetCenter center = AppWidgetCenter.get();
+        String serialId = center.getDataStore().newWidget(widgetId);
+        if (styleKey != null) {
+            WidgetStyle style = center.getWidgetStyle(serialId);
+            style.put(styleKey, value);
+            center.getDataStore().save(style, serialId);
+        }
+        center.bindWidget(id, serialId);
+        return id;
+    }
+
+    private void tap(int id, int viewId) {
+        widgets.getViewFor(id).findViewById(viewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private int dicePoints(int id) {
+        ViewGroup bottom = widgets.getViewFor(id).findViewById(R.id.bottom_layout);
+        String text = ((TextView) bottom.getChildAt(0)).getText().toString();
+        assertTrue(text, text.endsWith("点"));
+        return Integer.parseInt(text.substring(0, text.length() - 1));
+    }
+
+    @Test
+    public void diceShowTheChosenNumberOfDiceAndEveryTapThrowsAgainWithinRange() {
+        int four = place(188, "dice_num", 4);
+        for (int i = 0; i < 6; i++) {
+            int points = dicePoints(four);
+            assertTrue(String.valueOf(points), points >= 4 && points <= 24);
+            assertEquals(2, ((ViewGroup) widgets.getViewFor(four).findViewById(R.id.dice_4_4_layout)).getChildCount());
+            tap(four, R.id.parent_layout);
+        }
+        int one = place(188, null, null);
+        // Three dice unless the design says otherwise.
+        assertEquals(2, ((ViewGroup) widgets.getViewFor(one).findViewById(R.id.dice_3_3_layout)).getChildCount());
+        int points = dicePoints(one);
+        assertTrue(String.valueOf(points), points >= 3 && points <= 18);
+    }
+
+    @Test
+    public void rockPaperScissorsDealsBothHandsAndATapDealsAgain() {
+        int id = place(189, null, null);
+        ViewGroup opponent = widgets.getViewFor(id).findViewById(R.id.opponent_area);
+        ViewGroup mine = widgets.getViewFor(id).findViewById(R.id.mine_area);
+        // The hand, then its rolling animation over it.
+        assertEquals(2, opponent.getChildCount());
+        assertEquals(2, mine.getChildCount());
+        assertNotNull(opponent.getChildAt(0).findViewById(R.id.img));
+        tap(id, R.id.parent_layout);
+        assertEquals(2, ((ViewGroup) widgets.getViewFor(id).findViewById(R.id.mine_area)).getChildCount());
+    }
+
+    @Test
+    public void fanSpeedButtonCyclesThroughTheLevels() {
+        int id = place(123, null, null);
+        String serialId = AppWidgetCenter.get().getDataStore().getBoundSerialId(id);
+        tap(id, R.id.speed_btn);
+        assertEquals(2, SDKWidgetMMKVUtils.store(serialId).getInt("speed", 1));
+        tap(id, R.id.speed_btn);
+        tap(id, R.id.speed_btn);
+        assertEquals(0, SDKWidgetMMKVUtils.store(serialId).getInt("speed", 1));
+        tap(id, R.id.speed_btn);
+        assertEquals(1, SDKWidgetMMKVUtils.store(serialId).getInt("speed", 1));
+    }
+
+    @Test
+    public void yangShenShowsTheAdviceOfTheCurrentShiChen() {
+        int id = place(192, null, null);
+        ShiChen.ShiChenItem now = ShiChen.getShiChenByHour(Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
+        assertEquals(now.getFz() + "当令", ((TextView) widgets.getViewFor(id).findViewById(R.id.dangling_tv)).getText().toString());
+        // Hours map to their two-hour periods; 23 o'clock already belongs to 子时 of the next day.
+        assertEquals(ShiChen.getShiChenByHour(0).getName(), ShiChen.getShiChenByHour(23).getName());
+        assertEquals(ShiChen.getShiChenByHour(11).getName(), ShiChen.getShiChenByHour(12).getName());
+        tap(id, R.id.parent_layout);
+    }
+}
