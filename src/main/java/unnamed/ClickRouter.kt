@@ -4,40 +4,31 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment
-import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity
 import com.jalnezo.comm.widget.global.app.bean.BaseResp
-import com.jalnezo.comm.widget.global.dialog.AddWgtStepVivoDialog
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.comm.widget.global.extend.HandleException
-import com.jalnezo.comm.widget.global.feature.AbsCommLaunchFeature
 import com.jalnezo.comm.widget.global.feature.CommSquareFeature
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVLinearLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
-import com.jalnezo.widget.check.`in`.CheckInBaseWidget
-import com.jalnezo.widget.check.`in`.activity.CheckInManagerActivity
-import com.jalnezo.widget.interesting.fragment.HotWordManageFragment
-import com.jalnezo.widget.weather.activity.WeatherCityActivity
 import java.io.IOException
 import kotlin.jvm.internal.Intrinsics
 
 /** Routes dialog clicks and response checks to the handler chosen by [action]. */
-class ClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClickListener, ThrowingFunction, ProfileSelectListener {
+class ClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClickListener, ThrowingFunction<Any, Any> {
     /**
      * Treats the argument as an ApiResult; any other type makes the cast throw ClassCastException
      * before any check runs.
      */
     @Throws(IOException::class)
     override fun apply(obj: Any): Any {
-        val apiResult = obj as ApiResult
-        val baseIndex = BaseAccountActivity.BASE_INDEX
+        val apiResult = obj as ApiResult<*>
         val response = apiResult.response
         val data = apiResult.data
         // A non-200 HTTP code or a null body both end in HandleException carrying errorInfo, so
         // callers see one failure type for transport problems.
-        if (response.code != 200 || data == null) {
+        if (response.code() != 200 || data == null) {
             throw HandleException(apiResult.errorInfo)
         }
 
@@ -60,22 +51,7 @@ class ClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClickListen
      */
     override fun onClick(dialog: CommAlertDialog, view: View) {
         val action = action
-        if (action == 0) {
-            AbsCommLaunchFeature.onInputUrlCancelClick(dialog, view)
-            return
-        }
-        if (action == 2) {
-            AddWgtStepVivoDialog.dismissDialog(dialog, view)
-            return
-        }
-        if (action == 12) {
-            CheckInManagerActivity.onConfirmClick(dialog, view)
-            return
-        }
         if (action == 14) {
-            // This read has no effect on the result; action 14 behaves the same as 15 and 16,
-            // which just dismiss.
-            val initialTab = WidgetSelectFragment.INITIAL_TAB
             dialog.dismiss()
             return
         }
@@ -87,20 +63,6 @@ class ClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClickListen
             dialog.dismiss()
             return
         }
-        if (action == 17) {
-            DiscoverFragment.onCancelClick(dialog, view)
-            return
-        }
-        if (action == 18) {
-            HotWordManageFragment.onCancelClick(dialog, view)
-            return
-        }
-        WeatherCityActivity.onCancelClick(dialog, view)
-    }
-
-    @Throws(IOException::class)
-    override fun applyCheckIn(callback: JsonWriter) {
-        CheckInBaseWidget.applyCheckIn(callback)
     }
 
     companion object {
@@ -112,25 +74,25 @@ class ClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClickListen
         }
 
         @JvmStatic
-        fun putTextViewAndCreateLinearLayout(map: HashMap<Any?, Any?>, key: Int?, view: RVTextView, context: RemoteViewsContext, layoutId: Int): RVLinearLayout {
+        fun putAndCreateLinearLayout(map: HashMap<Int, in RemoteView>, key: Int, view: RVTextView, context: RemoteContext, layoutId: Int): RVLinearLayout {
             map.put(key, view)
             return RVLinearLayout(context, layoutId)
         }
 
         @JvmStatic
-        fun putImageViewAndCreateTextView(key: Int, map: HashMap<Any?, Any?>, view: RVImageView, context: RemoteViewsContext, layoutId: Int): RVTextView {
+        fun putAndCreateTextView(key: Int, map: HashMap<Int, in RemoteView>, view: RVImageView, context: RemoteContext, layoutId: Int): RVTextView {
             map.put(key, view)
             return RVTextView(context, layoutId)
         }
 
         @JvmStatic
-        fun putFrameLayoutAndCreateTextView(map: HashMap<Any?, Any?>, key: Int?, layout: RVFrameLayout, context: RemoteViewsContext, layoutId: Int): RVTextView {
+        fun putAndCreateTextViewFromFrame(map: HashMap<Int, in RemoteView>, key: Int, layout: RVFrameLayout, context: RemoteContext, layoutId: Int): RVTextView {
             map.put(key, layout)
             return RVTextView(context, layoutId)
         }
 
         @JvmStatic
-        fun putTextViewAndCreateTextView(map: HashMap<Any?, Any?>, key: Int?, view: RVTextView, context: RemoteViewsContext, layoutId: Int): RVTextView {
+        fun putAndCreateTextViewFromText(map: HashMap<Int, in RemoteView>, key: Int, view: RVTextView, context: RemoteContext, layoutId: Int): RVTextView {
             map.put(key, view)
             return RVTextView(context, layoutId)
         }
@@ -139,7 +101,7 @@ class ClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClickListen
         fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
             // The label is appended to whatever the builder already holds, and the builder is left
             // modified.
-            builder.append(view.exceptionLabel())
+            builder.append(" " + view + ", adapter:" + view.adapter + ", layout:" + view.layoutManager + ", context:" + view.context)
             return builder.toString()
         }
 
@@ -156,11 +118,16 @@ class ClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClickListen
         }
 
         @JvmStatic
-        fun applySquareFeature(squareEnabled: Boolean, builder: FeatureConfig.Builder, first: Class<*>, second: Class<*>) {
-            builder.addFeature(CommSquareFeature(squareEnabled))
-            builder.addClass(first)
-            builder.addClass(second)
-            builder.build()
+        fun configureSquareFeature(squareEnabled: Boolean, builder: ViewBindingTabFragment.PageBuilder, first: Class<out BaseFragmentFacade>, second: Class<out BaseFragmentFacade>) {
+            builder.addFragment(CommSquareFeature(squareEnabled))
+            builder.addFragmentClass(first)
+            builder.addFragmentClass(second)
+            builder.commit()
+        }
+
+        @JvmStatic
+        fun addFeatures(squareEnabled: Boolean, builder: ViewBindingTabFragment.PageBuilder, first: Class<out BaseFragmentFacade>, second: Class<out BaseFragmentFacade>) {
+            configureSquareFeature(squareEnabled, builder, first, second)
         }
 
         @JvmStatic

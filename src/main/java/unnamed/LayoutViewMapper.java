@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout;
 
 import java.util.Map;
@@ -16,10 +15,5 @@ public final class LayoutViewMapper {
     public static RVRelativeLayout putAndCreateRelativeLayout(int key, Map map, Object view, RemoteContext context, int viewId) {
         map.put(key, view);
         return new RVRelativeLayout(context, viewId);
-    }
-
-    public static RVImageView putAndCreateImageView(int key, Map map, Object view, RemoteContext context, int viewId) {
-        map.put(key, view);
-        return new RVImageView(context, viewId);
     }
 }

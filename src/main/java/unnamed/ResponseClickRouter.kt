@@ -3,10 +3,6 @@ package unnamed
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
-import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment
-import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity
-import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity
 import com.jalnezo.comm.widget.global.app.bean.BaseResp
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.comm.widget.global.extend.HandleException
@@ -15,19 +11,15 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVLinearLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
-import com.jalnezo.widget.check.`in`.activity.CheckInPickActivity
-import com.jalnezo.widget.sentence.activity.LyricsActivity
-import com.jalnezo.widget.text.dialog.QuickEditContextFragment
 import java.io.IOException
 import java.util.Arrays
 import kotlin.jvm.internal.Intrinsics
-import kotlinx.coroutines.flow.noImpl
 
 /**
  * Validates API responses and routes dialog clicks by action; the action value is fixed at
  * construction.
  */
-class ResponseClickRouter(action: Int) : ThrowingFunction,
+class ResponseClickRouter(action: Int) : ThrowingFunction<Any, Any>,
     CommAlertDialog.ButtonClickListener {
     @JvmField
     val action: Int
@@ -39,13 +31,12 @@ class ResponseClickRouter(action: Int) : ThrowingFunction,
     @Throws(IOException::class)
     override fun apply(obj: Any): Any {
         val action = action
-        val apiResult = obj as ApiResult
+        val apiResult = obj as ApiResult<*>
         if (action == 6) {
-            val baseIndex = BaseAccountActivity.BASE_INDEX
             val response = apiResult.response
             val data = apiResult.data
             // A non-200 code or a missing body is reported as HandleException with errorInfo.
-            if (response.code != 200 || data == null) {
+            if (response.code() != 200 || data == null) {
                 throw HandleException(apiResult.errorInfo)
             }
 
@@ -54,10 +45,9 @@ class ResponseClickRouter(action: Int) : ThrowingFunction,
             // returning.
             return if ((baseResp.code == 0)) baseResp else throw RuntimeException(baseResp.msg)
         } else {
-            val defaultIndex = PurchaseActivity.defaultIndex
             val response = apiResult.response
             val data = apiResult.data
-            if (response.code != 200 || data == null) {
+            if (response.code() != 200 || data == null) {
                 throw HandleException(apiResult.errorInfo)
             }
 
@@ -75,24 +65,7 @@ class ResponseClickRouter(action: Int) : ThrowingFunction,
                 dialog.dismiss()
             }
 
-            9 -> {
-                CheckInPickActivity.onCancelClick(dialog, view)
-            }
-
-            14 -> {
-                LyricsActivity.onCancelClick(dialog, view)
-            }
-
-            15 -> {
-                MainFavoriteFragment.onConfirmClick(dialog, view)
-            }
-
-            18 -> {
-                QuickEditContextFragment.onConfirmClick(dialog, view)
-            }
-
             else -> {
-                val defaultIndex = WidgetDesignActivity.DEFAULT_INDEX
                 dialog.dismiss()
             }
         }
@@ -112,37 +85,42 @@ class ResponseClickRouter(action: Int) : ThrowingFunction,
         }
 
         @JvmStatic
-        fun putImageViewAndCreateFrameLayout(map: HashMap<Any?, Any?>, key: Int?, view: RVImageView, context: RemoteViewsContext, layoutId: Int): RVFrameLayout {
+        fun putAndCreateFrameLayoutFromImage(map: HashMap<Int, in RemoteView>, key: Int, view: RVImageView, context: RemoteContext, layoutId: Int): RVFrameLayout {
             map.put(key, view)
             return RVFrameLayout(context, layoutId)
         }
 
         @JvmStatic
-        fun putLinearLayoutAndCreateFrameLayout(map: HashMap<Any?, Any?>, key: Int?, layout: RVLinearLayout, context: RemoteViewsContext, layoutId: Int): RVFrameLayout {
+        fun putAndCreateFrameLayoutFromLinear(map: HashMap<Int, in RemoteView>, key: Int, layout: RVLinearLayout, context: RemoteContext, layoutId: Int): RVFrameLayout {
             map.put(key, layout)
             return RVFrameLayout(context, layoutId)
         }
 
         @JvmStatic
-        fun putRelativeLayoutAndCreateImageView(key: Int, map: HashMap<Any?, Any?>, layout: RVRelativeLayout, context: RemoteViewsContext, layoutId: Int): RVImageView {
+        fun putAndCreateImageView(key: Int, map: HashMap<Int, in RemoteView>, layout: RemoteView, context: RemoteContext, layoutId: Int): RVImageView {
             map.put(key, layout)
             return RVImageView(context, layoutId)
         }
 
         @JvmStatic
-        fun putImageViewAndCreateLinearLayout(map: HashMap<Any?, Any?>, key: Int?, view: RVImageView, context: RemoteViewsContext, layoutId: Int): RVLinearLayout {
+        fun putAndCreateImageViewFromRelative(key: Int, map: HashMap<Int, in RemoteView>, layout: RVRelativeLayout, context: RemoteContext, layoutId: Int): RVImageView {
+            return putAndCreateImageView(key, map, layout, context, layoutId)
+        }
+
+        @JvmStatic
+        fun putAndCreateLinearLayoutFromImage(map: HashMap<Int, in RemoteView>, key: Int, view: RVImageView, context: RemoteContext, layoutId: Int): RVLinearLayout {
             map.put(key, view)
             return RVLinearLayout(context, layoutId)
         }
 
         @JvmStatic
-        fun putFrameLayoutAndCreateRelativeLayout(map: HashMap<Any?, Any?>, key: Int?, layout: RVFrameLayout, context: RemoteViewsContext, layoutId: Int): RVRelativeLayout {
+        fun putAndCreateRelativeLayout(map: HashMap<Int, in RemoteView>, key: Int, layout: RVFrameLayout, context: RemoteContext, layoutId: Int): RVRelativeLayout {
             map.put(key, layout)
             return RVRelativeLayout(context, layoutId)
         }
 
         @JvmStatic
-        fun putTextViewAndCreateTextView(key: Int, map: HashMap<Any?, Any?>, view: RVTextView, context: RemoteViewsContext, layoutId: Int): RVTextView {
+        fun putAndCreateTextViewFromInt(key: Int, map: HashMap<Int, in RemoteView>, view: RVTextView, context: RemoteContext, layoutId: Int): RVTextView {
             map.put(key, view)
             return RVTextView(context, layoutId)
         }
@@ -154,7 +132,7 @@ class ResponseClickRouter(action: Int) : ThrowingFunction,
         }
 
         @JvmStatic
-        fun formatArgs(args: Array<Any?>, size: Int, format: String, expressionName: String): String {
+        fun formatArgs(args: Array<out Any?>, size: Int, format: String, expressionName: String): String {
             // Only the first size arguments are formatted. A size larger than the array pads with
             // nulls, and a negative size throws.
             val formatted = String.format(format, *Arrays.copyOf(args, size))
@@ -163,10 +141,9 @@ class ResponseClickRouter(action: Int) : ThrowingFunction,
         }
 
         @JvmStatic
-        fun notImplemented(): KotlinNothingValueException {
+        fun notImplemented(): RuntimeException {
             // noImpl always throws, so the return below is never reached.
-            noImpl()
-            return KotlinNothingValueException()
+            throw UnsupportedOperationException("Not implemented, should not be called")
         }
 
         @JvmStatic
@@ -178,10 +155,15 @@ class ResponseClickRouter(action: Int) : ThrowingFunction,
         }
 
         @JvmStatic
-        fun addClassesAndBuild(builder: FeatureConfig.Builder, first: Class<*>, second: Class<*>) {
-            builder.addClass(first)
-            builder.addClass(second)
-            builder.build()
+        fun configureTwoClasses(builder: ViewBindingTabFragment.PageBuilder, first: Class<out BaseFragmentFacade>, second: Class<out BaseFragmentFacade>) {
+            builder.addFragmentClass(first)
+            builder.addFragmentClass(second)
+            builder.commit()
+        }
+
+        @JvmStatic
+        fun addFeatureClassesAndCommit(builder: ViewBindingTabFragment.PageBuilder, first: Class<out BaseFragmentFacade>, second: Class<out BaseFragmentFacade>) {
+            configureTwoClasses(builder, first, second)
         }
 
         @JvmStatic

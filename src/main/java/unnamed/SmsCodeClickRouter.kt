@@ -2,16 +2,13 @@ package unnamed
 
 import android.content.Intent
 import android.view.View
-import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment
-import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
-import com.jalnezo.widget.interesting.feature.KaoGongTip10Feature
-import com.jalnezo.widget.interesting.feature.KaoGongTip2Feature
-import com.jalnezo.widget.interesting.feature.ZiTie4NumFeature
 import com.tencent.mm.opensdk.utils.Log
 import java.util.Locale
 import kotlin.jvm.internal.Intrinsics
@@ -19,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics
 /**
  * Formats a countdown label for resending an SMS code and routes dialog clicks by action.
  */
-class SmsCodeClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClickListener, InsetsListener2,
-    ThrowingFunction {
+class SmsCodeClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClickListener, OnApplyWindowInsetsListener,
+    ThrowingFunction<Any, Any> {
 
     /**
      * The argument must be a Long; a value of 0 or below means the countdown has finished and the
@@ -42,28 +39,15 @@ class SmsCodeClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClic
     override fun onClick(dialog: CommAlertDialog, view: View) {
         val action = action
         if (action == 4) {
-            val baseIndex = BaseAccountActivity.BASE_INDEX
             dialog.dismiss()
-        }
-        else if (action == 7) {
-            DiscoverFragment.onDisableTipClick(dialog, view)
-        }
-        else if (action == 9) {
-            KaoGongTip10Feature.dismissDialog(dialog, view)
-        }
-        else if (action == 10) {
-            KaoGongTip2Feature.onConfirmClick(dialog, view)
-        }
-        else {
-            ZiTie4NumFeature.onConfirmClick(dialog, view)
         }
     }
 
     override fun onApplyWindowInsets(
         view: View,
-        windowInsets: InsetsWrapper
-    ): InsetsWrapper {
-        val impl = windowInsets.impl
+        windowInsets: WindowInsetsCompat
+    ): WindowInsetsCompat {
+        val impl = windowInsets
         // Top padding comes from the inset type 7 and bottom from type 2, while left and right
         // padding keep their current values.
         val bottomInsets = impl.getInsets(2)
@@ -73,30 +57,29 @@ class SmsCodeClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClic
             topInsets.top, view.paddingRight, bottomInsets.bottom
         )
         // Returns CONSUMED, so child views do not receive these insets again.
-        return InsetsWrapper.CONSUMED
+        return WindowInsetsCompat.CONSUMED
     }
 
     companion object {
         @JvmStatic
-        fun putEntries(entries: Array<FotoEntry>, map: HashMap<String, List<FotoEntry>>, key: String, name: String, ignored: Any?): FotoEntry {
-            map.put(key, entries.asList())
-            return FotoEntry(name, 0)
-        }
-
-        @JvmStatic
-        fun putFrameLayoutAndCreateImageView(map: HashMap<Any?, Any?>, key: Int?, layout: RVFrameLayout, context: RemoteViewsContext, layoutId: Int): RVImageView {
+        fun putAndCreateImageViewFromFrame(map: HashMap<Int, in RemoteView>, key: Int, layout: RVFrameLayout, context: RemoteContext, layoutId: Int): RVImageView {
             map.put(key, layout)
             return RVImageView(context, layoutId)
         }
 
         @JvmStatic
-        fun putImageViewAndCreateImageView(map: HashMap<Any?, Any?>, key: Int?, view: RVImageView, context: RemoteViewsContext, layoutId: Int): RVImageView {
+        fun putAndCreateImageView(map: HashMap<Int, in RemoteView>, key: Int, layout: RVFrameLayout, context: RemoteContext, layoutId: Int): RVImageView {
+            return putAndCreateImageViewFromFrame(map, key, layout, context, layoutId)
+        }
+
+        @JvmStatic
+        fun putAndCreateImageViewFromImage(map: HashMap<Int, in RemoteView>, key: Int, view: RVImageView, context: RemoteContext, layoutId: Int): RVImageView {
             map.put(key, view)
             return RVImageView(context, layoutId)
         }
 
         @JvmStatic
-        fun putTextViewAndCreateImageView(map: HashMap<Any?, Any?>, key: Int?, view: RVTextView, context: RemoteViewsContext, layoutId: Int): RVImageView {
+        fun putAndCreateImageViewFromText(map: HashMap<Int, in RemoteView>, key: Int, view: RVTextView, context: RemoteContext, layoutId: Int): RVImageView {
             map.put(key, view)
             return RVImageView(context, layoutId)
         }
@@ -133,7 +116,7 @@ class SmsCodeClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClic
         }
 
         @JvmStatic
-        fun setEmptyClick(layout: RVRelativeLayout) {
+        fun setEmptyClickListener(layout: RemoteView) {
             // Sets an empty Intent as the click action, giving the view a click target with no
             // extra data.
             layout.setOnClickListener(Intent())

@@ -5,7 +5,6 @@ import android.content.res.TypedArray
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import android.view.View
-import com.example.raccoon.dialogwidget.app.activity.search.`SearchActivity$mAdapterListener$1`
 import com.google.protobuf.CodedOutputStream
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.comm.widget.global.feature.CommFontSizeFeature
@@ -15,11 +14,6 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RVLinearLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter
 import com.jalnezo.comm.widget.sdk.WidgetCallback
-import com.jalnezo.widget.check.`in`.fragment.CheckInDetailFragment
-import com.jalnezo.widget.clock.feature.ClockTextFormatFeature
-import com.jalnezo.widget.express.feature.ExpressNumFeature
-import com.jalnezo.widget.interesting.feature.KaoGongTip1Feature
-import com.jalnezo.widget.interesting.feature.ZiTie1NumFeature
 import java.util.Arrays
 import java.util.Locale
 import java.util.concurrent.ExecutorService
@@ -30,9 +24,9 @@ import java.util.concurrent.TimeUnit
  * Dispatches one shared dialog click listener by variant code; the same instance also forwards
  * widget registration to AppWidgetCenter.
  */
-class WidgetClickHandler(@JvmField val variant: Int) : WidgetCallbacks.WidgetRegisterCallback, CommAlertDialog.ButtonClickListener {
+class WidgetClickHandler(@JvmField val variant: Int) : CommAlertDialog.ButtonClickListener {
 
-    override fun registerWidget(widgetId: Any?, callback: Any?) {
+    fun registerWidget(widgetId: Any?, callback: Any?) {
         // Both arguments are cast unchecked, so a widget id that is not a String or a callback
         // that is not a WidgetCallback fails here with ClassCastException.
         AppWidgetCenter.register(widgetId as String?, callback as WidgetCallback?)
@@ -42,14 +36,8 @@ class WidgetClickHandler(@JvmField val variant: Int) : WidgetCallbacks.WidgetReg
         // Codes 10 and 11 only dismiss the dialog and assume it is non-null; every code not
         // listed, including any new one, falls through to the ZiTie1NumFeature handler.
         when (variant) {
-            7 -> CheckInDetailFragment.SettingsFragment.onSettingsDialogClick(dialog, view)
-            8 -> ClockTextFormatFeature.onTextFormatDialogClick(dialog, view)
             10 -> dialog!!.dismiss()
             11 -> dialog!!.dismiss()
-            12 -> ExpressNumFeature.onExpressNumDialogClick(dialog, view)
-            15 -> KaoGongTip1Feature.onTip1DialogClick(dialog, view)
-            18 -> `SearchActivity$mAdapterListener$1`.onAdapterDialogClick(dialog, view)
-            else -> ZiTie1NumFeature.onZiTieNumDialogClick(dialog, view)
         }
     }
 
@@ -63,7 +51,7 @@ class WidgetClickHandler(@JvmField val variant: Int) : WidgetCallbacks.WidgetReg
         }
 
         @JvmStatic
-        fun putLinearAndCreateImageView(views: HashMap<Int?, Any?>, key: Int?, layout: RVLinearLayout?, context: RemoteContext?, viewId: Int): RVImageView {
+        fun createImageView(views: HashMap<Int, in RemoteView>, key: Int, layout: RVLinearLayout, context: RemoteContext?, viewId: Int): RVImageView {
             // Stores the previous layout under key before the new view is built; a repeated key
             // replaces the earlier entry.
             views[key] = layout
@@ -71,13 +59,13 @@ class WidgetClickHandler(@JvmField val variant: Int) : WidgetCallbacks.WidgetReg
         }
 
         @JvmStatic
-        fun putAndCreateLinearLayout(views: HashMap<Int?, Any?>, key: Int?, layout: RVFrameLayout?, context: RemoteContext?, viewId: Int): RVLinearLayout {
+        fun createLinearLayout(views: HashMap<Int, in RemoteView>, key: Int, layout: RVFrameLayout, context: RemoteContext?, viewId: Int): RVLinearLayout {
             views[key] = layout
             return RVLinearLayout(context, viewId)
         }
 
         @JvmStatic
-        fun putAndCreateRelativeLayout(views: HashMap<Int?, Any?>, key: Int?, layout: RVRelativeLayout?, context: RemoteContext?, viewId: Int): RVRelativeLayout {
+        fun createRelativeLayout(views: HashMap<Int, in RemoteView>, key: Int, layout: RVRelativeLayout, context: RemoteContext?, viewId: Int): RVRelativeLayout {
             views[key] = layout
             return RVRelativeLayout(context, viewId)
         }
@@ -119,7 +107,7 @@ class WidgetClickHandler(@JvmField val variant: Int) : WidgetCallbacks.WidgetReg
         }
 
         @JvmStatic
-        fun setEmptyClickIntent(layout: RVLinearLayout?) {
+        fun bindIntentClick(layout: RemoteView?) {
             // An Intent with no action or target is attached, so a click on the layout triggers
             // nothing specific.
             layout!!.setOnClickListener(Intent())
@@ -187,11 +175,16 @@ class WidgetClickHandler(@JvmField val variant: Int) : WidgetCallbacks.WidgetReg
         }
 
         @JvmStatic
-        fun addFontSizeFeature(flag: Boolean, size: Int, minSize: Int, maxSize: Int, builder: ViewBindingTabFragment.PageBuilder<*>) {
+        fun applyFontSize(flag: Boolean, size: Int, minSize: Int, maxSize: Int, builder: ViewBindingTabFragment.PageBuilder) {
             // The font size feature is added and committed at once, so each call ends the
             // builder's current page.
             builder.addFragment(CommFontSizeFeature(flag, size, minSize, maxSize))
             builder.commit()
+        }
+
+        @JvmStatic
+        fun addFontSizeFeatures(flag: Boolean, size: Int, minSize: Int, maxSize: Int, builder: ViewBindingTabFragment.PageBuilder) {
+            applyFontSize(flag, size, minSize, maxSize, builder)
         }
     }
 }

@@ -11,7 +11,7 @@ import com.jalnezo.comm.widget.sdk.SDKDefaultWidget
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 
 import unnamed.RemoteContext
-import unnamed.TextViewMapper
+import unnamed.ResponseClickRouter
 import unnamed.WidgetInfo
 import unnamed.WidgetRenderParams
 import unnamed.WidgetUpdateResult
@@ -37,7 +37,7 @@ class ConfigWidget(context: Context, widgetSerialId: String) : SDKDefaultWidget(
         hashMapOf[R.id.parent_layout] = parentLayout
         val wgtViewLayout = RVRelativeLayout(remoteContext, R.id.wgt_view_layout)
         hashMapOf[R.id.wgt_view_layout] = wgtViewLayout
-        val tipTv = TextViewMapper.putAndCreateTextView(
+        val tipTv = ResponseClickRouter.putAndCreateTextViewFromInt(
             R.id.tip_tv,
             hashMapOf,
             RVTextView(remoteContext, R.id.tip_tv),

@@ -13,9 +13,10 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout
 import com.jalnezo.comm.widget.sdk.SDKDefaultWidget
 import com.jalnezo.comm.widget.sdk.utils.SDKWidgetMMKVUtils
 
+import unnamed.ClickRouter
 import unnamed.LayoutViewMapper
 import unnamed.RemoteContext
-import unnamed.TextViewMapper
+import unnamed.ResponseClickRouter
 import unnamed.WidgetInfo
 import unnamed.WidgetRenderParams
 import unnamed.WidgetUpdateResult
@@ -62,15 +63,15 @@ class PrivacyPolicyTipWidget(context: Context, widgetSerialId: String) :
             R.id.parent_layout, hashMapOf, parentLayout, remoteContext, R.id.wgt_view_layout
         )
 
-        val bgImg = LayoutViewMapper.putAndCreateImageView(
+        val bgImg = ResponseClickRouter.putAndCreateImageView(
             R.id.wgt_view_layout, hashMapOf, wgtViewLayout, remoteContext, R.id.bg_img
         )
 
-        val tipTitleTv = TextViewMapper.putAndCreateTextView(
+        val tipTitleTv = ClickRouter.putAndCreateTextView(
             R.id.bg_img, hashMapOf, bgImg, remoteContext, R.id.tip_title_tv
         )
 
-        val tipTv = TextViewMapper.putAndCreateTextView(
+        val tipTv = ResponseClickRouter.putAndCreateTextViewFromInt(
             R.id.tip_title_tv, hashMapOf, tipTitleTv, remoteContext, R.id.tip_tv
         )
         // Stores the text view again under tip_tv, overwriting whatever the mapper put under that

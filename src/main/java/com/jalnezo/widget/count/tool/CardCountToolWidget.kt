@@ -24,7 +24,6 @@ import unnamed.LayoutViewMapper
 import unnamed.RemoteContext
 import unnamed.ResponseClickRouter
 import unnamed.SquareImageWidget
-import unnamed.TextViewMapper
 import unnamed.WidgetDesign
 import unnamed.WidgetInfo
 import unnamed.WidgetRenderParams
@@ -79,21 +78,21 @@ class CardCountToolWidget(context: Context, widgetSerialId: String) : SDKWidget(
         // that key.
         hashMapOf[R.id.bg_layout] = bgLayout
         val titleTv = RVTextView(remoteContext, R.id.title_tv)
-        val countNumTv = TextViewMapper.putAndCreateTextView(
+        val countNumTv = ResponseClickRouter.putAndCreateTextViewFromInt(
             R.id.title_tv, hashMapOf, titleTv, remoteContext, R.id.count_num_tv
         )
         hashMapOf[R.id.count_num_tv] = countNumTv
         val removeBgImg = RVImageView(remoteContext, R.id.remove_bg_img)
-        val removeImg = LayoutViewMapper.putAndCreateImageView(
+        val removeImg = ResponseClickRouter.putAndCreateImageView(
             R.id.remove_bg_img, hashMapOf, removeBgImg, remoteContext, R.id.remove_img
         )
-        val refreshBgImg = LayoutViewMapper.putAndCreateImageView(
+        val refreshBgImg = ResponseClickRouter.putAndCreateImageView(
             R.id.remove_img, hashMapOf, removeImg, remoteContext, R.id.refresh_bg_img
         )
-        val refreshImg = LayoutViewMapper.putAndCreateImageView(
+        val refreshImg = ResponseClickRouter.putAndCreateImageView(
             R.id.refresh_bg_img, hashMapOf, refreshBgImg, remoteContext, R.id.refresh_img
         )
-        val touchIconImg = LayoutViewMapper.putAndCreateImageView(
+        val touchIconImg = ResponseClickRouter.putAndCreateImageView(
             R.id.refresh_img, hashMapOf, refreshImg, remoteContext, R.id.touch_icon_img
         )
         val wgtTopLayout = ActionClickRouter.putAndCreateFrameLayout(

@@ -2,6 +2,7 @@ package com.jalnezo.comm.widget.global.feature;
 
 import com.example.raccoon.dialogwidget.R;
 
+import unnamed.DialogClickListener2;
 import unnamed.WidgetStyle;
 
 /**
@@ -11,13 +12,47 @@ public class CommFontSizeFeature extends AbsCommSeekbarFeature {
     public static final String STYLE_KEY = "font_size";
 
     public final int defSize;
+    public final int minSize;
+    public final int maxSize;
+    /** A VIP-only row: a change is refused for an account without VIP. */
+    public final boolean isVip;
+    public final String title;
 
     public CommFontSizeFeature() {
         this(14);
     }
 
     public CommFontSizeFeature(int defSize) {
+        this(false, defSize, 8, 60, null);
+    }
+
+    public CommFontSizeFeature(boolean isVip, int defSize) {
+        this(isVip, defSize, 8, 60, null);
+    }
+
+    public CommFontSizeFeature(int defSize, int minSize, int maxSize) {
+        this(false, defSize, minSize, maxSize, null);
+    }
+
+    public CommFontSizeFeature(int defSize, int minSize, int maxSize, String title) {
+        this(false, defSize, minSize, maxSize, title);
+    }
+
+    public CommFontSizeFeature(boolean isVip, int defSize, int minSize, int maxSize) {
+        this(isVip, defSize, minSize, maxSize, null);
+    }
+
+    public CommFontSizeFeature(boolean isVip, int defSize, int minSize, int maxSize, String title) {
+        this.isVip = isVip;
         this.defSize = defSize;
+        this.minSize = minSize;
+        this.maxSize = maxSize;
+        this.title = title;
+    }
+
+    @Override
+    public boolean canChange() {
+        return !isVip || DialogClickListener2.isVip(getContext());
     }
 
     public static int getFontSize(WidgetStyle style, int def) {
@@ -26,7 +61,7 @@ public class CommFontSizeFeature extends AbsCommSeekbarFeature {
 
     @Override
     public String getTitle() {
-        return getString(R.string.design_font_size);
+        return title != null ? title : getString(R.string.design_font_size);
     }
 
     @Override
@@ -41,12 +76,12 @@ public class CommFontSizeFeature extends AbsCommSeekbarFeature {
 
     @Override
     public int getMin() {
-        return 8;
+        return minSize;
     }
 
     @Override
     public int getMax() {
-        return 60;
+        return maxSize;
     }
 
     @Override
