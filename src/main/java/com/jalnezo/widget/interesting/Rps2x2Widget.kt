@@ -20,7 +20,9 @@ import java.util.HashMap
 
 import kotlin.random.Random
 
+import unnamed.ActionClickRouter
 import unnamed.LayoutViewMapper
+import unnamed.ResponseClickRouter
 import unnamed.RemoteContext
 import unnamed.RemoteView
 import unnamed.SquareImageWidget
@@ -85,8 +87,8 @@ class Rps2x2Widget(context: Context, widgetSerialId: String) : SDKWidget(context
             R.id.wgt_view_layout)
 
         // 方形区域布局
-        val squareLayout = LayoutViewMapper.putAndCreateImageView(R.id.wgt_view_layout, views, viewLayout, rContext, R.id.square)
-        val squareBgLayout = LayoutViewMapper.putAndCreateFrameLayout(R.id.square, views, squareLayout, rContext, R.id.bg_layout)
+        val squareLayout = ResponseClickRouter.putAndCreateImageView(R.id.wgt_view_layout, views, viewLayout, rContext, R.id.square)
+        val squareBgLayout = ActionClickRouter.putAndCreateFrameLayout(R.id.square, views, squareLayout, rContext, R.id.bg_layout)
         views[R.id.bg_layout] = squareBgLayout
 
         // 对手出拳区域

@@ -2,31 +2,57 @@ package com.jalnezo.comm.widget.global.feature;
 
 import com.example.raccoon.dialogwidget.R;
 
+import unnamed.DialogClickListener2;
 import unnamed.WidgetStyle;
 
 /**
- * The text size in sp ("font_size", 8-60 unless the widget narrows it); each widget reads it with its own default size.
+ * The text size in sp ("font_size", 8-60); each widget reads it with its own default size.
  */
 public class CommFontSizeFeature extends AbsCommSeekbarFeature {
     public static final String STYLE_KEY = "font_size";
 
     public final int defSize;
-    private final int minSize;
-    private final int maxSize;
+    public final int minSize;
+    public final int maxSize;
+    /** A VIP-only row: a change is refused for an account without VIP. */
+    public final boolean isVip;
+    public final String title;
 
     public CommFontSizeFeature() {
         this(14);
     }
 
     public CommFontSizeFeature(int defSize) {
-        this(defSize, 8, 60);
+        this(false, defSize, 8, 60, null);
     }
 
-    /** A widget whose layout only fits sizes from minSize to maxSize. */
+    public CommFontSizeFeature(boolean isVip, int defSize) {
+        this(isVip, defSize, 8, 60, null);
+    }
+
     public CommFontSizeFeature(int defSize, int minSize, int maxSize) {
+        this(false, defSize, minSize, maxSize, null);
+    }
+
+    public CommFontSizeFeature(int defSize, int minSize, int maxSize, String title) {
+        this(false, defSize, minSize, maxSize, title);
+    }
+
+    public CommFontSizeFeature(boolean isVip, int defSize, int minSize, int maxSize) {
+        this(isVip, defSize, minSize, maxSize, null);
+    }
+
+    public CommFontSizeFeature(boolean isVip, int defSize, int minSize, int maxSize, String title) {
+        this.isVip = isVip;
         this.defSize = defSize;
         this.minSize = minSize;
         this.maxSize = maxSize;
+        this.title = title;
+    }
+
+    @Override
+    public boolean canChange() {
+        return !isVip || DialogClickListener2.isVip(getContext());
     }
 
     public static int getFontSize(WidgetStyle style, int def) {
@@ -35,7 +61,7 @@ public class CommFontSizeFeature extends AbsCommSeekbarFeature {
 
     @Override
     public String getTitle() {
-        return getString(R.string.design_font_size);
+        return title != null ? title : getString(R.string.design_font_size);
     }
 
     @Override
