@@ -111,7 +111,7 @@ public abstract class ViewBindingTabFragment extends BaseViewBindingFragment<Com
         /**
          * 添加WidgetFragment到某个Tab
          */
-        public final <T extends BaseFragmentFacade> void addFragmentClass(Class<T> viewFragment) {
+        public final <T extends BaseFragmentFacade> PageBuilder addFragmentClass(Class<T> viewFragment) {
             // Needs a public no-arg constructor; on failure the stack trace is printed and the
             // fragment is skipped, so the tab can end up with fewer items than requested.
             try {
@@ -120,6 +120,7 @@ public abstract class ViewBindingTabFragment extends BaseViewBindingFragment<Com
             } catch (IllegalAccessException | java.lang.InstantiationException e) {
                 e.printStackTrace();
             }
+            return this;
         }
 
         /**

@@ -19,7 +19,7 @@ import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import java.util.Calendar
 import java.util.Locale
 import unnamed.AlphaUtil
-import unnamed.BroadcastRegistry
+import unnamed.BroadcastHelper as BroadcastRegistry
 import unnamed.IntentUtil
 import unnamed.LunarDateConverter
 import unnamed.RemoteContext
@@ -119,8 +119,7 @@ class CalendarStyle5Widget(context: Context, widgetSerialId: String) : SDKWidget
         // 农历
         (wb.lunarView as RVTextView).setTextColor(themeColor1)
 
-        // The array is indexed directly by month, so it must hold an entry at every month index
-        // that SolarDate returns.
+        // The array holds the twelve month names from index 0, so it is read by month index.
         val chineseNumbers: Array<String> = res.context.resources.getStringArray(R.array.chinese_num)
         // Reads the current device date on each update. The ACTION_DATE_CHANGED receiver makes
         // sure an update runs after midnight.
@@ -129,7 +128,7 @@ class CalendarStyle5Widget(context: Context, widgetSerialId: String) : SDKWidget
 
         // 月份和星期
         (wb.dateView as RVTextView).setText(
-            String.format(Locale.getDefault(), "%s月·周%s", chineseNumbers[solarDate.month], SolarUtil.WEEK[solarDate.weekIndex()])
+            String.format(Locale.getDefault(), "%s月·周%s", chineseNumbers[solarDate.monthIndex], SolarUtil.WEEK[solarDate.weekIndex()])
         )
 
         // The lunar date is taken from the same SolarDate, so both lines describe the same day.
