@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.util.Calendar;
 
+import unnamed.LunarDateConverter;
+import unnamed.SolarDate;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -119,5 +121,11 @@ public class InterestingWidgetsTest {
         assertEquals(ShiChen.getShiChenByHour(0).getName(), ShiChen.getShiChenByHour(23).getName());
         assertEquals(ShiChen.getShiChenByHour(11).getName(), ShiChen.getShiChenByHour(12).getName());
         tap(id, R.id.parent_layout);
+
+        // Style 2 adds today's lunar date under the shi-chen.
+        int two = place(193, null, null);
+        LunarDateConverter lunar = new LunarDateConverter(new SolarDate());
+        assertEquals(lunar.getYearGan() + lunar.getYearZhi() + "年" + lunar.getMonth() + "月" + lunar.getDay(),
+                ((TextView) widgets.getViewFor(two).findViewById(R.id.lunar_date_tv)).getText().toString());
     }
 }
