@@ -138,6 +138,10 @@ public class RemoteView {
         context.setTextViewTextSize(viewId, unit, size);
     }
 
+    public void setTextSizeDp(int dp) {
+        setTextSizeDp((float) dp);
+    }
+
     public void setTextSizeDp(float dp) {
         setTextSize(TypedValue.COMPLEX_UNIT_DIP, dp);
     }

@@ -519,7 +519,7 @@ class KaoGongTip7Widget(context : Context, widgetSerialId : String) : SDKWidget(
         (views.answerView as RVTextView).setText("= $currentAnswer")
 
         // 控制答案显示
-        views.answerGroup.setVisibility(if (showAnswer) View.GONE else View.VISIBLE)
+        views.answerGroup.setVisibility(if (showAnswer) View.VISIBLE else View.GONE)
 
         // 设置字体大小和颜色
         views.titleView.setTextSizeDp(fontSize - 22)

@@ -128,4 +128,23 @@ public class InterestingWidgetsTest {
         assertEquals(lunar.getYearGan() + lunar.getYearZhi() + "年" + lunar.getMonth() + "月" + lunar.getDay(),
                 ((TextView) widgets.getViewFor(two).findViewById(R.id.lunar_date_tv)).getText().toString());
     }
+
+    @Test
+    public void arithmeticPracticeAsksTheChosenTypeShowsTheAnswerThenTheNextQuestion() {
+        int id = place(175, "kao_gong_tip_7_type", KaoGongTip7Widget.TYPE_MULTIPLY_11);
+        String question = ((TextView) widgets.getViewFor(id).findViewById(R.id.question_view)).getText().toString();
+        assertTrue(question, question.matches("\\d\\d × 11"));
+        assertEquals(View.GONE, widgets.getViewFor(id).findViewById(R.id.answer_group).getVisibility());
+        assertEquals("显示答案", ((TextView) widgets.getViewFor(id).findViewById(R.id.next_tv)).getText().toString());
+
+        tap(id, R.id.next_tv);
+        int product = Integer.parseInt(question.substring(0, 2)) * 11;
+        assertEquals("= " + product, ((TextView) widgets.getViewFor(id).findViewById(R.id.answer_view)).getText().toString());
+        assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById(R.id.answer_group).getVisibility());
+        assertEquals("下一题", ((TextView) widgets.getViewFor(id).findViewById(R.id.next_tv)).getText().toString());
+
+        tap(id, R.id.next_tv);
+        assertEquals(View.GONE, widgets.getViewFor(id).findViewById(R.id.answer_group).getVisibility());
+        assertTrue(((TextView) widgets.getViewFor(id).findViewById(R.id.question_view)).getText().toString().endsWith("× 11"));
+    }
 }
