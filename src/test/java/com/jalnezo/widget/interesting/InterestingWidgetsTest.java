@@ -6,22 +6,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.appwidget.AppWidgetManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.utils.SDKWidgetMMKVUtils;
 import com.jalnezo.widget.interesting.data.ShiChen;
+import com.jalnezo.widget.interesting.feature.DiceNumFeature;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
@@ -29,6 +36,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import java.util.Calendar;
 
 import unnamed.LunarDateConverter;
+import unnamed.ViewBindingTabFragment;
 import unnamed.SolarDate;
 import unnamed.WidgetStyle;
 
@@ -146,5 +154,21 @@ public class InterestingWidgetsTest {
         tap(id, R.id.next_tv);
         assertEquals(View.GONE, widgets.getViewFor(id).findViewById(R.id.answer_group).getVisibility());
         assertTrue(((TextView) widgets.getViewFor(id).findViewById(R.id.question_view)).getText().toString().endsWith("× 11"));
+    }
+
+    @Test
+    public void diceDesignPicksTheNumberOfDiceShownInThePreview() {
+        Intent intent = new Intent().putExtra("_widgetId", 188);
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewBindingTabFragment design = (ViewBindingTabFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        DiceNumFeature row = (DiceNumFeature) ViewBindingTabFragment.getPages(design).get(1).fragments[0];
+        ((RadioButton) row.vb.getRoot().findViewById(R.id.col_1_rb)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ViewGroup) activity.vb.previewLayout.findViewById(R.id.dice_1_layout)).getChildCount());
+        assertEquals(0, ((ViewGroup) activity.vb.previewLayout.findViewById(R.id.dice_3_1_layout)).getChildCount());
     }
 }
