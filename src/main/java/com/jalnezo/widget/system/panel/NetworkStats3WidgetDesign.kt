@@ -15,7 +15,7 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateFloat0Feature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.comm.widget.global.feature.CommWidgetTipFeature
 import unnamed.ViewBindingTabFragment
-import unnamed.WidgetClickHandler
+import unnamed.FontSizeDesign
 
 class NetworkStats3WidgetDesign : ViewBindingTabFragment() {
 
@@ -39,9 +39,8 @@ class NetworkStats3WidgetDesign : ViewBindingTabFragment() {
         addPage(R.drawable.ic_tab_font, getString(R.string.design_font_title)).apply {
             addFragmentClass(CommFontColorFeature::class.java)
             // Font size defaults to 26 in a range of 18 to 32. At 18 the small text is only 4,
-            // since it runs 14 below the big size. This page is not committed like the other pages
-            // are.
-            WidgetClickHandler.applyFontSize(false, 26, 18, 32, this)
+            // since it runs 14 below the big size. applyFontSize commits this page.
+            FontSizeDesign.applyFontSize(false, 26, 18, 32, this)
         }
         addPage(R.drawable.ic_tab_align, getString(R.string.design_square_title)).apply {
             // Square layout defaults to off, matching the widget's isSquare fallback of false.

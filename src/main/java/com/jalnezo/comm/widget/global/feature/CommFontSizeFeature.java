@@ -11,13 +11,24 @@ public class CommFontSizeFeature extends AbsCommSeekbarFeature {
     public static final String STYLE_KEY = "font_size";
 
     public final int defSize;
+    public final int min;
+    public final int max;
+    public final boolean isVip;
 
     public CommFontSizeFeature() {
         this(14);
     }
 
     public CommFontSizeFeature(int defSize) {
+        this(false, defSize, 8, 60);
+    }
+
+    /** A design's own default and range (FontSizeDesign.applyFontSize). */
+    public CommFontSizeFeature(boolean isVip, int defSize, int min, int max) {
+        this.isVip = isVip;
         this.defSize = defSize;
+        this.min = min;
+        this.max = max;
     }
 
     public static int getFontSize(WidgetStyle style, int def) {
@@ -41,12 +52,12 @@ public class CommFontSizeFeature extends AbsCommSeekbarFeature {
 
     @Override
     public int getMin() {
-        return 8;
+        return min;
     }
 
     @Override
     public int getMax() {
-        return 60;
+        return max;
     }
 
     @Override
