@@ -48,6 +48,15 @@ public class RemoteContext implements WidgetUpdateResult {
         this.remoteViews = new RemoteViews(context.getPackageName(), layoutId);
     }
 
+    /** The app's string (widget code reads it through a view's remote context). */
+    public String getString(int resId) {
+        return context.getString(resId);
+    }
+
+    public android.content.pm.PackageManager getPackageManager() {
+        return context.getPackageManager();
+    }
+
     @Override
     public RemoteViews getRemoteViews() {
         return remoteViews;

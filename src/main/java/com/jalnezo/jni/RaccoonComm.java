@@ -101,9 +101,9 @@ public final class RaccoonComm {
     }
 
     /**
-     * The mean luminance of the bitmap, 0 (black) to 255 (white); 0 without a bitmap.
+     * The mean luminance of the bitmap, 0 (black) to 1 (white); 0 without a bitmap.
      */
-    public static int getGrey(Bitmap bitmap) {
+    public static double getGrey(Bitmap bitmap) {
         if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
             return 0;
         }
@@ -115,7 +115,7 @@ public final class RaccoonComm {
         for (int pixel : pixels) {
             sum += (299 * Color.red(pixel) + 587 * Color.green(pixel) + 114 * Color.blue(pixel)) / 1000;
         }
-        return (int) (sum / pixels.length);
+        return sum / (double) pixels.length / 255;
     }
 
     /**

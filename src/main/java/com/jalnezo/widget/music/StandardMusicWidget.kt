@@ -12,6 +12,8 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
+import androidx.palette.graphics.Palette
+import androidx.palette.graphics.Target
 
 import com.bumptech.glide.Glide
 import com.example.raccoon.dialogwidget.R
@@ -44,11 +46,9 @@ import unnamed.DrawableUtils
 import unnamed.ImageClickUtils
 import unnamed.LayoutClickUtils
 import unnamed.Logger2
-import unnamed.Palette
 import unnamed.RadiusTransform
 import unnamed.RemoteContext
 import unnamed.SquareImageWidget
-import unnamed.Target
 import unnamed.WidgetDesign
 import unnamed.WidgetInfo
 import unnamed.WidgetLayout
@@ -295,11 +295,11 @@ class StandardMusicWidget(context: Context, widgetSerialId: String) : BaseMusicW
                     // Swatch targets are tried in this order, and the first swatch in the palette
                     // is the last fallback; with no swatches at all every text and button goes
                     // white.
-                    var swatch = from.getSwatchForTarget(Target.Ϣ)
-                    if (null == swatch) swatch = from.getSwatchForTarget(Target.ͷ)
-                    if (null == swatch) swatch = from.getSwatchForTarget(Target.Ͷ)
-                    if (null == swatch) swatch = from.getSwatchForTarget(Target.Ϗ)
-                    if (null == swatch) swatch = from.getSwatchForTarget(Target.Ϳ)
+                    var swatch = from.getSwatchForTarget(Target.VIBRANT)
+                    if (null == swatch) swatch = from.getSwatchForTarget(Target.LIGHT_VIBRANT)
+                    if (null == swatch) swatch = from.getSwatchForTarget(Target.DARK_VIBRANT)
+                    if (null == swatch) swatch = from.getSwatchForTarget(Target.MUTED)
+                    if (null == swatch) swatch = from.getSwatchForTarget(Target.DARK_MUTED)
                     if (null == swatch) {
                         val swatches: List<Palette.Swatch> = from.swatches
                         if (swatches.size > 0) {

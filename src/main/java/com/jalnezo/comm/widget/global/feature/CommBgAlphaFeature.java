@@ -14,9 +14,16 @@ public class CommBgAlphaFeature extends AbsCommSeekbarFeature {
     public static final String STYLE_KEY = "bg_alpha";
 
     public final int defAlpha;
+    /** The row's own title; null shows the usual background-alpha title. */
+    public String title;
 
     public CommBgAlphaFeature() {
         this(255);
+    }
+
+    public CommBgAlphaFeature(String title) {
+        this(255);
+        this.title = title;
     }
 
     public CommBgAlphaFeature(int defAlpha) {
@@ -38,7 +45,7 @@ public class CommBgAlphaFeature extends AbsCommSeekbarFeature {
 
     @Override
     public String getTitle() {
-        return getString(R.string.design_bg_alpha);
+        return title != null ? title : getString(R.string.design_bg_alpha);
     }
 
     @Override

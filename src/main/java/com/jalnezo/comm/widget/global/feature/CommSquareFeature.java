@@ -13,6 +13,9 @@ public class CommSquareFeature extends AbsCommSwitchFeature {
     public static final String STYLE_KEY = "square";
 
     public final boolean defSquare;
+    /** A widget of a fixed shape: the switch cannot be turned, a tap says why (fixedTipResId). */
+    public boolean isFixed;
+    public int fixedTipResId;
 
     public CommSquareFeature() {
         this(false);
@@ -45,6 +48,15 @@ public class CommSquareFeature extends AbsCommSwitchFeature {
     /** A square widget shows its background whole (fit centre), otherwise cropped to fill. */
     public static boolean isFitCenter(WidgetStyle style, boolean def) {
         return isSquare(style, def);
+    }
+
+    @Override
+    public void onInit(WidgetStyle style) {
+        super.onInit(style);
+        if (isFixed) {
+            vb.cbBooleanSwitch0.setEnabled(false);
+            vb.getRoot().setOnClickListener(v -> toast(fixedTipResId));
+        }
     }
 
     @Override
