@@ -49,7 +49,7 @@ import unnamed.WidgetUpdateResult
     searchId = 1101,
     widgetName = "四象限待办",
     widgetDescription = "",
-    tags = "TODO",
+    tags = ["TODO"],
     needVip = true,
     needWidth = 4,
     needHeight = 4,
@@ -427,21 +427,21 @@ class QuadrantWidget(context: Context, widgetSerialId: String) : SDKWidget(conte
     }
 
     override fun onClick(context: Context, intent: CyIntent, viewId: Int) {
-        // The quadrant extra is a fixed screen position, 0..3, and is not mapped through
-        // getSortIndex. The add button passes no quadrant.
+        // The quadrant extra is the quadrant shown at the tapped screen position, mapped through
+        // getSortIndex like the lists and titles. The add button passes no quadrant.
         if (viewId == R.id.todo_add) {
             SDKFunctionActivity.launchDialogFragment(context, intent, TaskHostFragment::class.java)
         } else if (viewId == R.id.wrap_right_top) {
-            intent.putExtra("quadrant", 0)
+            intent.putExtra("quadrant", getSortIndex(style)[0])
             SDKFunctionActivity.launchDialogFragment(context, intent, TaskHostFragment::class.java)
         } else if (viewId == R.id.wrap_left_top) {
-            intent.putExtra("quadrant", 1)
+            intent.putExtra("quadrant", getSortIndex(style)[1])
             SDKFunctionActivity.launchDialogFragment(context, intent, TaskHostFragment::class.java)
         } else if (viewId == R.id.wrap_left_bottom) {
-            intent.putExtra("quadrant", 2)
+            intent.putExtra("quadrant", getSortIndex(style)[2])
             SDKFunctionActivity.launchDialogFragment(context, intent, TaskHostFragment::class.java)
         } else if (viewId == R.id.wrap_right_bottom) {
-            intent.putExtra("quadrant", 3)
+            intent.putExtra("quadrant", getSortIndex(style)[3])
             SDKFunctionActivity.launchDialogFragment(context, intent, TaskHostFragment::class.java)
         }
     }

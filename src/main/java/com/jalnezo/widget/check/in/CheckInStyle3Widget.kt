@@ -47,7 +47,7 @@ import unnamed.WidgetUpdateResult
     needVip = true,
     needWidth = 4,
     needHeight = 2,
-    tags = "打卡"
+    tags = ["打卡"]
 )
 @WidgetDesign(CheckInStyle3Design::class)
 class CheckInStyle3Widget(
@@ -205,7 +205,7 @@ class CheckInStyle3Widget(
                 if (dayOfMonth.contains(day)) {
                     flagImg.setColorFilter(mColor)
                 } else {
-                    flagImg.setColorFilter(mColor)
+                    flagImg.setColorFilterWidthAlpha(Color.parseColor("#4D808080"))
                 }
             }
             item
