@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.content.Intent;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
@@ -20,11 +21,13 @@ import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.global.service.CommNotificationListenerService;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.widget.music.feature.MusicPermissionFeature;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -33,6 +36,9 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowMediaController;
 
+import unnamed.ViewBindingTabFragment;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,7 +81,13 @@ public class StandardMusicWidgetTest {
         assertEquals(app.getString(R.string.not_music_permissions), text(id, R.id.title_text));
         widgets.getViewFor(id).findViewById(R.id.play_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(WidgetDesignActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent design = shadowOf(app).getNextStartedActivity();
+        assertEquals(WidgetDesignActivity.class.getName(), design.getComponent().getClassName());
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, design).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewBindingTabFragment pages = (ViewBindingTabFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
+        MusicPermissionFeature row = (MusicPermissionFeature) ViewBindingTabFragment.getPages(pages).get(0).fragments[0];
+        assertEquals(app.getString(R.string.unauthorized), row.vb.featureSubtitleTv.getText().toString());
 
         // The user grants notification access; a player is playing.
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
