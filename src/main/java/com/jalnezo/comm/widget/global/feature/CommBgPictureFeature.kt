@@ -5,9 +5,10 @@ import unnamed.WidgetStyle
 
 /**
  * The background picture, cropped from the gallery into the widget's "bg" file. It shares the
- * "bg" key with the background colour, so choosing one replaces the other.
+ * "bg" key with the background colour, so choosing one replaces the other. The argument is the
+ * designs' picture kind (all give 0).
  */
-class CommBgPictureFeature : AbsCommPictureFeature() {
+class CommBgPictureFeature @JvmOverloads constructor(val kind: Int = 0) : AbsCommPictureFeature() {
 
     override fun styleKey(): String = CommBgColorFeature.STYLE_KEY
 
