@@ -8,6 +8,7 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout;
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView;
 import com.jalnezo.jni.RaccoonComm;
 
 import java.util.HashMap;
@@ -56,6 +57,30 @@ public final class DialogClickListener2 implements CommAlertDialog.ButtonClickLi
                                                          RemoteContext context, int nextId) {
         map.put(id, layout);
         return new RVRelativeLayout(context, nextId);
+    }
+
+    public static RVImageView imageAfterRelative(int id, HashMap map, RVRelativeLayout layout,
+                                                 RemoteContext context, int nextId) {
+        map.put(id, layout);
+        return new RVImageView(context, nextId);
+    }
+
+    public static RVFrameLayout frameAfterImage(int id, HashMap map, RVImageView view,
+                                                RemoteContext context, int nextId) {
+        map.put(id, view);
+        return new RVFrameLayout(context, nextId);
+    }
+
+    public static RVTextView textAfterImage(int id, HashMap map, RVImageView view,
+                                            RemoteContext context, int nextId) {
+        map.put(id, view);
+        return new RVTextView(context, nextId);
+    }
+
+    public static RVTextView textAfterText(int id, HashMap map, RVTextView view,
+                                           RemoteContext context, int nextId) {
+        map.put(id, view);
+        return new RVTextView(context, nextId);
     }
 
     /**

@@ -76,6 +76,16 @@ public class RemoteContext implements WidgetUpdateResult {
         remoteViews.setTextViewTextSize(viewId, unit, size);
     }
 
+    public void setTextViewTextSize(int viewId, int unit, int size) {
+        remoteViews.setTextViewTextSize(viewId, unit, size);
+    }
+
+    /** The style's background (colour, alpha, radius) drawn into the image view, as RVImageView does. */
+    public void setColorBackground(int viewId, WidgetStyle style, int color, int alpha, int nightColor) {
+        new com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView(this, viewId)
+                .setBackground(res, color, alpha, nightColor);
+    }
+
     public void setTextColor(int viewId, int color) {
         remoteViews.setTextColor(viewId, color);
     }

@@ -14,14 +14,12 @@ import com.dalsatec.core.utils.ToastUtils
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
-import unnamed.ClickRouter
 import unnamed.DwWeatherOnSubscribe
 import unnamed.FutureWeatherOnSubscribe
 import unnamed.IoScheduler
 import unnamed.AppContextHolder
 import unnamed.Logger2
 import unnamed.MainScheduler
-import unnamed.ResponseClickRouter
 import unnamed.WidgetRenderParams
 import unnamed.WidgetStyle
 import unnamed.WidgetUpdateResult
@@ -54,12 +52,11 @@ abstract class BaseWeatherWidget(context: Context, widgetSerialId: String) :
             } else {
                 // Builds the fallback line from city, temperature and condition, e.g. city "A",
                 // tem "6", wea "晴" gives "A 6ºC 晴".
-                nullTips = ResponseClickRouter.formatArgs(
-                    arrayOf(
+                nullTips = String.format(
+                    "%s %sºC %s",
                         data.city,
                         data.tem,
                         data.wea
-                    ), 3, "%s %sºC %s", "format(...)"
                 )
             }
         }
@@ -252,10 +249,9 @@ abstract class BaseWeatherWidget(context: Context, widgetSerialId: String) :
         }
         // The flag is appended to the generated value so that later calls can recognise it as
         // automatic and replace it again.
-        val concat = ClickRouter.concat(
-            getWeatherBgColor(weaImg),
+        val concat = getWeatherBgColor(weaImg) +
             autoFlag
-        )
+
         style["bg"] = concat
     }
 

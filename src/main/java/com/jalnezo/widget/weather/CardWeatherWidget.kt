@@ -25,16 +25,12 @@ import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.jalnezo.widget.weather.databinding.AppwidgetWeatherCardBinding
 import com.jalnezo.widget.weather.feature.WeatherIconStyleFeature
 import unnamed.AlphaUtil
-import unnamed.ContainerAfterImage
-import unnamed.RelativeAfterRelative
-import unnamed.RemoteViewsUtils
+import unnamed.DialogClickListener2
+import unnamed.RemoteContext
 import unnamed.SquareImageWidget
-import unnamed.TextAfterImage
-import unnamed.TextAfterText
 import unnamed.WeatherIcons
 import unnamed.WidgetDesign
 import unnamed.WidgetInfo
-import unnamed.WidgetRemoteViews
 import unnamed.WidgetRenderParams
 import unnamed.WidgetUpdateResult
 
@@ -165,27 +161,27 @@ class CardWeatherWidget(context: Context, widgetSerialId: String) : BaseWeatherW
         val squareImageWidget = SquareImageWidget(res, false, true)
         squareImageWidget.imageView.setBackground(res)
 
-        val remoteViews = WidgetRemoteViews(res, R.layout.appwidget_weather_card)
+        val remoteViews = RemoteContext(res, R.layout.appwidget_weather_card)
         // 按 id 记录布局中的各个视图
         val viewMap = HashMap<Int, Any>()
         val parent_layout = RVRelativeLayout(remoteViews, R.id.parent_layout)
         // Each chain call takes the previous view plus the shared id map, so these builders must
         // run in layout order from parent to leaf.
-        val square = RelativeAfterRelative.chain(
+        val square = DialogClickListener2.relativeAfterRelative(
             R.id.parent_layout, viewMap, parent_layout, remoteViews, R.id.wgt_view_layout
         )
-        val view = RemoteViewsUtils.imageAfterRelative(
+        val view = DialogClickListener2.imageAfterRelative(
             R.id.wgt_view_layout, viewMap, square, remoteViews, R.id.square
         )
-        val linearContainerView = ContainerAfterImage.chain(
+        val linearContainerView = DialogClickListener2.frameAfterImage(
             R.id.square, viewMap, view, remoteViews, R.id.bg_layout
         )
         viewMap[R.id.bg_layout] = linearContainerView
         val relativeContainerView = RVImageView(remoteViews, R.id.weather_icon_img)
-        val weatherCityTv = TextAfterImage.chain(
+        val weatherCityTv = DialogClickListener2.textAfterImage(
             R.id.weather_icon_img, viewMap, relativeContainerView, remoteViews, R.id.weather_city_tv
         )
-        val weatherDataTv = TextAfterText.chain(
+        val weatherDataTv = DialogClickListener2.textAfterText(
             R.id.weather_city_tv, viewMap, weatherCityTv, remoteViews, R.id.weather_data_tv
         )
         viewMap[R.id.weather_data_tv] = weatherDataTv

@@ -19,7 +19,7 @@ import com.jalnezo.widget.weather.databinding.AppwidgetWeatherStyle1Binding
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import unnamed.BgDefaults
+import unnamed.DarkModeUtils
 import unnamed.RemoteContext
 import unnamed.SquareImageWidget
 import unnamed.WeatherIcons
@@ -115,7 +115,7 @@ class WeatherStyle1Widget(context: Context, widgetSerialId: String) : BaseWeathe
             // Cleared first so repeated updates do not stack another background child each time.
             removeAllViews()
             addView(SquareImageWidget(res, false, true).apply {
-                imageView.setBackground(res, Color.BLUE, 255, BgDefaults.DEFAULT_STYLE, false)
+                imageView.setBackground(res, Color.BLUE, 255, DarkModeUtils.bgColor, false)
             })
         }
 
@@ -134,7 +134,7 @@ class WeatherStyle1Widget(context: Context, widgetSerialId: String) : BaseWeathe
         views.bgLayout.run {
             removeAllViews()
             addView(SquareImageWidget(res, false, true).apply {
-                imageView.setBackground(res, Color.BLUE, 255, BgDefaults.DEFAULT_STYLE, false)
+                imageView.setBackground(res, Color.BLUE, 255, DarkModeUtils.bgColor, false)
             }.apply(res.context, null))
         }
         views.curTemTv.text = "21°"
