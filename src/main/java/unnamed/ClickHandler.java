@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
+import com.jalnezo.widget.weather.activity.WeatherCityActivity;
+import com.jalnezo.widget.weather.feature.DwServerFeature;
 
 
 /**
@@ -27,6 +30,11 @@ public final class ClickHandler implements View.OnClickListener {
                 CommTemplateColor0Feature templateColorFeature = (CommTemplateColor0Feature) target;
                 // Same zero-alpha 0xffffff value as the background reset in kind 4.
                 templateColorFeature.notifyColor(0xffffff);
+                return;
+            case 8:
+                DwServerFeature weatherFeature = (DwServerFeature) target;
+                Intent cityIntent = new Intent(weatherFeature.getContext(), WeatherCityActivity.class);
+                weatherFeature.getSuperFragment().launchForResult(cityIntent, new WeatherCityResultListener(weatherFeature, 2));
                 return;
         }
     }

@@ -1,14 +1,13 @@
 package unnamed;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
+import android.content.Intent;
 
 import com.jalnezo.widget.weather.feature.DwServerFeature;
 
 /**
  * The answer of the city search a design row started; kind 2 hands it to DwServerFeature.
  */
-public final class WeatherCityResultListener implements ActivityResultCallback<ActivityResult> {
+public final class WeatherCityResultListener implements PageInfo.ResultListener {
     public final Object target;
     public final int kind;
 
@@ -18,7 +17,7 @@ public final class WeatherCityResultListener implements ActivityResultCallback<A
     }
 
     @Override
-    public void onActivityResult(ActivityResult result) {
-        ((DwServerFeature) target).onCityPicked(result.getResultCode(), result.getData());
+    public void onResult(Integer resultCode, Intent data) {
+        ((DwServerFeature) target).onCityPicked(resultCode, data);
     }
 }

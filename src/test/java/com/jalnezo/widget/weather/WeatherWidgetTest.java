@@ -1,0 +1,158 @@
+package com.jalnezo.widget.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.raccoon.backend.BackendStandIn;
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.jalnezo.comm.widget.global.app.bean.Weather;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.jni.RaccoonComm;
+import com.jalnezo.widget.weather.activity.WeatherCityActivity;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import unnamed.ApiClient;
+import unnamed.WidgetStyle;
+import unnamed.WxLoginService;
+
+/**
+ * Weather widgets placed on the home screen with a city: a tap refreshes the weather from the app's
+ * server for a logged-in user and shows it; logged out, the tap asks to log in. The city screen
+ * searches the server's cities and returns the one picked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherWidgetTest {
+    private static final String BEIJING = "101010100";
+    private static final String SHANGHAI = "101020100";
+
+    private Application app;
+    private ShadowAppWidgetManager widgets;
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        widgets = shadowOf(AppWidgetManager.getInstance(app));
+        MMKV.defaultMMKV().putBoolean("privacy_accepted", true);
+        backend = BackendStandIn.start();
+        ApiClient.settings.setBaseUrl(backend.url());
+    }
+
+    @After
+    public void tearDown() {
+        backend.close();
+    }
+
+    private void login() throws Exception {
+        ApiClient.service.requestCode("login", "86", "13900000000").execute();
+        String token = ApiClient.service.loginWithCode("86", "13900000000", backend.lastSmsCode("86", "13900000000"))
+                .blockingFirst().data.getData().getToken();
+        WxLoginService.fetchAccount(token).blockingFirst();
+        assertTrue(RaccoonComm.isLogin());
+    }
+
+    /** Places widget widgetId on the home screen with the city set in its style. */
+    private int place(int widgetId, String cityId, String cityName) {
+        int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
+        AppWidgetCenter center = AppWidgetCenter.get();
+        String serialId = center.getDataStore().newWidget(widgetId);
+        WidgetStyle style = center.getWidgetStyle(serialId);
+        style.put("dw_city_id", cityId);
+        style.put("dw_city_name", cityName);
+        center.getDataStore().save(style, serialId);
+        center.bindWidget(id, serialId);
+        return id;
+    }
+
+    private String text(int id, int viewId) {
+        return ((TextView) widgets.getViewFor(id).findViewById(viewId)).getText().toString();
+    }
+
+    private void tap(int id, int viewId) {
+        widgets.getViewFor(id).findViewById(viewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (the request runs on the io thread). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void aTapRefreshesTheCitysWeatherWhenLoggedInAndAsksToLogInOtherwise() throws Exception {
+        int card = place(44, BEIJING, "北京");
+        int block = place(26, SHANGHAI, "上海");
+        int style1 = place(136, SHANGHAI, "上海");
+        assertEquals("未知", text(card, R.id.weather_city_tv));
+        assertEquals("*ºC/*/*", text(card, R.id.weather_data_tv));
+        assertEquals("----", text(style1, R.id.city_name_tv));
+
+        tap(card, R.id.parent_layout);
+        assertEquals(app.getString(R.string.please_login), ShadowToast.getTextOfLatestToast());
+        assertEquals("未知", text(card, R.id.weather_city_tv));
+
+        login();
+        tap(card, R.id.parent_layout);
+        await(() -> text(card, R.id.weather_city_tv).equals("北京"));
+        Weather beijing = WeatherBuiltMMKV.getWeather(BEIJING);
+        assertEquals(beijing.getTem() + "ºC/" + beijing.getWin() + "/" + beijing.getAir_level(), text(card, R.id.weather_data_tv));
+
+        tap(block, R.id.parent_layout);
+        await(() -> text(block, R.id.weather_city_tv).equals("上海"));
+        Weather shanghai = WeatherBuiltMMKV.getWeather(SHANGHAI);
+        assertEquals(shanghai.getTem() + "ºC/" + shanghai.getWin() + "/" + shanghai.getAir_level(), text(block, R.id.weather_data_tv));
+
+        // the other widget of the same city shows the cached weather; its icon tap refreshes it
+        tap(style1, R.id.weather_icon_img);
+        await(() -> text(style1, R.id.city_name_tv).equals("上海"));
+        assertEquals(shanghai.getTem() + "°", text(style1, R.id.cur_tem_tv));
+        assertEquals(shanghai.getWea(), text(style1, R.id.cur_wea_tv));
+    }
+
+    @Test
+    public void theCityScreenFindsCitiesByNameAndReturnsThePickedOne() throws Exception {
+        WeatherCityActivity activity = Robolectric.buildActivity(WeatherCityActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.city_list_view);
+        activity.loadCityData("广州");
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        TextView name = list.getChildAt(0).findViewById(android.R.id.text1);
+        assertEquals("广州", name.getText().toString());
+
+        list.getChildAt(0).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("101280101", result.getStringExtra("cityId"));
+        assertEquals("广州", result.getStringExtra("cityName"));
+        assertTrue(activity.isFinishing());
+    }
+}
