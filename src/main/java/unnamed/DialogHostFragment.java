@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+
+/**
+ * The "log in first" dialog a widget opens (through SDKFunctionActivity) when a tap needs an
+ * account: "go to login" opens the login screen; the host activity closes with the dialog.
+ */
+public class DialogHostFragment extends Fragment {
+    /** The app's login screen. */
+    public static final String LOGIN_ACTIVITY = "com.example.raccoon.dialogwidget.app.activity.login.LoginActivity";
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        new CommAlertDialog(requireContext(), false)
+                .setTitle(R.string.please_login)
+                .setMessage(R.string.fun_need_login)
+                .setFirstBtnStyle(CommAlertDialog.BtnStyle.STROKE)
+                .setFirstBtn(R.string.cancel, (dialog, view) -> dialog.dismiss())
+                .setSecondlyBtnStyle(CommAlertDialog.BtnStyle.SOLID)
+                .setSecondlyBtn(R.string.go_login, (dialog, view) -> {
+                    startActivity(new Intent().setClassName(requireContext(), LOGIN_ACTIVITY));
+                    dialog.dismiss();
+                })
+                .setOnDismissListener(d -> {
+                    Activity activity = getHostActivity();
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                })
+                .show();
+    }
+
+    public Activity getHostActivity() {
+        return getActivity();
+    }
+}
