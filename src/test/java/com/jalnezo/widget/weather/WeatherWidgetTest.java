@@ -134,6 +134,11 @@ public class WeatherWidgetTest {
         await(() -> text(style1, R.id.city_name_tv).equals("上海"));
         assertEquals(shanghai.getTem() + "°", text(style1, R.id.cur_tem_tv));
         assertEquals(shanghai.getWea(), text(style1, R.id.cur_wea_tv));
+        // placed later, the bubble and the sun arc read the cached weather of their city
+        int bubble = place(4, SHANGHAI, "上海");
+        assertEquals("上海 " + shanghai.getTem() + "ºC " + shanghai.getWea(), text(bubble, R.id.chat_content));
+        int sunArc = place(199, SHANGHAI, "上海");
+        assertTrue(text(sunArc, R.id.city_tv).startsWith("上海"));
     }
 
     @Test
