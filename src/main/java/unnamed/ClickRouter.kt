@@ -138,3 +138,7 @@ class ClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClickListen
         }
     }
 }
+
+/** The square page's rows, in the form the Kotlin designs import: see [ClickRouter.configureSquareFeature]. */
+fun configureSquareFeature(squareEnabled: Boolean, builder: ViewBindingTabFragment.PageBuilder, first: Class<out BaseFragmentFacade>, second: Class<out BaseFragmentFacade>) =
+    ClickRouter.configureSquareFeature(squareEnabled, builder, first, second)

@@ -45,7 +45,7 @@ class CardCountToolWidget(context: Context, widgetSerialId: String) : SDKWidget(
     override fun onItemPreviewView(res: WidgetRenderParams): View {
         // Applies the corner radius to the style before the default preview is built, so the
         // preview shows it.
-        CommBgRadiusFeature.applyRadius(res.style)
+        CommBgRadiusFeature.prepare(res.style)
         return super.onItemPreviewView(res)
     }
 

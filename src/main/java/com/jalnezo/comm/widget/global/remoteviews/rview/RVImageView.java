@@ -87,6 +87,10 @@ public class RVImageView extends RemoteView {
                 res.context.getResources().getDisplayMetrics());
         int alpha = style.get(defAlpha, int.class, "bg_alpha");
         String bg = style.get(null, String.class, "bg");
+        if (bg != null && bg.startsWith("file://")) {
+            // A picture the design screen kept in the widget's own folder.
+            bg = new File(res.getWidgetFilesDir(), bg.substring("file://".length())).getAbsolutePath();
+        }
 
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);

@@ -1,0 +1,74 @@
+package com.jalnezo.widget.count.tool;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class CountToolWidgetsTest {
+    private Application app;
+    private ShadowAppWidgetManager widgets;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        widgets = shadowOf(AppWidgetManager.getInstance(app));
+        MMKV.defaultMMKV().putBoolean("privacy_accepted", true);
+    }
+
+    private int place(int widgetId) {
+        int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
+        AppWidgetCenter center = AppWidgetCenter.get();
+        center.bindWidget(id, center.getDataStore().newWidget(widgetId));
+        return id;
+    }
+
+    private void tap(int id, int viewId, int times) {
+        for (int i = 0; i < times; i++) {
+            widgets.getViewFor(id).findViewById(viewId).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private String text(int id, int viewId) {
+        return ((TextView) widgets.getViewFor(id).findViewById(viewId)).getText().toString();
+    }
+
+    @Test
+    public void blockCounterCountsUpOnItsTitleAndDownOnItsNumberWithoutALowerBound() {
+        int id = place(29);
+        assertEquals(app.getString(R.string.design_counter), text(id, R.id.title_tv));
+        assertEquals("0", text(id, R.id.count_num_tv));
+        tap(id, R.id.title_tv, 2);
+        assertEquals("2", text(id, R.id.count_num_tv));
+        tap(id, R.id.count_num_tv, 3);
+        assertEquals("-1", text(id, R.id.count_num_tv));
+    }
+
+    @Test
+    public void cardCounterAddsOnTheCardSubtractsOnMinusAndResets() {
+        int id = place(47);
+        assertEquals("0", text(id, R.id.count_num_tv));
+        tap(id, R.id.parent_layout, 3);
+        tap(id, R.id.remove_img, 1);
+        assertEquals("2", text(id, R.id.count_num_tv));
+        tap(id, R.id.refresh_img, 1);
+        assertEquals("0", text(id, R.id.count_num_tv));
+    }
+}
