@@ -142,6 +142,10 @@ public class RemoteView {
         setTextSize(TypedValue.COMPLEX_UNIT_DIP, dp);
     }
 
+    public void setTextSizeDp(int dp) {
+        setTextSizeDp((float) dp);
+    }
+
     public void setMaxLines(int maxLines) {
         context.remoteViews.setInt(viewId, "setMaxLines", maxLines);
     }

@@ -2,7 +2,7 @@ package com.jalnezo.widget.clock.feature
 
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
 import com.jalnezo.widget.clock.databinding.AppwidgetClockBatmanStyleFeatureBinding
-import unnamed.VipUtils
+import unnamed.DialogClickListener2 as VipUtils
 import unnamed.WidgetStyle
 
 /**
