@@ -15,7 +15,7 @@ import com.jalnezo.comm.widget.global.feature.CommTextContentFeature
 import com.jalnezo.comm.widget.global.feature.CommTextGravityFeature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import unnamed.ResponseClickRouter
-import unnamed.SquarePageHelper
+import unnamed.ClickRouter as SquarePageHelper
 import unnamed.ViewBindingTabFragment
 
 /**

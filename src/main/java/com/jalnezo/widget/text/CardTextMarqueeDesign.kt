@@ -14,7 +14,7 @@ import com.jalnezo.comm.widget.global.feature.CommLaunchFeature
 import com.jalnezo.comm.widget.global.feature.CommTextContentFeature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import unnamed.ResponseClickRouter
-import unnamed.SquarePageHelper
+import unnamed.ClickRouter as SquarePageHelper
 import unnamed.ViewBindingTabFragment
 
 /**

@@ -15,8 +15,9 @@ public class CommLaunchFeature extends AbsCommLaunchFeature {
         this.title = title;
     }
 
+    /** The saved launch command, "" when none is set (callers test it with isEmpty). */
     public static String getCmd(WidgetStyle style) {
-        return style.get(null, String.class, STYLE_KEY);
+        return style.get("", String.class, STYLE_KEY);
     }
 
     public static String get(WidgetStyle style) {
