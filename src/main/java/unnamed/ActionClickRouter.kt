@@ -44,6 +44,11 @@ class ActionClickRouter(action: Int) : CommAlertDialog.ButtonClickListener {
         }
 
         @JvmStatic
+        fun bindFrameLayout(key: Int, map: HashMap<Int, in RemoteView>, view: RVImageView, context: RemoteContext, layoutId: Int): RVFrameLayout {
+            return putAndCreateFrameLayout(key, map, view, context, layoutId)
+        }
+
+        @JvmStatic
         fun putAndCreateTextViewFromRelative(map: HashMap<Int, in RemoteView>, key: Int, layout: RVRelativeLayout, context: RemoteContext, layoutId: Int): RVTextView {
             map.put(key, layout)
             return RVTextView(context, layoutId)

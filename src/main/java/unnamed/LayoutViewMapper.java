@@ -16,4 +16,8 @@ public final class LayoutViewMapper {
         map.put(key, view);
         return new RVRelativeLayout(context, viewId);
     }
+
+    public static RVRelativeLayout bindRelativeLayout(int key, Map map, Object view, RemoteContext context, int viewId) {
+        return putAndCreateRelativeLayout(key, map, view, context, viewId);
+    }
 }

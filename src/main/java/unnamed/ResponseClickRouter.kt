@@ -103,6 +103,11 @@ class ResponseClickRouter(action: Int) : ThrowingFunction<Any, Any>,
         }
 
         @JvmStatic
+        fun bindImageView(key: Int, map: HashMap<Int, in RemoteView>, layout: RemoteView, context: RemoteContext, layoutId: Int): RVImageView {
+            return putAndCreateImageView(key, map, layout, context, layoutId)
+        }
+
+        @JvmStatic
         fun putAndCreateImageViewFromRelative(key: Int, map: HashMap<Int, in RemoteView>, layout: RVRelativeLayout, context: RemoteContext, layoutId: Int): RVImageView {
             return putAndCreateImageView(key, map, layout, context, layoutId)
         }

@@ -16,10 +16,10 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
 import com.jalnezo.comm.widget.global.utils.LaunchUtils
 import com.jalnezo.comm.widget.sdk.SDKWidget
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
-import unnamed.FrameLayoutBinder
-import unnamed.RelativeLayoutBinder
+import unnamed.ActionClickRouter as FrameLayoutBinder
+import unnamed.LayoutViewMapper as RelativeLayoutBinder
 import unnamed.RemoteContext
-import unnamed.RemoteViewBinder
+import unnamed.ResponseClickRouter as RemoteViewBinder
 import unnamed.SquareImageWidget
 import unnamed.WidgetDesign
 import unnamed.WidgetInfo
@@ -88,7 +88,7 @@ internal class ScoreboardWidgetWidget(context: Context, widgetSerialId: String)
 		viewMap[R.id.wgt_top_layout] = topLayout
 
 		val widget = SquareImageWidget(res, false, true)
-		widget.backgroundView.setBackground(res)
+		widget.imageView.setBackground(res)
 		// Clearing the square layout before adding the image widget keeps each redraw from
 		// stacking another background.
 		squareLayout.removeAllViews()

@@ -71,4 +71,16 @@ public class CountToolWidgetsTest {
         tap(id, R.id.refresh_img, 1);
         assertEquals("0", text(id, R.id.count_num_tv));
     }
+
+    @Test
+    public void scoreboardKeepsTwoScoresAndResetsBoth() {
+        int id = place(198);
+        tap(id, R.id.red_plus_btn, 2);
+        tap(id, R.id.blue_minus_btn, 1);
+        assertEquals("2", text(id, R.id.red_score_tv));
+        assertEquals("-1", text(id, R.id.blue_score_tv));
+        tap(id, R.id.reset_btn, 1);
+        assertEquals("0", text(id, R.id.red_score_tv));
+        assertEquals("0", text(id, R.id.blue_score_tv));
+    }
 }
