@@ -129,6 +129,14 @@ public abstract class ViewBindingTabFragment extends BaseViewBindingFragment<Com
             fragments.add(widgetFragment);
         }
 
+        public final void addFeature(BaseFragmentFacade feature) {
+            addFragment(feature);
+        }
+
+        public final <T extends BaseFragmentFacade> void addFeatureClass(Class<T> featureClass) {
+            addFragmentClass(featureClass);
+        }
+
         /**
          * 添加圆角特性 CommBgRadiusFeature
          */

@@ -79,7 +79,7 @@ class DesktopTimeStyle9Widget(
     val bgImageWidget = SquareImageWidget(res, true, true)
     // The fallback background colour 0x1c1c1e is fully opaque and uses the shared default corner
     // radius.
-    bgImageWidget.bgView.setBackground(res, 0x1c1c1e, 255, backgroundCorner, true)
+    bgImageWidget.imageView.setBackground(res, 0x1c1c1e, 255, backgroundCorner, true)
 
     val view = RemoteContext(res, R.layout.appwidget_time_card_style_9)
     val binding = CardStyle9Binding(view)
