@@ -1,0 +1,63 @@
+package com.jalnezo.widget.stardewvalley;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextClock;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.jalnezo.comm.widget.global.feature.CommLaunchFeature;
+import com.jalnezo.comm.widget.global.feature.CommTemplateProgress0Feature;
+import com.jalnezo.comm.widget.global.utils.LaunchUtils;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import unnamed.WidgetStyle;
+
+@RunWith(RobolectricTestRunner.class)
+public class StardewvalleyWidgetsTest {
+    private Application app;
+    private ShadowAppWidgetManager widgets;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        widgets = shadowOf(AppWidgetManager.getInstance(app));
+        MMKV.defaultMMKV().putBoolean("privacy_accepted", true);
+    }
+
+    @Test
+    public void goldClockShowsTheTimeWithItsPaddingAndATapRunsItsCommand() {
+        AppWidgetCenter center = AppWidgetCenter.get();
+        int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
+        String serialId = center.getDataStore().newWidget(104);
+        WidgetStyle style = center.getWidgetStyle(serialId);
+        style.put(CommTemplateProgress0Feature.STYLE_KEY, 10);
+        style.put(CommLaunchFeature.STYLE_KEY, LaunchUtils.wrapCustomScheme("https://example.org/gold").toString());
+        center.getDataStore().save(style, serialId);
+        center.bindWidget(id, serialId);
+
+        View root = widgets.getViewFor(id).findViewById(R.id.parent_layout);
+        assertEquals(TextClock.class, widgets.getViewFor(id).findViewById(R.id.clock_tc).getClass());
+        assertEquals(Math.round(10 * app.getResources().getDisplayMetrics().density), root.getPaddingLeft(), 1);
+
+        root.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(Uri.parse("https://example.org/gold"), started.getData());
+    }
+}
