@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextClock;
+import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
+import unnamed.WidgetNotifier;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +61,23 @@ public class StardewvalleyWidgetsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Uri.parse("https://example.org/gold"), started.getData());
+    }
+
+    @Test
+    public void letterShowsItsTextAndCarriesAGiftOrCoinsAsChosen() {
+        AppWidgetCenter center = AppWidgetCenter.get();
+        int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
+        String serialId = center.getDataStore().newWidget(162);
+        center.bindWidget(id, serialId);
+        assertEquals(app.getString(R.string.letter_txt),
+                ((TextView) widgets.getViewFor(id).findViewById(R.id.letter_text_tv)).getText().toString());
+        assertEquals(View.GONE, widgets.getViewFor(id).findViewById(R.id.gift_layout).getVisibility());
+
+        WidgetStyle style = center.getWidgetStyle(serialId);
+        style.put("stardewvalley_gift_type", "coin");
+        center.getDataStore().save(style, serialId);
+        WidgetNotifier.notifyAllWidgets();
+        assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById(R.id.gold_coin_layout).getVisibility());
+        assertEquals(View.GONE, widgets.getViewFor(id).findViewById(R.id.gift_layout).getVisibility());
     }
 }

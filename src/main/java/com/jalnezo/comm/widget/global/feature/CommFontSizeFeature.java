@@ -55,6 +55,13 @@ public class CommFontSizeFeature extends AbsCommSeekbarFeature {
         return !isVip || DialogClickListener2.isVip(getContext());
     }
 
+    /** Writes def as the font size into a style that has none (a preview's own size). */
+    public static void apply(WidgetStyle style, int def) {
+        if (!style.has(STYLE_KEY)) {
+            style.put(STYLE_KEY, def);
+        }
+    }
+
     public static int getFontSize(WidgetStyle style, int def) {
         return style.get(def, int.class, STYLE_KEY);
     }
