@@ -31,16 +31,3 @@ fun ViewBindingTabFragment.PageBuilder.configureTwoClasses(
     addFragmentClass(second)
     commit()
 }
-
-/** The square switch (square by default or not), then the two rows, and commits the page. */
-fun configureSquareFeature(
-    squareEnabled: Boolean,
-    builder: ViewBindingTabFragment.PageBuilder,
-    first: Class<out BaseFragmentFacade>,
-    second: Class<out BaseFragmentFacade>
-) {
-    builder.addFragment(CommSquareFeature(squareEnabled))
-    builder.addFragmentClass(first)
-    builder.addFragmentClass(second)
-    builder.commit()
-}
