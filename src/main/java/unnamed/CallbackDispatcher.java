@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Color;
 
+import com.example.raccoon.dialogwidget.app.activity.main.BaseMainActivity;
+
 
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
@@ -14,7 +16,7 @@ import java.util.HashMap;
  * Dispatch callback holder.
  */
 public final class CallbackDispatcher implements
-        ColorListPickerView.OnColorPickedListener,
+        PurchaseDialog.OnPurchaseListener, ColorListPickerView.OnColorPickedListener,
         ColorLibDialog.OnColorPickedListener
 {
     /** 目标实例 */
@@ -58,6 +60,19 @@ public final class CallbackDispatcher implements
                 break;
             }
         }
+    }
+
+    @Override
+    public void onPurchaseResult(PurchaseDialog dialog) {
+        BaseMainActivity activity = (BaseMainActivity) this.target;
+        // The result is reported with false whatever the dialog outcome, and the current time is
+        // stored as the last purchase prompt time.
+        activity.reportTool.bootPurchaseResult(false);
+        long purchasedTime = System.currentTimeMillis();
+        // 增加启动赞赏的时间
+        AppPrefs.storage.putLong("boot_user_purchase_time", purchasedTime);
+        // 隐藏赞赏对话框
+        dialog.dialog.dismiss();
     }
 
 

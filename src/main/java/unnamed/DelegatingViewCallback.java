@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Intent;
+
+import com.example.raccoon.dialogwidget.app.activity.main.BaseMainActivity;
 
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 
@@ -11,7 +14,7 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 final public
 class DelegatingViewCallback
 		implements
-		ColorPaletteDialog.ColorChangeListener
+		PurchaseDialog.PurchaseResultListener, ColorPaletteDialog.ColorChangeListener
 {
 
 	public final int tag;
@@ -22,6 +25,20 @@ class DelegatingViewCallback
 	DelegatingViewCallback(Object target, int tag) {
 		this.tag = tag;
 		this.target = target;
+	}
+
+
+	@Override
+	public
+	void onPurchaseResult(PurchaseDialog purchaseDialog) {
+		BaseMainActivity activity = (BaseMainActivity) this.target;
+		// Reports success before navigating, then dismisses the purchase dialog last.
+		activity.reportTool.bootPurchaseResult(true);
+
+		Intent intent = DefaultPolicy.buildIntent(activity);
+		activity.startActivity(intent);
+
+		purchaseDialog.dialog.dismiss();
 	}
 
 

@@ -12,10 +12,8 @@ import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.example.raccoon.dialogwidget.R
-import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity
 import com.example.raccoon.dialogwidget.app.activity.other.AboutActivity
 import com.example.raccoon.dialogwidget.app.activity.other.BgRunActivity
-import com.example.raccoon.dialogwidget.app.activity.setting.AccountSettingActivity
 import com.example.raccoon.dialogwidget.app.activity.setting.SettingsActivity
 import com.example.raccoon.dialogwidget.app.viewmodel.AppViewModel
 import com.example.raccoon.dialogwidget.databinding.FragmentMainProfileBinding
@@ -383,9 +381,9 @@ abstract class BaseProfileFragment : BaseFragment<FragmentMainProfileBinding>(),
             vb.profileAccountLayout -> {
                 // Login state is taken from BaseApp here, not from accountInfoLiveData.
                 if (!BaseApp.isLogin()) {
-                    startActivity(Intent(context, LoginActivity::class.java))
+                    startActivity(Intent().setClassName(requireContext(), "com.example.raccoon.dialogwidget.app.activity.login.LoginActivity"))
                 } else {
-                    startActivity(Intent(context, AccountSettingActivity::class.java))
+                    startActivity(Intent().setClassName(requireContext(), "com.example.raccoon.dialogwidget.app.activity.setting.AccountSettingActivity"))
                 }
             }
             vb.foreverBootCloseImg -> {
