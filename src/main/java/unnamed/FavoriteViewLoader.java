@@ -46,7 +46,7 @@ public final class FavoriteViewLoader implements Runnable {
         AddedWidgetViewer viewer = this.viewer;
         WidgetRenderParams params = new WidgetRenderParams(
                 WidgetRenderType.FAVORITE,
-                viewer.getContext(),
+                viewer.getContext().getApplicationContext(),
                 entry.info,
                 entry.id,
                 -1,

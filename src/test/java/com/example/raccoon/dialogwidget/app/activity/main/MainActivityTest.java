@@ -1,0 +1,248 @@
+package com.example.raccoon.dialogwidget.app.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.raccoon.backend.BackendStandIn;
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
+import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
+import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
+import com.example.raccoon.dialogwidget.app.view.AddedWidgetViewer;
+import com.example.raccoon.dialogwidget.app.view.DiscoverWidgetViewer;
+import com.example.raccoon.dialogwidget.app.viewmodel.AppViewModel;
+import com.dalsatec.core.BaseApplication;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.WidgetEntry;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import standin.TxtDnsServer;
+import unnamed.ApiClient;
+import unnamed.AppPrefs;
+import unnamed.DarkModeUtils;
+
+/** The launcher screen as a user meets it: privacy consent, the start path, the three tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static final long DAY = 24L * 60 * 60 * 1000;
+    private TxtDnsServer dns;
+    private BackendStandIn backend;
+
+    /** The version check asks the local DNS stand-in, the remote config the backend stand-in. */
+    @Before
+    public void standIns() throws Exception {
+        // the framework's clock (DateUtils.isToday) starts in 1970 under Robolectric: set it to now
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        dns = new TxtDnsServer();
+        AppPrefs.mmkv.putString("dns_server", "127.0.0.1:" + dns.getPort());
+        backend = BackendStandIn.start();
+        ApiClient.settings.setBaseUrl(backend.url());
+    }
+
+    @After
+    public void closeStandIns() {
+        dns.close();
+        backend.close();
+    }
+
+    private static MainActivity launch(Intent intent) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void click(Dialog dialog, int buttonId) {
+        dialog.findViewById(buttonId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Background work (network, files) finishes on other threads: wait for it, at most 5 s. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static Fragment shownTab(MainActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static String title(Dialog dialog) {
+        return ((TextView) dialog.findViewById(R.id.title)).getText().toString();
+    }
+
+    @Test
+    public void freshInstallAsksPrivacyConsentAndDisagreeCloses() {
+        MainActivity activity = launch(new Intent());
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertTrue(privacy.isShowing());
+        assertEquals(activity.getString(R.string.privacy_policy), title(privacy));
+        // nothing past the consent ran: no core service, no version notes
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        assertFalse(AppPrefs.mmkv.contains("version_code"));
+        assertTrue(shownTab(activity) instanceof DiscoverFragment);
+
+        click(privacy, R.id.first_btn); // disagree
+        assertFalse(DarkModeUtils.isPrivacyAccepted());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void agreeRunsTheStartPath() throws Exception {
+        dns.publish("version-info.example", "{\"versionCode\":361,\"versionName\":\"3.6.1\",\"detail\":\"\"}");
+        backend.addEvent("限时活动", "会员五折", "https://docs.example/#/event");
+        launch(new Intent());
+        click(ShadowDialog.getLatestDialog(), R.id.secondly_btn); // agree
+        assertTrue(DarkModeUtils.isPrivacyAccepted());
+        // the screen starts over past the consent: a fresh install records its version, the core
+        // service starts, the remote config and the newer version arrive
+        assertEquals(360, AppPrefs.mmkv.getInt("version_code", 0));
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        AppViewModel appViewModel = BaseApplication.instance.getViewModel(AppViewModel.class);
+        await(() -> appViewModel.remoteConfigViewModelData.getValue() != null);
+        await(() -> title(ShadowDialog.getLatestDialog()).endsWith("V3.6.1"));
+        assertTrue(AppPrefs.mmkv.getLong("SP_KEY_VERSION_CHECK_DATE", 0) > 0);
+    }
+
+    @Test
+    public void versionNotesShowAfterAnUpdateUntilRead() {
+        AppPrefs.mmkv.putBoolean("privacy_accepted", true);
+        AppPrefs.mmkv.putInt("version_code", 359);
+        AppPrefs.mmkv.putLong("SP_KEY_VERSION_CHECK_DATE", System.currentTimeMillis());
+        launch(new Intent());
+        Dialog notes = ShadowDialog.getLatestDialog();
+        assertTrue(notes.isShowing());
+        click(notes, R.id.ok_btn);
+        assertFalse(notes.isShowing());
+        assertEquals(360, AppPrefs.mmkv.getInt("version_code", 0));
+    }
+
+    @Test
+    public void purchasePromoFollowsItsRule() {
+        AppPrefs.mmkv.putBoolean("privacy_accepted", true);
+        AppPrefs.mmkv.putInt("version_code", 360);
+        long now = System.currentTimeMillis();
+        AppPrefs.mmkv.putLong("SP_KEY_VERSION_CHECK_DATE", now);
+        AppPrefs.mmkv.putLong("all_install_time", now - 10 * DAY);
+        launch(new Intent());
+        click(ShadowDialog.getLatestDialog(), R.id.close_layout);
+        assertTrue(AppPrefs.mmkv.getLong("boot_user_purchase_time", 0) >= now);
+        // closed just now: the next start shows no promo
+        ShadowDialog.reset();
+        launch(new Intent());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        // a week later "OK" leads to the purchase screen
+        AppPrefs.mmkv.putLong("boot_user_purchase_time", now - 8 * DAY);
+        MainActivity third = launch(new Intent());
+        click(ShadowDialog.getLatestDialog(), R.id.ok_btn);
+        assertEquals("com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity", shadowOf(third).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tabsSwitchAndTheTabExtraPicksOne() {
+        AppPrefs.mmkv.putBoolean("privacy_accepted", true);
+        MainActivity activity = launch(new Intent());
+        activity.findViewById(R.id.nav_menu_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shownTab(activity) instanceof MainFavoriteFragment);
+        activity.findViewById(R.id.nav_menu_my).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shownTab(activity) instanceof MainProfileFragment);
+
+        MainActivity second = launch(new Intent().putExtra("tab", 1));
+        assertTrue(shownTab(second) instanceof MainFavoriteFragment);
+    }
+
+    @Test
+    public void discoverOpensAWidgetInTheDesignScreen() {
+        AppPrefs.mmkv.putBoolean("privacy_accepted", true);
+        MainActivity activity = launch(new Intent());
+        DiscoverFragment discover = (DiscoverFragment) shownTab(activity);
+        RecyclerView list = discover.requireView().findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        // position 0 is the first group's header, 1 its first widget, shown with its preview
+        android.view.View item = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(1, ((DiscoverWidgetViewer) item.findViewById(R.id.widget_viewer)).binding.wrapWidgetPreview.getChildCount());
+        item.findViewById(R.id.click_layout).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WidgetDesignActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.hasExtra("_widgetId"));
+    }
+
+    @Test
+    public void favoritesShowTheSavedWidgetsAndRemoveOne() throws Exception {
+        AppPrefs.mmkv.putBoolean("privacy_accepted", true);
+        AppWidgetCenter center = AppWidgetCenter.get();
+        String serialId = center.getDataStore().newWidget(center.getWidgetInfo(
+                Class.forName("com.jalnezo.widget.text.BubbleTextWidget")).widgetId);
+        MainActivity activity = launch(new Intent().putExtra("tab", 1));
+        RecyclerView list = shownTab(activity).requireView().findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getAdapter().getItemCount()); // the saved widget, then "add more"
+        RecyclerView.ViewHolder item = list.findViewHolderForAdapterPosition(0);
+        assertEquals("桌面文字#1", ((TextView) item.itemView.findViewById(R.id.widget_name)).getText().toString());
+        AddedWidgetViewer viewer = item.itemView.findViewById(R.id.widget_viewer);
+        await(() -> viewer.binding.wrapWidgetPreview.getChildCount() + viewer.binding.wrapWidgetPreview2x1.getChildCount() == 1); // drawn in the background (a 2x1 in its own frame)
+
+        item.itemView.findViewById(R.id.click_layout).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(ShadowDialog.getLatestDialog(), R.id.secondly_btn); // remove
+        assertTrue(center.getWidgets().isEmpty());
+        assertFalse(center.getDataStore().getSerialIds().contains(serialId));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void profileSharesTheExportedLogsThroughTheFileProvider() throws Exception {
+        AppPrefs.mmkv.putBoolean("privacy_accepted", true);
+        MainActivity activity = launch(new Intent().putExtra("tab", 2));
+        unnamed.Logger2.e("a line for the log file");
+        activity.findViewById(R.id.debug_log_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(ShadowDialog.getLatestDialog(), R.id.secondly_btn); // export
+        await(() -> title(ShadowDialog.getLatestDialog()).equals(activity.getString(R.string.export_ok)));
+        click(ShadowDialog.getLatestDialog(), R.id.secondly_btn); // share
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertEquals("com.example.raccoon.dialogwidget.fileprovider", uri.getAuthority());
+    }
+}
