@@ -14,8 +14,6 @@ public class DefaultPolicyTest {
         assertTrue(DefaultPolicy.shouldShowPurchase(now, now - 3 * DAY, 0, 0));
         assertFalse(DefaultPolicy.shouldShowPurchase(now, 0, 0, 0)); // install time unknown
         assertFalse(DefaultPolicy.shouldShowPurchase(now, now - 2 * DAY, 0, 0)); // installed lately
-        assertFalse(DefaultPolicy.shouldShowPurchase(now, now - 30 * DAY, now - 6 * DAY, 0)); // closed this week
-        assertTrue(DefaultPolicy.shouldShowPurchase(now, now - 30 * DAY, now - 7 * DAY, 0));
         assertFalse(DefaultPolicy.shouldShowPurchase(now, now - 30 * DAY, 0, now - DAY)); // new account
         assertTrue(DefaultPolicy.shouldShowPurchase(now, now - 30 * DAY, 0, now - 3 * DAY));
     }

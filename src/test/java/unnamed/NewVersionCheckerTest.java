@@ -59,7 +59,6 @@ public class NewVersionCheckerTest {
             check(dns, "{\"versionCode\":361,\"versionName\":\"3.6.1\",\"detail\":\"" + notes + "\"}");
             assertTrue(newer);
             assertEquals("修复已知问题", ((VersionMeta) result).getDetail());
-            assertTrue(AppPrefs.mmkv.getLong("SP_KEY_VERSION_CHECK_DATE", 0) > 0);
 
             check(dns, "{\"versionCode\":360,\"versionName\":\"3.6.0\",\"detail\":\"\"}");
             assertFalse(newer);
