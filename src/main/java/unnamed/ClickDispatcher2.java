@@ -36,6 +36,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (kind) {
+            case 7:
+                ((TipDialog) target).dismiss();
+                break;
             case 9:
                 CommTemplateColor0Feature commTemplateColor0Feature = (CommTemplateColor0Feature) target;
                 // The callback's branch 4 receives the color chosen in the library dialog and
