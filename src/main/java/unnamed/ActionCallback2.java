@@ -1,17 +1,22 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.view.View;
 
+import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
+import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.HashMap;
+import java.util.regex.Pattern;
 
 /**
  * Routes callbacks from many screens through one class: `type` picks the behaviour and `target`
  * must be the matching object for that type, or the cast in the handler throws ClassCastException.
  */
-public final class ActionCallback2 implements ColorListPickerView.OnColorPickedListener {
+public final class ActionCallback2 implements CommAlertDialog.ButtonClickListener, ColorListPickerView.OnColorPickedListener {
 
     public final int type;
     public final Object target;
@@ -19,6 +24,27 @@ public final class ActionCallback2 implements ColorListPickerView.OnColorPickedL
     public ActionCallback2(Object target, int type) {
         this.type = type;
         this.target = target;
+    }
+
+    @Override
+    public void onClick(CommAlertDialog dialog, View view) {
+        switch (type) {
+            case 1: {
+                BaseAccountActivity activity = (BaseAccountActivity) target;
+                int flag = BaseAccountActivity.BASE_INDEX;
+                String newNick = dialog.getEditText().getText().toString();
+                // Accepts 2 to 10 characters drawn from CJK ideographs, ASCII letters, digits and
+                // underscore; "ab" passes, "a" or an 11-character name is rejected with a toast.
+                if (!Pattern.matches("[\\u4e00-\\u9fa5_a-zA-Z0-9_]{2,10}", newNick)) {
+                    ToastUtils.show(com.example.raccoon.dialogwidget.R.string.user_nick_limit_tip);
+                } else {
+                    // The request runs on the IO scheduler and the observer runs on the main
+                    // thread, so the observer can touch views.
+                    ApiClient.INSTANCE.updateNick(newNick).subscribeOn(IoScheduler.INSTANCE).map(new ResponseClickRouter(6)).observeOn(MainScheduler.get()).subscribe(new NickUpdateObserver(activity, newNick));
+                }
+                return;
+            }
+        }
     }
 
     @Override

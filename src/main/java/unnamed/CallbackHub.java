@@ -1,11 +1,23 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity;
+import com.jalnezo.comm.widget.global.app.bean.SendVerifyCodeResp;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.jni.RaccoonComm;
 import com.jalnezo.jni.ValidVipCallback;
+import com.dalsatec.core.utils.ToastUtils;
+
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.rxjava3.core.Observable;
 
 
 
@@ -13,8 +25,8 @@ import com.jalnezo.jni.ValidVipCallback;
  * Multi-interface callback; kind chooses which branch runs, and target must be the type that
  * branch casts to.
  */
-public final class CallbackHub implements
-        ColorListPickerView.OnColorPickedListener, ValidVipCallback {
+public final class CallbackHub implements CommAlertDialog.ButtonClickListener,
+        ColorListPickerView.OnColorPickedListener, ValidVipCallback, BindResultCallback.Listener {
     public final int kind;
     public final Object target;
 
@@ -36,11 +48,63 @@ public final class CallbackHub implements
     }
 
     @Override
+    public void onClick(CommAlertDialog dialog, View v) {
+        switch (kind) {
+            case 2:
+                BaseAccountActivity activity = (BaseAccountActivity) target;
+                // Each click counts delCountdown down by one. The account deletion request starts
+                // only when it reaches zero or below; until then the button text shows how many
+                // clicks remain.
+                if (--activity.delCountdown <= 0) {
+                    dialog.dismiss();
+                    ActionCallback actionCallback = new ActionCallback(activity.getContext(), null);
+                    actionCallback.start();
+                    ApiClient.INSTANCE.delAccount().subscribeOn(IoScheduler.io)
+                            .map(new ClickRouter(9))
+                            .observeOn(MainScheduler.instance())
+                            .subscribe(new ActivityActionObserver(activity, actionCallback, 0));
+                } else {
+                    dialog.setSecondlyBtnText(String.format(Locale.getDefault(), activity.getString(R.string.del_account_click_format), activity.delCountdown));
+                }
+                return;
+        }
+    }
+
+    @Override
     public void onColorPicked(int color) {
         switch (kind) {
             case 4:
                 ((CommTemplateColor0Feature) target).notifyColor(color);
                 return;
+        }
+    }
+
+    @Override
+    public void onVerifyCodeSent(SendVerifyCodeResp resp, Throwable t) {
+        PhoneInput dialog = (PhoneInput) target;
+        // A null response means the request failed, so t is shown instead; t must then not be
+        // null.
+        if (resp == null) {
+            ToastUtils.show(t.toString());
+            return;
+        }
+        ToastUtils.show(resp.getMsg());
+        if (resp.getCode() == 0) {
+            dialog.sendInterval = resp.getData().getSendInterval();
+            // 倒计时
+            if (dialog.disposable != null) {
+                dialog.disposable.dispose();
+            }
+            // Emits 0, 1, 2 and so on each second, and takes sendInterval + 1 values. For example,
+            // with an interval of 60 the remaining time shown runs from 60 down to 0.
+            dialog.disposable = Observable.interval(0L, 1L, TimeUnit.SECONDS, IoScheduler.intervalScheduler)
+                    .take(dialog.sendInterval + 1)
+                    .observeOn(MainScheduler.instance())
+                    .subscribe(tick -> {
+                        long left = dialog.sendInterval - tick;
+                        dialog.binding.getCodeTv.setEnabled(left <= 0);
+                        dialog.binding.getCodeTv.setText(left <= 0 ? "获取验证码" : left + "s");
+                    });
         }
     }
 

@@ -36,6 +36,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (kind) {
+            case 4:
+                ((PhoneInput) target).dismiss();
+                break;
             case 7:
                 ((TipDialog) target).dismiss();
                 break;

@@ -2,28 +2,16 @@ package unnamed;
 
 import android.view.View;
 
-import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity;
-import com.example.raccoon.dialogwidget.app.viewmodel.AppViewModel;
-import com.jalnezo.comm.widget.global.dialog.AddWgtStepRealmeDialog;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
-import com.jalnezo.comm.widget.global.extend.XXPermissionInterceptor;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVLinearLayout;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView;
-import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
-import com.jalnezo.comm.widget.sdk.SDKWidget;
-import com.jalnezo.widget.check.in.fragment.CheckInDetailFragment;
-import com.jalnezo.widget.sentence.activity.LyricsActivity;
 
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import kotlin.UByte;
-import kotlin.UByteArray;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Behavior is fixed by type alone and holds no target. The static helpers below are shared
@@ -32,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 final public
 class WidgetViewFactory
 		implements
-		ThrowingFunction, AppSortListener, CommAlertDialog.ButtonClickListener, WidgetCallbacks.WidgetRegisterCallback
+		CommAlertDialog.ButtonClickListener
 {
 
 	public final int type;
@@ -46,61 +34,17 @@ class WidgetViewFactory
 
 	@Override
 	public
-	Object apply(Object result) throws IOException {
-		return CheckInDetailFragment.parseResult((ApiResult) result);
-	}
-
-
-	@Override
-	public
-	void subscribe(CompletionCallback emitter) throws IOException {
-		AppViewModel.loadAppData(emitter);
-	}
-
-
-	@Override
-	public
 	void onClick(CommAlertDialog dialog, View it) {
 
-		// Types 6, 9 and 14 only dismiss; the values read beforehand are not used.
+		// Type 6 only dismisses; the value read beforehand is not used.
 		switch( this.type ) {
-			case 1:
-				AddWgtStepRealmeDialog.dismissDialog(dialog, it);
-				return;
 			case 6:
 				int i = BaseAccountActivity.BASE_INDEX;
 				dialog.dismiss();
 				return;
-			case 9:
-				dialog.dismiss();
-				return;
-			case 11:
-				LyricsActivity.onCloseClick(dialog, it);
-				return;
-			case 14:
-				int n = PurchaseActivity.defaultIndex;
-				dialog.dismiss();
-				return;
-			default:
-				XXPermissionInterceptor.dismissRequestDialog(dialog, it);
 		}
 	}
 
-
-	@Override
-	public
-	void registerWidget(Object widgetClass, Object provider) {
-		AppWidgetCenter.register((Class) widgetClass, (SDKWidget) provider);
-	}
-
-
-	public static
-	Object invokeWithByte(byte[] bytes, int index, Function1 value)
-	{
-		// Reads the byte at index as unsigned, so 0xFF reaches the function as 255 and not -1. An
-		// index outside the array throws.
-		return value.invoke(UByte.box_impl(UByteArray.get_w2LRezQ(bytes, index)));
-	}
 
 	public static
 	String appendNumber(long keyValue, String id) {
@@ -122,16 +66,6 @@ class WidgetViewFactory
 	public static
 	StringBuilder concatOf(String id, String keyValue, String id1) {
 		return new StringBuilder(id).append(keyValue).append(id1);
-	}
-
-
-	/**
-	 * A key already present is replaced, but it keeps its original insertion position in the map.
-	 */
-	public static
-	void putEntry(String t, String list, int i, LinkedHashMap linkedHashMap, Integer num)
-	{
-		linkedHashMap.put(num, new NamedEntry(t, list, i));
 	}
 
 

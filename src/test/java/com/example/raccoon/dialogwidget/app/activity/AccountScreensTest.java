@@ -16,6 +16,7 @@ import com.dalsatec.core.BaseApplication;
 import com.example.raccoon.backend.BackendStandIn;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
+import com.example.raccoon.dialogwidget.app.activity.setting.AccountSettingActivity;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 
 import org.junit.After;
@@ -137,5 +138,28 @@ public class AccountScreensTest {
         // the next login starts from this phone
         assertEquals("+852", AppPrefs.mmkv.decodeString("area"));
         assertEquals(PHONE, AppPrefs.mmkv.decodeString("phone"));
+    }
+
+    @Test
+    public void accountScreenShowsTheAccountAndLogoutClearsIt() throws Exception {
+        loginWithSms("86");
+        AccountSettingActivity screen = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+        assertEquals(account.getNick(), screen.vb.nickTv.getText().toString());
+        assertEquals(account.accountInfoLiveData.getValue().getStrUserNum(), screen.vb.userNumTv.getText().toString());
+        assertEquals(screen.getString(R.string.not_bind), screen.vb.wxTv.getText().toString());
+
+        // a new nick, through the server
+        screen.vb.nickLayout.performClick();
+        screen.alertDialog.getEditText().setText("浣熊");
+        click(ShadowDialog.getLatestDialog(), R.id.secondly_btn);
+        await(() -> "浣熊".equals(screen.vb.nickTv.getText().toString()));
+
+        String token = com.jalnezo.jni.RaccoonComm.getToken();
+        screen.vb.loginOutBtn.performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.secondly_btn);
+        await(screen::isFinishing);
+        assertFalse(BaseApp.isLogin());
+        assertNull(account.accountInfoLiveData.getValue());
+        assertEquals(401, ApiClient.INSTANCE.getAccountInfo(token).blockingFirst().response.code());
     }
 }
