@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity;
 import com.jalnezo.comm.widget.global.app.bean.BaseResp;
 import com.jalnezo.comm.widget.global.base.BaseAppActivity;
@@ -69,6 +70,17 @@ public final class ActivityActionObserver implements RxObserver {
                 AppWidgetCenter appWidgetCenter = AppWidgetCenter.get();
                 appWidgetCenter.onWidgetEvent("ACTION_LOGOUT", new Bundle());
                 baseAccountActivity.getActivity().finishAndRemoveTask();
+                return;
+            default:
+                Map map = (Map) obj;
+                String str = (String) map.get("resultStatus");
+                String str2 = (String) map.get("result");
+                String str3 = (String) map.get("memo");
+                ToastUtils.show(str3);
+                if ("9000".equals(str)) {
+                    ((PurchaseActivity) this.activity).viewModel.setPurchased(true);
+                    return;
+                }
                 return;
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
+import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
@@ -120,6 +121,12 @@ public final class DialogClickListener2 implements CommAlertDialog.ButtonClickLi
                 }
             case 9:
                 {
+                    dialog.dismiss();
+                    return;
+                }
+            case 13:
+                {
+                    int purchaseConstant = PurchaseActivity.defaultIndex;
                     dialog.dismiss();
                     return;
                 }

@@ -1,18 +1,12 @@
 package unnamed;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment;
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
-import com.jalnezo.comm.widget.global.activity.AppListActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
-import com.jalnezo.comm.widget.global.feature.CommTemplateHeadPicture0Feature;
 import com.dalsatec.core.utils.ToastUtils;
 
-import java.io.File;
 import java.util.HashMap;
 
 /**
@@ -36,40 +30,7 @@ public final class SwitchClickListener implements CommAlertDialog.ButtonClickLis
         Object t2 = this.t2;
         final Object t = this.t;
         switch (code) {
-            case 0: {
-                final AppListActivity activity = (AppListActivity) t;
-                final AppListActivity.AppItem entry = (AppListActivity.AppItem) t2;
-                dialog.dismiss();
-                // The caller reads the chosen package from the "pkg" extra; the result is set
-                // before finishing so it is delivered.
-                activity.setResult(Activity.RESULT_OK, new Intent().putExtra("pkg", entry.packageName.toString()));
-                activity.finishAndRemoveTask();
-                return;
-            }
-            case 1: {
-                BaseProfileFragment.openQqGroupLink((BaseProfileFragment) t, (CommAlertDialog) t2, dialog, v);
-                return;
-            }
-            case 2: {
-                final CommTemplateHeadPicture0Feature feature = (CommTemplateHeadPicture0Feature) t;
-                final File savePath = (File) t2;
-                {
-                    try {
-                        // A failed delete is only logged; the style is still refreshed and the
-                        // dialog closed.
-                        if (savePath.exists()) {
-                            savePath.delete();
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    feature.notifyStyle();
-                    dialog.dismiss();
-                }
-                return;
-            }
-            // Every code other than 0, 1 and 2 lands here, so t must be a PurchaseActivity and t2
-            // the input dialog.
+            // t must be a PurchaseActivity and t2 the input dialog.
             default: {
                 PurchaseActivity activity = (PurchaseActivity) t;
                 CommAlertDialog dialog1 = (CommAlertDialog) t2;

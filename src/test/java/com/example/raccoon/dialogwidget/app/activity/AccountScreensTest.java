@@ -16,6 +16,7 @@ import com.dalsatec.core.BaseApplication;
 import com.example.raccoon.backend.BackendStandIn;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
+import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import com.example.raccoon.dialogwidget.app.activity.setting.AccountSettingActivity;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 
@@ -161,5 +162,44 @@ public class AccountScreensTest {
         assertFalse(BaseApp.isLogin());
         assertNull(account.accountInfoLiveData.getValue());
         assertEquals(401, ApiClient.INSTANCE.getAccountInfo(token).blockingFirst().response.code());
+    }
+
+    @Test
+    public void payNeedsLoginAndOnlyThePaymentPlatformMakesVip() throws Exception {
+        PurchaseActivity page = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        await(() -> page.vb.payLayout.getTag());
+        assertEquals("forever", page.vb.payLayout.getTag());
+
+        // logged out: the pay button opens login
+        page.vb.payLayout.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(server.orderIds().isEmpty());
+
+        loginWithSms("86");
+        await(() -> page.vb.levelTipTv.getText().toString().equals(page.getString(R.string.not_vip_tip)));
+        page.vb.goodsLayoutMonth.performClick();
+        page.vb.aliPayTv.performClick();
+        page.vb.payLayout.performClick();
+        String order = await(() -> server.orderIds().isEmpty() ? null : server.orderIds().get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        // Alipay answers unpaid: the page marks nothing
+        account.refresh(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(server.isPaid(order));
+        assertFalse(account.getAccountState().isVip);
+        assertEquals(page.getString(R.string.not_vip_tip), page.vb.levelTipTv.getText().toString());
+
+        // the payment platform reports the order paid (the test's own call): a refresh shows VIP
+        server.payOrder(order);
+        account.refresh(true);
+        await(() -> account.getAccountState().isVip);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.ic_month_vip_insignia, shadowOf(page.vb.profileInsigniaImg.getDrawable()).getCreatedFromResId());
+        assertFalse(page.isFinishing());
+
+        // a lifetime VIP closes the page
+        server.setVipExpiry(account.accountInfoLiveData.getValue().getStrUserId(), BackendStandIn.FOREVER_EXPIRY);
+        account.refresh(true);
+        await(page::isFinishing);
     }
 }
