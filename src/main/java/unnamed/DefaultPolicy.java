@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
+
 /** Rules and intents shared by several screens. */
 public final class DefaultPolicy {
     private static final long DAY = 24L * 60 * 60 * 1000;
@@ -26,9 +28,9 @@ public final class DefaultPolicy {
         return registerTime <= 0 || now - registerTime >= 3 * DAY;
     }
 
-    /** The purchase screen (named, not imported: PurchaseActivity joins the build separately). */
+    /** The purchase screen. */
     public static Intent purchaseIntent(Context context) {
-        return new Intent().setClassName(context, "com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity");
+        return new Intent(context, PurchaseActivity.class);
     }
 
     public static Intent buildIntent(Context context) {

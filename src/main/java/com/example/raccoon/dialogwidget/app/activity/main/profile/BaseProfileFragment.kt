@@ -1,5 +1,7 @@
 package com.example.raccoon.dialogwidget.app.activity.main.profile
 
+import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity
+import com.example.raccoon.dialogwidget.app.activity.setting.AccountSettingActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -381,9 +383,9 @@ abstract class BaseProfileFragment : BaseFragment<FragmentMainProfileBinding>(),
             vb.profileAccountLayout -> {
                 // Login state is taken from BaseApp here, not from accountInfoLiveData.
                 if (!BaseApp.isLogin()) {
-                    startActivity(Intent().setClassName(requireContext(), "com.example.raccoon.dialogwidget.app.activity.login.LoginActivity"))
+                    startActivity(Intent(context, LoginActivity::class.java))
                 } else {
-                    startActivity(Intent().setClassName(requireContext(), "com.example.raccoon.dialogwidget.app.activity.setting.AccountSettingActivity"))
+                    startActivity(Intent(context, AccountSettingActivity::class.java))
                 }
             }
             vb.foreverBootCloseImg -> {
