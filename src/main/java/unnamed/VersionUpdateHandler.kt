@@ -110,7 +110,7 @@ class VersionUpdateHandler(@JvmField val variant: Int) : CommAlertDialog.ButtonC
 
     companion object {
         @JvmStatic
-        fun putRelativeAndCreateImageView(views: HashMap<Int?, Any?>, key: Int?, layout: RVRelativeLayout?, context: RemoteContext?, viewId: Int): RVImageView {
+        fun createRelativeImage(views: HashMap<Int, in RemoteView>, key: Int, layout: RVRelativeLayout, context: RemoteContext, viewId: Int): RVImageView {
             views[key] = layout
             return RVImageView(context, viewId)
         }
