@@ -26,14 +26,14 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import unnamed.AlphaUtil
-import unnamed.BroadcastUtils
+import unnamed.BroadcastHelper as BroadcastUtils
 import unnamed.CalendarDayWidgetLayout
 import unnamed.CalendarUtils
 import unnamed.CalendarWidgetLayout
 import unnamed.DarkModeUtils
 import unnamed.IntentUtil
 import unnamed.RemoteContext
-import unnamed.RemoteView
+import unnamed.WidgetUpdateResult
 import unnamed.SingleTitleItemLayout
 import unnamed.SmsCodeClickRouter
 import unnamed.SquareImageWidget
@@ -73,7 +73,7 @@ class Calendar2x2Widget(context: Context, widgetSerialId: String) : SDKWidget(co
 
         val previewBinding = AppwidgetCalendar2x2FixBinding.inflate(LayoutInflater.from(context))
         previewBinding.parentLayout.gravity = CommAndroidSquareGravityFeature.getGravity(style, Gravity.TOP or Gravity.LEFT)
-        previewBinding.bgImg.setImageResource(AlphaUtil.getBgImageRes(bgRadius))
+        previewBinding.bgImg.setImageResource(AlphaUtil.getRadiusDrawable(bgRadius))
         // ORing in 0xff000000 makes the filter fully opaque whatever alpha the stored background
         // color carries.
         previewBinding.bgImg.setColorFilter(CommBgColorFeature.getBgColor(style, res.defaultColor) or 0xff000000.toInt())
@@ -105,7 +105,7 @@ class Calendar2x2Widget(context: Context, widgetSerialId: String) : SDKWidget(co
         return previewBinding.root
     }
 
-    override fun onUpdateView(res: WidgetRenderParams): RemoteView {
+    override fun onUpdateView(res: WidgetRenderParams): WidgetUpdateResult {
         val style = res.style
         // On reset, the accent color is written back as the opaque-ish default: 0xE6 alpha over
         // 0xDC4D0E, the same values loadColorWithAlpha falls back to.
@@ -119,8 +119,8 @@ class Calendar2x2Widget(context: Context, widgetSerialId: String) : SDKWidget(co
         val isSquare = CommSquareFeature.isSquare(style, true)
         val innerGravity = CommAndroidSquareGravityFeature.getGravity(style, Gravity.TOP or Gravity.LEFT)
 
-        val squareImage = SquareImageWidget(res, isSquare = true, isResetColor = true)
-        squareImage.imageView.setBackground(res, isSquare = true, alphaMultiplier = 1.0f)
+        val squareImage = SquareImageWidget(res, true, true)
+        squareImage.imageView.setBackground(res, true, 1.0f)
 
         val clockBinding = CalendarDayWidgetLayout(RemoteContext(res, R.layout.appwidget_calendar_2x2))
         clockBinding.wgtViewLayout.setGravity(innerGravity)
@@ -228,7 +228,7 @@ class Calendar2x2Widget(context: Context, widgetSerialId: String) : SDKWidget(co
         SmsCodeClickRouter.setEmptyClickListener(clockBinding.clickLayout)
         // The blank intent routes taps on the event area to onClick with this widget's view id.
         containerFrame.setOnClickListener(Intent())
-        SmsCodeClickRouter.setEmptyClickListener(clockBinding.root)
+        SmsCodeClickRouter.setEmptyClickListener(clockBinding.parentLayout)
         return clockBinding.remoteViews
     }
 

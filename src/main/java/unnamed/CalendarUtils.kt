@@ -1,0 +1,68 @@
+package unnamed
+
+import android.content.Context
+import android.database.ContentObserver
+import android.net.Uri
+import android.provider.CalendarContract
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * Reads today's events from the system calendar provider (CalendarContract) for the calendar
+ * widgets, and watches it for changes.
+ */
+object CalendarUtils {
+
+    @JvmField
+    val permission = CalendarPermission.READ_CALENDAR
+
+    /** Source 1 reads the instances table (repeating events expanded), any other the events table. */
+    @JvmStatic
+    fun getCalendarUri(source: Int): Uri =
+        if (source == 1) CalendarContract.Instances.CONTENT_URI else CalendarContract.Events.CONTENT_URI
+
+    @JvmStatic
+    fun getTodayEvents(context: Context, uri: Uri): List<CalendarItem> {
+        val day = Calendar.getInstance()
+        day.set(Calendar.HOUR_OF_DAY, 0)
+        day.set(Calendar.MINUTE, 0)
+        day.set(Calendar.SECOND, 0)
+        day.set(Calendar.MILLISECOND, 0)
+        val start = day.timeInMillis
+        day.add(Calendar.DAY_OF_MONTH, 1)
+        val end = day.timeInMillis
+        val instances = uri == CalendarContract.Instances.CONTENT_URI
+        val beginCol = if (instances) CalendarContract.Instances.BEGIN else CalendarContract.Events.DTSTART
+        val endCol = if (instances) CalendarContract.Instances.END else CalendarContract.Events.DTEND
+        val queryUri = if (instances) {
+            uri.buildUpon().appendPath(start.toString()).appendPath(end.toString()).build()
+        } else uri
+        val items = ArrayList<CalendarItem>()
+        val sdf = SimpleDateFormat("HH:mm", Locale.getDefault())
+        context.contentResolver.query(
+            queryUri,
+            arrayOf(CalendarContract.Events.TITLE, beginCol, endCol),
+            "$beginCol < ? AND $endCol > ?",
+            arrayOf(end.toString(), start.toString()),
+            "$beginCol ASC"
+        )?.use { cursor ->
+            while (cursor.moveToNext()) {
+                val title = cursor.getString(0) ?: ""
+                val time = sdf.format(cursor.getLong(1)) + " - " + sdf.format(cursor.getLong(2))
+                items.add(CalendarItem(title, time))
+            }
+        }
+        return items
+    }
+
+    @JvmStatic
+    fun registerObserver(context: Context, uri: Uri, observer: ContentObserver?) {
+        if (observer != null) context.contentResolver.registerContentObserver(uri, true, observer)
+    }
+
+    @JvmStatic
+    fun unregisterObserver(context: Context, observer: ContentObserver) {
+        context.contentResolver.unregisterContentObserver(observer)
+    }
+}
