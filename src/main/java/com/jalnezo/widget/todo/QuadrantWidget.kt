@@ -1,6 +1,7 @@
 package com.jalnezo.widget.todo
 
 import android.content.Context
+import com.example.raccoon.dialogwidget.R
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -30,12 +31,12 @@ import unnamed.AppContextHolder
 import unnamed.RVImageViewMapper
 import unnamed.RVTextViewMapper
 import unnamed.RemoteListAdapterBinder
-import unnamed.RemoteView
+import unnamed.RemoteContext
 import unnamed.SquareImageWidget
 import unnamed.TaskHostFragment
 import unnamed.TodoDetailDialog
 import unnamed.TodoItem
-import unnamed.WidgetColorUtil
+import unnamed.ColorUtil
 import unnamed.WidgetDesign
 import unnamed.WidgetInfo
 import unnamed.WidgetListAdapter
@@ -107,7 +108,7 @@ class QuadrantWidget(context: Context, widgetSerialId: String) : SDKWidget(conte
 
     abstract inner class MySDKWidgetListAdapter : WidgetListAdapter<TodoItem>() {
         override fun assign(res: WidgetRenderParams, pos: Int, entity: TodoItem): WidgetUpdateResult {
-            val view = RemoteView(res, R.layout.appwidget_todo_quadrant_item, pos)
+            val view = RemoteContext(res, R.layout.appwidget_todo_quadrant_item, pos)
             val map = HashMap<Int, Any>()
 
             val icon = RVImageView(view, R.id.todo_item_status_icon)
@@ -119,7 +120,7 @@ class QuadrantWidget(context: Context, widgetSerialId: String) : SDKWidget(conte
             val tvDelLine = RVTextViewMapper.putAndCreate(R.id.todo_item_title, map, tvTitle, view, R.id.del_line_tv)
             map.put(R.id.del_line_tv, tvDelLine)
 
-            val titleColor = WidgetColorUtil.getContentColor(res)
+            val titleColor = ColorUtil.getTextColor(res)
             val style = res.style
             // An item title that is more than half opaque is redrawn at alpha 0x7F for completed
             // items. For example, 0xFF333333 becomes 0x7F333333. Colors that are already faint
@@ -208,7 +209,7 @@ class QuadrantWidget(context: Context, widgetSerialId: String) : SDKWidget(conte
     }
 
     override fun onUpdateView(res: WidgetRenderParams): WidgetUpdateResult {
-        val titleColor = WidgetColorUtil.getContentColor(res)
+        val titleColor = ColorUtil.getTextColor(res)
         val style = res.style
         // Empty-list hints use a 0x99 (60%) alpha cap. For example, 0xFFFFFFFF becomes 0x99FFFFFF.
         // This is a different threshold from the 0x7F used for completed items.
@@ -230,7 +231,7 @@ class QuadrantWidget(context: Context, widgetSerialId: String) : SDKWidget(conte
             QuadrantFeature.getRightBottomTitle(style)
         )
 
-        val view = RemoteView(res, R.layout.appwidget_todo_quadrant)
+        val view = RemoteContext(res, R.layout.appwidget_todo_quadrant)
         val map = HashMap<Int, Any>()
 
         //  region view
@@ -318,7 +319,7 @@ class QuadrantWidget(context: Context, widgetSerialId: String) : SDKWidget(conte
         tvTitleView.setText(title)
 
         todoIv.setColorFilterWidthAlpha(titleColor)
-        todoAction.setColorFilterWidthAlpha(titleColor)
+        todoAction.setTextColor(titleColor)
 
         emptyRightTop.setTextColor(textColor)
         emptyLeftTop.setTextColor(textColor)

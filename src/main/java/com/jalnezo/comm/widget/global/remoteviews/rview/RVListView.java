@@ -23,6 +23,11 @@ public class RVListView extends RemoteViewGroup {
         context.remoteViews.setEmptyView(viewId, emptyView.viewId);
     }
 
+    /** Asks the launcher to reload this list's rows from the factory. */
+    public void notifyDataSetChanged() {
+        AppWidgetCenter.get().notifyWidgetListView(context.res.systemWidgetId, viewId);
+    }
+
     public void setScrollPosition(int position) {
         context.remoteViews.setScrollPosition(viewId, position);
     }
