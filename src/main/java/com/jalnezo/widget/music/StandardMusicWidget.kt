@@ -38,7 +38,7 @@ import kotlin.math.min
 import unnamed.AppUtils
 import unnamed.BlurTransformation
 import unnamed.CenterCropTransform
-import unnamed.CornerRadiusTransform
+import unnamed.RadiusTransform as CornerRadiusTransform
 import unnamed.DarkModeUtils
 import unnamed.DefaultTimeSource
 import unnamed.DensityUtils

@@ -6,25 +6,15 @@ import unnamed.WidgetStyle;
  * A widget's own number setting, slot 1 ("progress_1"), with the title, default and range the
  * design gives; widgets read it under the name that fits them.
  */
-public class CommTemplateProgress1Feature extends AbsCommSeekbarFeature {
+public class CommTemplateProgress1Feature extends AbsCommTemplateProgressFeature {
     public static final String STYLE_KEY = "progress_1";
-
-    public final String title;
-    public final int defValue;
-    public final int min;
-    public final int max;
-    public final boolean isVip;
 
     public CommTemplateProgress1Feature(String title, int defValue, int min, int max) {
         this(title, defValue, min, max, false);
     }
 
     public CommTemplateProgress1Feature(String title, int defValue, int min, int max, boolean isVip) {
-        this.title = title;
-        this.defValue = defValue;
-        this.min = min;
-        this.max = max;
-        this.isVip = isVip;
+        super(title, defValue, min, max, isVip);
     }
 
     public static int getProgress(WidgetStyle style, int def) {
@@ -44,27 +34,7 @@ public class CommTemplateProgress1Feature extends AbsCommSeekbarFeature {
     }
 
     @Override
-    public String getTitle() {
-        return title;
-    }
-
-    @Override
     public String getStyleKey() {
         return STYLE_KEY;
-    }
-
-    @Override
-    public int getDefault() {
-        return defValue;
-    }
-
-    @Override
-    public int getMin() {
-        return min;
-    }
-
-    @Override
-    public int getMax() {
-        return max;
     }
 }
