@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Intent
-import com.jalnezo.comm.widget.global.feature.CommSquareFeature
 
 /**
  * Kotlin top-level helpers the widgets and their designs import as `unnamed.<name>`: an empty
@@ -22,12 +21,8 @@ fun RemoteView.setDefaultClickListener() {
 
 fun Int.withAlpha(alpha: Int): Int = ColorUtil.withAlpha(this, alpha)
 
-/** Adds the two feature rows to the page and commits it. */
+/** The receiver form of [ResponseClickRouter.configureTwoClasses]. */
 fun ViewBindingTabFragment.PageBuilder.configureTwoClasses(
     first: Class<out BaseFragmentFacade>,
     second: Class<out BaseFragmentFacade>
-) {
-    addFragmentClass(first)
-    addFragmentClass(second)
-    commit()
-}
+) = ResponseClickRouter.configureTwoClasses(this, first, second)
