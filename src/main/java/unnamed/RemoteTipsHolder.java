@@ -9,12 +9,12 @@ import java.util.HashMap;
 /**
  * Holds a single remote view: a tips text view for type 1, a parent linear layout otherwise.
  */
-public final class RemoteTipsHolder implements RemoteViewBinding {
+public final class RemoteTipsHolder implements RequestProvider {
     public final int type;
-    public final RequestOptions context;
+    public final RemoteContext context;
     public final RemoteView view;
 
-    public RemoteTipsHolder(RequestOptions context, int type) {
+    public RemoteTipsHolder(RemoteContext context, int type) {
         this.type = type;
         switch (type) {
             case 1:
@@ -38,7 +38,7 @@ public final class RemoteTipsHolder implements RemoteViewBinding {
     }
 
     @Override
-    public final RequestOptions getRequest() {
+    public final RemoteContext getRequest() {
         // Both branches return the same request options.
         switch (type) {
             case 0:

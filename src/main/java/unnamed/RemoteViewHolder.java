@@ -12,9 +12,9 @@ import java.util.HashMap;
  * Builds one of three remote view trees chosen by type, holding a container, an icon and a title
  * view.
  */
-public final class RemoteViewHolder implements RemoteViewBinding {
+public final class RemoteViewHolder implements RequestProvider {
     public final int type;
-    public final RequestOptions context;
+    public final RemoteContext context;
     public final RemoteView container;
     public final RVImageView icon;
     public final RemoteView titleView;
@@ -22,7 +22,7 @@ public final class RemoteViewHolder implements RemoteViewBinding {
     /**
      * Type 1 is the clipboard row, 2 the top and bottom frame, any other value the app cell.
      */
-    public RemoteViewHolder(RequestOptions context, int type) {
+    public RemoteViewHolder(RemoteContext context, int type) {
         this.type = type;
         switch (type) {
             case 1:
@@ -32,9 +32,9 @@ public final class RemoteViewHolder implements RemoteViewBinding {
                     HashMap map = new HashMap<>();
                     this.context = context;
                     icon = new RVImageView(context, R.id.clipboard_item_status_icon);
-                    container = FrameViewFactory.createFrameLayout(map, R.id.clipboard_item_status_icon, icon,
+                    container = ResponseClickRouter.putAndCreateFrameLayoutFromImage(map, R.id.clipboard_item_status_icon, icon,
                             context, R.id.clipboard_content_layout);
-                    titleView = TextViewFactory.createTextView(map, R.id.clipboard_content_layout,
+                    titleView = ClickRouter.putAndCreateTextViewFromFrame(map, R.id.clipboard_content_layout,
                             (RVFrameLayout) container, context, R.id.clipboard_item_title);
                     // The last view is stored by hand because no further factory call follows it.
                     map.put(R.id.clipboard_item_title, (RVTextView) titleView);
@@ -45,9 +45,9 @@ public final class RemoteViewHolder implements RemoteViewBinding {
                     HashMap map = new HashMap<>();
                     this.context = context;
                     container = new RVFrameLayout(context, R.id.top_layout);
-                    icon = ImageViewFactory.createImageView(map, R.id.top_layout, (RVFrameLayout) container,
+                    icon = SmsCodeClickRouter.putAndCreateImageView(map, R.id.top_layout, (RVFrameLayout) container,
                             context, R.id.img);
-                    titleView = FrameViewFactory.createFrameLayout(map, R.id.img, icon, context,
+                    titleView = ResponseClickRouter.putAndCreateFrameLayoutFromImage(map, R.id.img, icon, context,
                             R.id.bottom_layout);
                     // For type 2, titleView holds the bottom frame layout, not a text view.
                     map.put(R.id.bottom_layout, (RVFrameLayout) titleView);
@@ -69,7 +69,7 @@ public final class RemoteViewHolder implements RemoteViewBinding {
     }
 
     @Override
-    public final RequestOptions getRequest() {
+    public final RemoteContext getRequest() {
         // Every branch returns the same request options.
         switch (type) {
             case 0:

@@ -114,7 +114,7 @@ class PictureStyle2Widget(
         // Falls back to top-left when no gravity has been saved in the style.
         val gravity = CommAndroidSquareGravityFeature.getGravity(appWidgetStyle, Gravity.LEFT or Gravity.TOP)
         val paddingDp = CommTemplateProgress0Feature.getPaddingDp(appWidgetStyle, 6)
-        val padding = DefaultWriter.dpToPx(context, paddingDp)
+        val padding = DefaultWriter.dpToPx(context, paddingDp.toFloat())
         // The stored progress is divided by 10, so the default 7 gives a weight of 0.7.
         val img1Weight = CommTemplateProgress1Feature.getWeightProgress(appWidgetStyle, 7) / 10f
         val img2Weight = CommTemplateProgress2Feature.getWeightProgress(appWidgetStyle, 7) / 10f
@@ -125,15 +125,15 @@ class PictureStyle2Widget(
         // rotation; for example, a 1080x2400 screen gives 540 px.
         val picDefaultWidth = (screenWidth * 0.5f).toInt()
         val squareImageWidget = SquareImageWidget(
-            res = res,
-            adaptive = false,
-            forceInit = true
+            res,
+            false,
+            true
         ).also {
             it.imageView.setBackground(
-                res = res,
-                color = Color.WHITE,
-                bgAlpha = 255,
-                darkModeStatus = DarkModeUtils.flag,
+                res,
+                Color.WHITE,
+                255,
+                DarkModeUtils.flag,
                 false,
             )
         }

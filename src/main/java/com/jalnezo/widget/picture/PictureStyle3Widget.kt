@@ -115,15 +115,15 @@ class PictureStyle3Widget(
         // which the loop below may shrink.
         var picDefaultWidth = (screenWidth * 0.6f).toInt()
         val squareImageWidget = SquareImageWidget(
-            res = res,
-            adaptive = false,
-            forceInit = true
+            res,
+            false,
+            true
         ).also {
             it.imageView.setBackground(
-                res = res,
-                color = Color.BLACK,
-                bgAlpha = 255,
-                darkModeStatus = DarkModeUtils.flag,
+                res,
+                Color.BLACK,
+                255,
+                DarkModeUtils.flag,
                 false,
             )
         }
@@ -151,7 +151,7 @@ class PictureStyle3Widget(
         wgtViewLayout.setGravity(gravity)
 
         // film strip holes above and below each picture
-        val calendarGridAdapter = CalendarGridAdapter(res, { index, key ->
+        val calendarGridAdapter = CalendarGridAdapter<String>(res, { index, key ->
             val holeViews = RemoteContext(res, R.layout.appwidget_picture_style_3_hole_layout)
             val remoteService = HashMap<Int, Any>()
             holeViews

@@ -1,0 +1,114 @@
+package com.jalnezo.widget.picture;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.jalnezo.comm.widget.global.feature.CommLaunchFeature;
+import com.jalnezo.comm.widget.global.feature.CommLaunchFeature0;
+import com.jalnezo.comm.widget.global.utils.LaunchUtils;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import unnamed.DefaultWriter;
+import unnamed.WidgetStyle;
+
+@RunWith(RobolectricTestRunner.class)
+public class PictureWidgetsTest {
+    private Application app;
+    private ShadowAppWidgetManager widgets;
+    private final AppWidgetCenter center = AppWidgetCenter.get();
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        widgets = shadowOf(AppWidgetManager.getInstance(app));
+        MMKV.defaultMMKV().putBoolean("privacy_accepted", true);
+    }
+
+    private int place(int widgetId, String serialId) {
+        int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
+        center.bindWidget(id, serialId);
+        return id;
+    }
+
+    /** What the picker and crop leave in the widget's folder: a picture under the row's file name. */
+    private static void pick(String serialId, String fileName) throws Exception {
+        File dir = DefaultWriter.getWidgetDir(serialId);
+        dir.mkdirs();
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", new File(dir, fileName));
+    }
+
+    /** Glide's synchronous load waits off the main thread, where a launcher's update runs. */
+    private void redrawInBackground(int id) throws Exception {
+        Thread worker = new Thread(() -> center.notifyWidget(id));
+        worker.start();
+        worker.join();
+    }
+
+    private static int drawableRes(View image) {
+        return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void polaroidsShowTheirDefaultsThenThePickedPictureAndEachRunsItsOwnCommand() throws Exception {
+        String serialId = center.getDataStore().newWidget(152);
+        WidgetStyle style = center.getWidgetStyle(serialId);
+        style.put(CommLaunchFeature.STYLE_KEY, LaunchUtils.wrapCustomScheme("https://example.org/1").toString());
+        style.put(CommLaunchFeature0.STYLE_KEY, LaunchUtils.wrapCustomScheme("https://example.org/2").toString());
+        center.getDataStore().save(style, serialId);
+        int id = place(152, serialId);
+        assertEquals(R.drawable.img_avatar_15, drawableRes(widgets.getViewFor(id).findViewById(R.id.picture_img)));
+        assertEquals(R.drawable.img_avatar_16, drawableRes(widgets.getViewFor(id).findViewById(R.id.picture2_img)));
+
+        pick(serialId, "comm_picture_1");
+        redrawInBackground(id);
+        assertEquals(-1, drawableRes(widgets.getViewFor(id).findViewById(R.id.picture_img)));
+        assertEquals(R.drawable.img_avatar_16, drawableRes(widgets.getViewFor(id).findViewById(R.id.picture2_img)));
+
+        widgets.getViewFor(id).findViewById(R.id.img_2_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Uri.parse("https://example.org/2"), shadowOf(app).getNextStartedActivity().getData());
+        widgets.getViewFor(id).findViewById(R.id.img_1_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Uri.parse("https://example.org/1"), shadowOf(app).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void filmStripHasTwoFramesUntilAThirdPictureIsPicked() throws Exception {
+        String serialId = center.getDataStore().newWidget(153);
+        int id = place(153, serialId);
+        ViewGroup frames = widgets.getViewFor(id).findViewById(R.id.img_layout);
+        assertEquals(2, frames.getChildCount());
+        assertEquals(R.drawable.img_avatar_16, drawableRes(frames.getChildAt(0).findViewById(R.id.img)));
+        assertEquals(R.drawable.img_avatar_15, drawableRes(frames.getChildAt(1).findViewById(R.id.img)));
+
+        pick(serialId, "comm_picture_3");
+        redrawInBackground(id);
+        frames = widgets.getViewFor(id).findViewById(R.id.img_layout);
+        assertEquals(3, frames.getChildCount());
+        assertEquals(R.drawable.img_avatar_16, drawableRes(frames.getChildAt(0).findViewById(R.id.img)));
+        assertEquals(-1, drawableRes(frames.getChildAt(2).findViewById(R.id.img)));
+    }
+}
