@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -12,9 +13,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.jalnezo.comm.widget.global.feature.AbsCommPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommLaunchFeature;
 import com.jalnezo.comm.widget.global.feature.CommLaunchFeature0;
+import com.jalnezo.comm.widget.global.feature.CommPicture1Feature;
+import com.jalnezo.comm.widget.global.feature.CommPicture3Feature;
 import com.jalnezo.comm.widget.global.utils.LaunchUtils;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.tencent.mmkv.MMKV;
@@ -22,16 +27,18 @@ import com.tencent.mmkv.MMKV;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.awt.image.BufferedImage;
-import java.io.File;
+import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
-import unnamed.DefaultWriter;
+import unnamed.BaseFragmentFacade;
+import unnamed.ViewBindingTabFragment;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,11 +60,19 @@ public class PictureWidgetsTest {
         return id;
     }
 
-    /** What the picker and crop leave in the widget's folder: a picture under the row's file name. */
-    private static void pick(String serialId, String fileName) throws Exception {
-        File dir = DefaultWriter.getWidgetDir(serialId);
-        dir.mkdirs();
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", new File(dir, fileName));
+    /** Opens the widget's design screen and leaves, as the picker and crop do, a picture in the row's file. */
+    private static void pick(int widgetId, String serialId, Class<? extends AbsCommPictureFeature> rowType) throws Exception {
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
+                new Intent().putExtra("_widgetId", widgetId).putExtra("_widget_serial_id", serialId)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewBindingTabFragment design = (ViewBindingTabFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
+        for (BaseFragmentFacade row : ViewBindingTabFragment.getPages(design).get(0).fragments) {
+            if (rowType.isInstance(row)) {
+                ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", ((AbsCommPictureFeature) row).getFile());
+                return;
+            }
+        }
+        throw new AssertionError("no " + rowType.getSimpleName());
     }
 
     /** Glide's synchronous load waits off the main thread, where a launcher's update runs. */
@@ -82,7 +97,7 @@ public class PictureWidgetsTest {
         assertEquals(R.drawable.img_avatar_15, drawableRes(widgets.getViewFor(id).findViewById(R.id.picture_img)));
         assertEquals(R.drawable.img_avatar_16, drawableRes(widgets.getViewFor(id).findViewById(R.id.picture2_img)));
 
-        pick(serialId, "comm_picture_1");
+        pick(152, serialId, CommPicture1Feature.class);
         redrawInBackground(id);
         assertEquals(-1, drawableRes(widgets.getViewFor(id).findViewById(R.id.picture_img)));
         assertEquals(R.drawable.img_avatar_16, drawableRes(widgets.getViewFor(id).findViewById(R.id.picture2_img)));
@@ -104,7 +119,7 @@ public class PictureWidgetsTest {
         assertEquals(R.drawable.img_avatar_16, drawableRes(frames.getChildAt(0).findViewById(R.id.img)));
         assertEquals(R.drawable.img_avatar_15, drawableRes(frames.getChildAt(1).findViewById(R.id.img)));
 
-        pick(serialId, "comm_picture_3");
+        pick(153, serialId, CommPicture3Feature.class);
         redrawInBackground(id);
         frames = widgets.getViewFor(id).findViewById(R.id.img_layout);
         assertEquals(3, frames.getChildCount());
