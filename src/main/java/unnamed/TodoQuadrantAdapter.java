@@ -7,7 +7,7 @@ import com.jalnezo.widget.todo.QuadrantWidget;
 import com.jalnezo.widget.todo.databinding.AppwidgetTodoQuadrantSpinnerItem2Binding;
 import com.jalnezo.widget.todo.databinding.AppwidgetTodoQuadrantSpinnerItemBinding;
 
-public final class TodoQuadrantAdapter extends BindingListAdapter{
+public final class TodoQuadrantAdapter extends BindingListAdapter<TodoDetailDialog.QuadrantItem, AppwidgetTodoQuadrantSpinnerItemBinding>{
     
     public final TodoDetailDialog host;
 

@@ -35,6 +35,10 @@ public class CommFontColorFeature extends AbsCommColorFeature {
         return getFontColor(style, def);
     }
 
+    public static int fontColor(WidgetStyle style, boolean night) {
+        return getFontColor(style, night);
+    }
+
     @Override
     public String getTitle() {
         return getString(R.string.design_font_color);

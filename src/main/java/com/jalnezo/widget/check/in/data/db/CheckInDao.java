@@ -16,5 +16,7 @@ public abstract class CheckInDao {
 
     public abstract CheckInItem getItem(String uid);
 
+    public abstract List<CheckInItem> getItems();
+
     public abstract List<CheckInLog> getLogs(String uid);
 }

@@ -112,6 +112,32 @@ public final class CheckInDao_Impl extends CheckInDao {
   }
 
   @Override
+  public final List<CheckInItem> getItems() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from check_in_item", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_title");
+      final int _cursorIndexOfEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emoji");
+      final List<CheckInItem> _result = new ArrayList<CheckInItem>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final CheckInItem _item = new CheckInItem();
+        _item.uid = _cursor.getString(_cursorIndexOfUid);
+        _item.title = _cursor.getString(_cursorIndexOfTitle);
+        _item.sub_title = _cursor.getString(_cursorIndexOfSubTitle);
+        _item.emoji = _cursor.getString(_cursorIndexOfEmoji);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public final List<CheckInLog> getLogs(final String uid) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from check_in_log where uid =? order by year desc", 1);
     bindText(_statement, 1, uid);

@@ -1,0 +1,140 @@
+package com.jalnezo.widget.check.in;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
+import com.jalnezo.jni.RaccoonComm;
+import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
+import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
+import com.jalnezo.widget.check.in.data.db.entities.CheckInLog;
+import com.jalnezo.widget.check.in.feature.CheckInPickFeature;
+import com.jalnezo.proto.PbData;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+import unnamed.CalendarDaysUtil;
+import unnamed.CheckInSettingsFragment;
+import unnamed.CheckInStatusParser;
+import unnamed.DialogHostFragment;
+import unnamed.SolarDate;
+import unnamed.WidgetStyle;
+
+@RunWith(RobolectricTestRunner.class)
+public class CheckInStyle3WidgetTest {
+
+    /** The day cells of a month grid drawn in the check-in colour (unchecked ones are faded). */
+    private int checkedCells(View view) {
+        if (view instanceof ViewGroup) {
+            int n = 0;
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                n += checkedCells(((ViewGroup) view).getChildAt(i));
+            }
+            return n;
+        }
+        return view.getId() == R.id.flag_img && ((ImageView) view).getImageAlpha() == 255 ? 1 : 0;
+    }
+
+    private static SolarDate day(int monthsBack, int day) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        c.add(Calendar.MONTH, -monthsBack);
+        c.set(Calendar.DAY_OF_MONTH, day);
+        return new SolarDate(c);
+    }
+
+    @Test
+    public void bothMonthsShowTheirCheckedDaysAndATapChecksInToday() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        MMKV.defaultMMKV().putBoolean("privacy_accepted", true);
+        CheckInItem item = new CheckInItem();
+        item.uid = "run";
+        item.title = "跑步";
+        CheckInDatabase.getInstance().checkInDao().insertItem(item);
+        CheckInBaseWidget.checkIn("run", day(1, 1));
+        CheckInBaseWidget.checkIn("run", day(1, 2));
+        CheckInBaseWidget.checkIn("run", day(0, new SolarDate().getDay() == 1 ? 2 : 1));
+
+        int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
+        AppWidgetCenter center = AppWidgetCenter.get();
+        String serialId = center.getDataStore().newWidget(196);
+        WidgetStyle style = center.getWidgetStyle(serialId);
+        style.put(CheckInPickFeature.KEY, "run");
+        center.getDataStore().save(style, serialId);
+        center.bindWidget(id, serialId);
+
+        assertEquals("跑步", ((TextView) widgets.getViewFor(id).findViewById(R.id.title_tv)).getText().toString());
+        assertEquals(2, checkedCells(widgets.getViewFor(id).findViewById(R.id.last_month_layout)));
+        assertEquals(1, checkedCells(widgets.getViewFor(id).findViewById(R.id.cur_month_layout)));
+
+        // Logged out, a tap asks to log in.
+        widgets.getViewFor(id).findViewById(R.id.content_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DialogHostFragment.class.getName(), shadowOf(app).getNextStartedActivity().getStringExtra(SDKFunctionActivity.EXTRA_FRAGMENT));
+
+        RaccoonComm.setAccount(PbData.AccountInfo.newBuilder().setStrToken("token").build().toByteArray());
+        widgets.getViewFor(id).findViewById(R.id.content_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(CheckInSettingsFragment.class.getName(), started.getStringExtra(SDKFunctionActivity.EXTRA_FRAGMENT));
+        SDKFunctionActivity activity = Robolectric.buildActivity(SDKFunctionActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment fragment = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("function_fragment");
+        ((AlertDialog) fragment.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, checkedCells(widgets.getViewFor(id).findViewById(R.id.cur_month_layout)));
+    }
+
+    @Test
+    public void checkInsAreFiledByYearAndMonthAndGridsStartOnTheRightWeekday() {
+        Calendar c = Calendar.getInstance();
+        c.set(2025, Calendar.DECEMBER, 31);
+        CheckInBaseWidget.checkIn("read", new SolarDate(c));
+        c.set(2026, Calendar.JANUARY, 1);
+        CheckInBaseWidget.checkIn("read", new SolarDate(c));
+        c.set(2026, Calendar.JANUARY, 3);
+        CheckInBaseWidget.checkIn("read", new SolarDate(c));
+        List<CheckInLog> logs = CheckInDatabase.getInstance().checkInDao().getLogs("read");
+        assertEquals(2026, logs.get(0).year);
+        assertEquals(Arrays.asList(1, 3), CheckInStatusParser.getCheckInStatusByMonth(logs.get(0).log.split(",")[0]));
+        assertEquals(Arrays.asList(31), CheckInStatusParser.getCheckInStatusByMonth(logs.get(1).log.split(",")[11]));
+        assertTrue(CheckInStatusParser.getCheckInStatusByMonth("0").isEmpty());
+
+        // 1 November 2025 is a Saturday: six blank cells, then 30 days, padded to six weeks.
+        List<SolarDate> november = CalendarDaysUtil.getCalendarList(2025, 11, Calendar.SUNDAY);
+        assertEquals(42, november.size());
+        assertEquals(null, november.get(5));
+        assertEquals(1, november.get(6).getDay());
+        assertEquals(30, november.get(35).getDay());
+        // February 2026 starts on a Sunday and fills exactly four weeks.
+        assertEquals(28, CalendarDaysUtil.getCalendarList(2026, 2, Calendar.SUNDAY).size());
+    }
+}
