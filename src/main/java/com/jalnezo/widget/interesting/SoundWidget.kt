@@ -69,8 +69,8 @@ class SoundWidget(context: Context, widgetSerialId: String) : SDKWidget(context,
                     return
                 }
                 // The stored "flag" drives the render: 1 while audio is prepared and playing, 0 on
-                // completion, error or stop. Each callback except the error one re-renders so the
-                // animation matches playback.
+                // completion, error or stop. Each callback re-renders so the animation matches
+                // playback.
                 audio.playUrl(Uri.fromFile(file).toString(), onPreparedListener = {
                     getStore().putInt(1, "flag")
                     notifyWidget()
@@ -79,6 +79,7 @@ class SoundWidget(context: Context, widgetSerialId: String) : SDKWidget(context,
                     notifyWidget()
                 }, onErrorListener = {
                     getStore().putInt(0, "flag")
+                    notifyWidget()
                     toast(R.string.audio_play_failed)
                 }, onStopListener = {
                     getStore().putInt(0, "flag")

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
@@ -45,6 +46,7 @@ import unnamed.CheckInSettingsFragment;
 import unnamed.CheckInStatusParser;
 import unnamed.DialogHostFragment;
 import unnamed.SolarDate;
+import unnamed.ViewBindingTabFragment;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +113,31 @@ public class CheckInStyle3WidgetTest {
         ((AlertDialog) fragment.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, checkedCells(widgets.getViewFor(id).findViewById(R.id.cur_month_layout)));
+    }
+
+    @Test
+    public void withoutAPickedItemATapOpensTheDesignOnItsCheckInTab() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        MMKV.defaultMMKV().putBoolean("privacy_accepted", true);
+        CheckInItem item = new CheckInItem();
+        item.uid = "read";
+        item.title = "读书";
+        CheckInDatabase.getInstance().checkInDao().insertItem(item);
+        RaccoonComm.setAccount(PbData.AccountInfo.newBuilder().setStrToken("token").build().toByteArray());
+        int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
+        AppWidgetCenter.get().bindWidget(id, AppWidgetCenter.get().getDataStore().newWidget(196));
+        assertEquals("未选择打卡项", ((TextView) widgets.getViewFor(id).findViewById(R.id.title_tv)).getText().toString());
+
+        widgets.getViewFor(id).findViewById(R.id.title_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("打卡", started.getStringExtra("check_tab_name"));
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewBindingTabFragment design = (ViewBindingTabFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
+        CheckInPickFeature row = (CheckInPickFeature) ViewBindingTabFragment.getPages(design).get(0).fragments[0];
+        assertEquals("读书", row.vb.selectedValueTv.getText().toString());
     }
 
     @Test
