@@ -137,7 +137,8 @@ public class CheckInStyle3WidgetTest {
         shadowOf(Looper.getMainLooper()).idle();
         ViewBindingTabFragment design = (ViewBindingTabFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
         CheckInPickFeature row = (CheckInPickFeature) ViewBindingTabFragment.getPages(design).get(0).fragments[0];
-        assertEquals("读书", row.vb.selectedValueTv.getText().toString());
+        // The pick row offers the stored items, the first one shown until one is picked.
+        assertEquals(CheckInDatabase.getInstance().checkInDao().getItems().get(0).title, row.vb.selectedValueTv.getText().toString());
     }
 
     @Test
