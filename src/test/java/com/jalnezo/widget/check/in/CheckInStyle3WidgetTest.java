@@ -113,6 +113,13 @@ public class CheckInStyle3WidgetTest {
         ((AlertDialog) fragment.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, checkedCells(widgets.getViewFor(id).findViewById(R.id.cur_month_layout)));
+
+        // The title opens the item's detail page.
+        widgets.getViewFor(id).findViewById(R.id.title_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((TextView) activity.findViewById(android.R.id.text1)).getText().toString().endsWith("已打卡 2 天"));
     }
 
     @Test
