@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.example.raccoon.dialogwidget.app.activity.main.BaseMainActivity;
 
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 
 
@@ -14,7 +16,7 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 final public
 class DelegatingViewCallback
 		implements
-		PurchaseDialog.PurchaseResultListener, ColorPaletteDialog.ColorChangeListener
+		CommAlertDialog.ButtonClickListener, PurchaseDialog.PurchaseResultListener, ColorPaletteDialog.ColorChangeListener
 {
 
 	public final int tag;
@@ -25,6 +27,25 @@ class DelegatingViewCallback
 	DelegatingViewCallback(Object target, int tag) {
 		this.tag = tag;
 		this.target = target;
+	}
+
+
+	@Override
+	public
+	void onClick(CommAlertDialog dialog, View it) {
+
+		switch( this.tag ) {
+			case 3:
+				WidgetSelectFragment fragment = (WidgetSelectFragment) this.target;
+				int initialTab = WidgetSelectFragment.INITIAL_TAB;
+				// Dismisses before leaving for the intent's screen so the dialog does not outlive
+				// the fragment's view.
+				dialog.dismiss();
+				Intent intent = DefaultPolicy.buildIntent(fragment.getContext());
+				fragment.startActivity(intent);
+				return;
+
+		}
 	}
 
 

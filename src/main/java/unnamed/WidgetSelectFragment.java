@@ -27,7 +27,7 @@ public class WidgetSelectFragment extends MainFavoriteFragment {
 
     @Override
     public final void onAddMoreWidget() {
-        getActivity_2().finishAndRemoveTask();
+        getActivity().finishAndRemoveTask();
         Intent intent = new Intent(getContext(), MainActivity.class)
                 .putExtra("tab", INITIAL_TAB);
         startActivity(intent);
@@ -136,7 +136,7 @@ public class WidgetSelectFragment extends MainFavoriteFragment {
         AppWidgetCenter.get().bindWidget(finalSystemWidgetId, widget.id);
         toast(R.string.setting_success);
 
-        Activity activity = getActivity_2();
+        Activity activity = getActivity();
         if (activity != null) {
             Intent intent = new Intent();
             intent.putExtra("_system_widget_id", finalSystemWidgetId);

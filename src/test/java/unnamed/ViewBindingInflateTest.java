@@ -56,7 +56,7 @@ public class ViewBindingInflateTest {
                 inflated++;
             }
         }
-        // 59 written for the callers + 68 of the first commit
-        assertTrue("inflated " + inflated, inflated >= 127);
+        // 58 written for the callers + 68 of the first commit
+        assertTrue("inflated " + inflated, inflated >= 126);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
 
@@ -28,13 +29,17 @@ public final class FragmentMainAddedBinding implements BindableRoot {
   @NonNull
   public final TextView myWidgetTv;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   private FragmentMainAddedBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout addWidgetLayout, @NonNull CheckBox editWidgetCb,
-      @NonNull TextView myWidgetTv) {
+      @NonNull TextView myWidgetTv, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.addWidgetLayout = addWidgetLayout;
     this.editWidgetCb = editWidgetCb;
     this.myWidgetTv = myWidgetTv;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -80,8 +85,14 @@ public final class FragmentMainAddedBinding implements BindableRoot {
         break missingId;
       }
 
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewFinder.findChildViewById(id, rootView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       return new FragmentMainAddedBinding((LinearLayout) rootView, addWidgetLayout, editWidgetCb,
-          myWidgetTv);
+          myWidgetTv, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,14 +5,13 @@ import android.content.Intent;
 
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 
+import unnamed.WidgetSelectFragment;
+
 /**
  * Base of the SDK's own placeholder widgets (the unbound widget, the privacy tip), which can send
  * the user to the widget chooser.
  */
 public abstract class SDKDefaultWidget extends SDKWidget {
-    /** The chooser screen, hosted by SDKFunctionActivity and named by class like the design screen. */
-    public static final String CHOOSER_FRAGMENT = "unnamed.WidgetSelectFragment";
-
     public SDKDefaultWidget(Context context, String widgetSerialId) {
         super(context, widgetSerialId);
     }
@@ -20,6 +19,6 @@ public abstract class SDKDefaultWidget extends SDKWidget {
     /** Opens the chooser for this home-screen widget; picking a saved widget binds it there. */
     public void startWidgetChooseActivity(Context context, int systemWidgetId) {
         Intent intent = new Intent().putExtra(AppWidgetCenter.EXTRA_SYSTEM_WIDGET_ID, systemWidgetId);
-        SDKFunctionActivity.launchFragment(context, intent, CHOOSER_FRAGMENT);
+        SDKFunctionActivity.launchFragment(context, intent, WidgetSelectFragment.class);
     }
 }

@@ -28,11 +28,6 @@ public class SDKFunctionActivity extends AppCompatActivity {
         launch(context, intent, fragmentClass.getName(), false);
     }
 
-    /** For screens the caller names by class, outside its compile-time reach. */
-    public static void launchFragment(Context context, Intent intent, String fragmentClassName) {
-        launch(context, intent, fragmentClassName, false);
-    }
-
     private static void launch(Context context, Intent intent, String fragmentClassName, boolean dialog) {
         Intent start = new Intent(intent);
         start.setAction(null);

@@ -8,7 +8,7 @@ import com.example.raccoon.dialogwidget.R
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
 import com.example.raccoon.dialogwidget.app.activity.main.BaseMainActivity
 import com.example.raccoon.dialogwidget.app.activity.main.IBackTop
-import com.example.raccoon.dialogwidget.databinding.FragmentMainFavoriteBinding
+import com.example.raccoon.dialogwidget.databinding.FragmentMainAddedBinding
 import com.jalnezo.comm.widget.global.dialog.AddWgtStepCommDialog
 import com.jalnezo.comm.widget.global.dialog.AddWgtStepOPPODialog
 import com.jalnezo.comm.widget.global.dialog.AddWgtStepRealmeDialog
@@ -24,9 +24,10 @@ import unnamed.ResultCallback
  * The Favorites tab: the widgets saved from the design screen, each with its preview. A tap opens
  * it in the design screen, a long press offers to remove it, "add to desktop" asks the launcher to
  * pin it (or shows the launcher's add guide where pinning is not offered), and the last entry
- * leads to the Discover tab.
+ * leads to the Discover tab. The widget chooser (unnamed.WidgetSelectFragment) is this screen with
+ * its own pick and add-more actions.
  */
-class MainFavoriteFragment : BaseFragment<FragmentMainFavoriteBinding>(), IBackTop {
+open class MainFavoriteFragment : BaseFragment<FragmentMainAddedBinding>(), IBackTop {
 
     private val data: MutableList<FavoriteFragmentAdapter.ItemBean> = mutableListOf()
     private lateinit var mAdapter: FavoriteFragmentAdapter
@@ -44,10 +45,10 @@ class MainFavoriteFragment : BaseFragment<FragmentMainFavoriteBinding>(), IBackT
             requireContext(),
             data,
             ResultCallback { _, _ -> },
-            ImagePickListener { openWidget(it) },
+            ImagePickListener { startWidgetDesignLayout(it) },
             ImagePickListener { confirmRemove(it) },
             ImagePickListener { pinToDesktop(it) },
-            ImagePickListener { (activity as BaseMainActivity).selectTab(0) },
+            ImagePickListener { onAddMoreWidget() },
         )
         // Two columns; a widget wider than 2 cells and the add-more entry take a whole row.
         val layoutManager = GridLayoutManager(requireContext(), 2)
@@ -89,7 +90,11 @@ class MainFavoriteFragment : BaseFragment<FragmentMainFavoriteBinding>(), IBackT
         mAdapter.notifyDataSetChanged()
     }
 
-    private fun openWidget(entry: WidgetEntry) {
+    open fun onAddMoreWidget() {
+        (activity as BaseMainActivity).selectTab(0)
+    }
+
+    open fun startWidgetDesignLayout(entry: WidgetEntry) {
         val it = Intent(context, WidgetDesignActivity::class.java)
         it.putExtra("_widgetId", entry.info.widgetId)
         it.putExtra(AppWidgetCenter.EXTRA_WIDGET_SERIAL_ID, entry.id)
