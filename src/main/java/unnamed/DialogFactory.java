@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
+import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 /**
@@ -11,9 +13,6 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
  * for one who is not VIP; each leads to its screen (login, purchase).
  */
 public final class DialogFactory {
-    static final String LOGIN_ACTIVITY = "com.example.raccoon.dialogwidget.app.activity.login.LoginActivity";
-    static final String PURCHASE_ACTIVITY = "com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity";
-
     private DialogFactory() {
     }
 
@@ -27,7 +26,7 @@ public final class DialogFactory {
                 .setFirstBtn(R.string.cancel, (dialog, v) -> dialog.dismiss())
                 .setSecondlyBtn(R.string.go_login, (dialog, v) -> {
                     dialog.dismiss();
-                    context.startActivity(new Intent().setClassName(context, LOGIN_ACTIVITY));
+                    context.startActivity(new Intent(context, LoginActivity.class));
                 });
     }
 
@@ -41,7 +40,7 @@ public final class DialogFactory {
                 .setFirstBtn(R.string.cancel, (dialog, v) -> dialog.dismiss())
                 .setSecondlyBtn(R.string.unlock_vip, (dialog, v) -> {
                     dialog.dismiss();
-                    context.startActivity(new Intent().setClassName(context, PURCHASE_ACTIVITY));
+                    context.startActivity(new Intent(context, PurchaseActivity.class));
                 }));
     }
 

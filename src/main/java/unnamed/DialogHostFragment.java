@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 /**
@@ -15,9 +16,6 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
  * account: "go to login" opens the login screen; the host activity closes with the dialog.
  */
 public class DialogHostFragment extends Fragment {
-    /** The app's login screen. */
-    public static final String LOGIN_ACTIVITY = "com.example.raccoon.dialogwidget.app.activity.login.LoginActivity";
-
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,7 +26,7 @@ public class DialogHostFragment extends Fragment {
                 .setFirstBtn(R.string.cancel, (dialog, view) -> dialog.dismiss())
                 .setSecondlyBtnStyle(CommAlertDialog.BtnStyle.SOLID)
                 .setSecondlyBtn(R.string.go_login, (dialog, view) -> {
-                    startActivity(new Intent().setClassName(requireContext(), LOGIN_ACTIVITY));
+                    startActivity(new Intent(requireContext(), LoginActivity.class));
                     dialog.dismiss();
                 })
                 .setOnDismissListener(d -> {

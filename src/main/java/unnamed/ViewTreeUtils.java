@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 
@@ -32,7 +33,10 @@ public final class ViewTreeUtils {
     }
 
     private static void inert(View view) {
-        view.setOnClickListener(null);
+        // A list (AdapterView) takes no click listener; its rows' taps are dropped with the rows.
+        if (!(view instanceof AdapterView)) {
+            view.setOnClickListener(null);
+        }
         view.setOnLongClickListener(null);
         view.setClickable(false);
         view.setLongClickable(false);

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.annotation.StringRes;
 
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.jalnezo.comm.widget.sdk.utils.CyIntent;
 import com.jalnezo.comm.widget.sdk.utils.SDKWidgetMMKVUtils;
 
@@ -27,9 +28,6 @@ import unnamed.WidgetUpdateResult;
  * and react to taps in onClick; a view's tap reaches onClick when its click was set to an Intent.
  */
 public abstract class SDKWidget implements WidgetCallback {
-    /** The design screen, named by class so the SDK does not depend on the app's activities. */
-    public static final String DESIGN_ACTIVITY = "com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity";
-
     private final Context context;
     private final String widgetSerialId;
     private ResourceStore store;
@@ -174,7 +172,7 @@ public abstract class SDKWidget implements WidgetCallback {
         Intent design = new Intent(intent);
         design.setData(null);
         design.setAction(null);
-        design.setClassName(context, DESIGN_ACTIVITY);
+        design.setClass(context, WidgetDesignActivity.class);
         design.putExtra(AppWidgetCenter.EXTRA_WIDGET_SERIAL_ID, widgetSerialId);
         Integer widgetId = AppWidgetCenter.get().getDataStore().getWidgetId(widgetSerialId);
         design.putExtra("_widgetId", widgetId == null ? -1 : widgetId.intValue());

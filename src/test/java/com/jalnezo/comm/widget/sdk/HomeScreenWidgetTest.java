@@ -2,9 +2,12 @@ package com.jalnezo.comm.widget.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,11 +15,16 @@ import android.view.View;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetChooseActivity;
+import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
-import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.comm.widget.sdk.utils.CyIntent;
 import com.jalnezo.comm.widget.sdk.utils.SDKWidgetMMKVUtils;
+import com.jalnezo.widget.text.BubbleTextWidget;
+import com.jalnezo.widget.todo.QuadrantWidget;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -26,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -59,9 +68,46 @@ public class HomeScreenWidgetTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
-        assertEquals(SDKFunctionActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("unnamed.WidgetSelectFragment", started.getStringExtra(SDKFunctionActivity.EXTRA_FRAGMENT));
+        assertEquals(WidgetChooseActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(id, started.getIntExtra(AppWidgetCenter.EXTRA_SYSTEM_WIDGET_ID, -1));
+    }
+
+    /** Taps the chooser's entry for a saved widget (the list is the Favorites screen's). */
+    private static Dialog pick(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.click_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void theChooserBindsThePickedWidgetAndAsksForLoginBeforeATrialWidget() {
+        MMKV.defaultMMKV().putBoolean("privacy_accepted", true);
+        AppWidgetCenter center = AppWidgetCenter.get();
+        String quadrant = center.getDataStore().newWidget(center.getWidgetInfo(QuadrantWidget.class).widgetId);
+        String bubble = center.getDataStore().newWidget(center.getWidgetInfo(BubbleTextWidget.class).widgetId);
+        int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
+        widgets.getViewFor(id).findViewById(R.id.parent_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WidgetChooseActivity chooser = Robolectric.buildActivity(WidgetChooseActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = chooser.findViewById(R.id.recycler_view);
+
+        // The VIP widget is early-access: without login the dialog offers login or a trial; "go login" binds nothing.
+        Dialog gate = pick(list, 0);
+        assertEquals(app.getString(R.string.on_trial_widget_login_tips),
+                ((TextView) gate.findViewById(R.id.msg)).getText().toString());
+        gate.findViewById(R.id.first_btn).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(center.getDataStore().getBoundSerialId(id));
+
+        // Any user may bind a plain widget: "done" binds it, the placed widget draws it and the chooser closes.
+        pick(list, 1).findViewById(R.id.secondly_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(bubble, center.getDataStore().getBoundSerialId(id));
+        assertNotNull(widgets.getViewFor(id).findViewById(R.id.chat_content));
+        assertTrue(chooser.isFinishing());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Process;
 import android.text.TextUtils;
 
+import com.jalnezo.comm.widget.global.activity.flipclock.FlipClockActivity;
 import com.jalnezo.comm.widget.global.extend.WXAPI;
 import com.jalnezo.comm.widget.global.receiver.DeviceReceiver;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -29,7 +30,6 @@ import unnamed.Logger2;
  */
 public final class LaunchUtils {
     public static final String SCHEME = "cy-wxwgt";
-    static final String FLIP_CLOCK_ACTIVITY = "com.jalnezo.comm.widget.global.activity.flipclock.FlipClockActivity";
 
     private LaunchUtils() {
     }
@@ -109,7 +109,7 @@ public final class LaunchUtils {
         } else if (cmd.startsWith("customSchema://")) {
             view(context, Uri.parse(cmd.substring(15)));
         } else if (cmd.startsWith("flipClock://")) {
-            start(context, new Intent().setClassName(context, FLIP_CLOCK_ACTIVITY));
+            start(context, new Intent(context, FlipClockActivity.class));
         } else if (cmd.startsWith("lockScreen://")) {
             DevicePolicyManager policyManager = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
             if (policyManager.isAdminActive(new ComponentName(context, DeviceReceiver.class))) {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.ArrayAdapter
 import com.example.raccoon.dialogwidget.R
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
 import com.example.raccoon.dialogwidget.databinding.ActivitySearchBinding
 import com.jalnezo.comm.widget.global.base.BaseAppActivity
 import com.jalnezo.comm.widget.global.db.AppDatabase
@@ -24,9 +25,6 @@ class SearchActivity : BaseAppActivity<ActivitySearchBinding>() {
 
     companion object {
         const val MAX_HISTORY = 20
-        // named by class name so this screen does not depend on the design screen's class
-        private const val DESIGN_ACTIVITY =
-            "com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity"
     }
 
     private val historyDao = AppDatabase.getInstance().widgetSearchHistoryDao()
@@ -112,7 +110,7 @@ class SearchActivity : BaseAppActivity<ActivitySearchBinding>() {
             toast(R.string.discover_fragment_widget_mini_sdk_unsupport_toast)
             return
         }
-        val it = Intent().setClassName(this, DESIGN_ACTIVITY)
+        val it = Intent(this, WidgetDesignActivity::class.java)
         it.putExtra("_widgetId", info.widgetId)
         startActivity(it)
     }

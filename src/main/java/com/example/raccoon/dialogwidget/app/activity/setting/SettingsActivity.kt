@@ -18,13 +18,7 @@ class SettingsActivity : BaseAppActivity<ActivitySettingsBinding>() {
 
         vb.backImg.setOnClickListener { finish() }
         vb.darkSettingLayout.setOnClickListener {
-            startActivity(Intent().setClassName(this, DARK_SETTING_ACTIVITY))
+            startActivity(Intent(this, DarkSettingActivity::class.java))
         }
-    }
-
-    companion object {
-        // named by class name: DarkSettingActivity joins the build with its colour views
-        private const val DARK_SETTING_ACTIVITY =
-            "com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity"
     }
 }

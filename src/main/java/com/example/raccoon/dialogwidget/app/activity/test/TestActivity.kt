@@ -10,8 +10,10 @@ import android.os.SystemClock
 import android.os.UserHandle
 import android.view.LayoutInflater
 import android.view.View
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetChooseActivity
 import com.example.raccoon.dialogwidget.databinding.ActivityTestBinding
 import com.google.gson.Gson
+import com.jalnezo.comm.widget.global.activity.MultipleAppActivity
 import com.jalnezo.comm.widget.global.activity.flipclock.FlipClockActivity
 import com.jalnezo.comm.widget.global.activity.flipclock.FlipClockView
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.BaseMihoyoResp
@@ -27,6 +29,7 @@ import com.jalnezo.proto.PbData.IdiomWord
 import com.jalnezo.proto.PbData.IdiomWordCollection
 import com.jalnezo.widget.interesting.data.Constellation
 import com.jalnezo.widget.interesting.feature.ConstellationFeature
+import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity
 import com.dalsatec.core.utils.ToastUtils
 import io.reactivex.rxjava3.core.Observable
 import unnamed.AlphaUtil
@@ -65,6 +68,7 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
             // Deliberately crashes the app
             val i = 1 / 0
         }
+        vb.widgetList.setOnClickListener { v -> startActivity(WidgetChooseActivity::class.java) }
         vb.gc.setOnClickListener { v: View? ->
             System.gc()
             Runtime.getRuntime().gc()
@@ -86,6 +90,14 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
                 )
             })
             dialog.show()
+        }
+        vb.pickApps.setOnClickListener { v: View? ->
+            startActivity(
+                Intent(
+                    this,
+                    MultipleAppActivity::class.java
+                )
+            )
         }
         vb.exportLog.setOnClickListener { v: View? -> LogFileUtils.exportLog() }
         vb.egl.setOnClickListener { v: View? ->
@@ -112,6 +124,7 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
             // Same flags as volume up, lowering the music stream one step.
             audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI or AudioManager.FLAG_PLAY_SOUND)
         }
+        vb.mihoyoCommunity.setOnClickListener { v: View? -> startActivity(MihoyoLoginActivity::class.java) }
         vb.getUserGameRolesByCookie.setOnClickListener { v: View? ->
             ApiClient.Mihoyo.api.gameRoles(null).enqueue(object : ApiCallback<BaseMihoyoResp<GameRoleList>> {
                 override fun onResponse(
