@@ -17,9 +17,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.raccoon.backend.BackendStandIn;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetChooseActivity;
 import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
+import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.sdk.utils.CyIntent;
 import com.jalnezo.comm.widget.sdk.utils.SDKWidgetMMKVUtils;
@@ -38,9 +40,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import unnamed.ApiClient;
 import unnamed.WidgetNotifier;
 import unnamed.WidgetRenderParams;
 import unnamed.WidgetStyle;
+import unnamed.WxLoginService;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenWidgetTest {
@@ -82,7 +86,7 @@ public class HomeScreenWidgetTest {
     }
 
     @Test
-    public void theChooserBindsThePickedWidgetAndAsksForLoginBeforeATrialWidget() {
+    public void theChooserBindsThePickedWidgetAndAsksForLoginAndVipBeforeATrialWidget() throws Exception {
         MMKV.defaultMMKV().putBoolean("privacy_accepted", true);
         AppWidgetCenter center = AppWidgetCenter.get();
         String quadrant = center.getDataStore().newWidget(center.getWidgetInfo(QuadrantWidget.class).widgetId);
@@ -101,6 +105,20 @@ public class HomeScreenWidgetTest {
         gate.findViewById(R.id.first_btn).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertNull(center.getDataStore().getBoundSerialId(id));
+
+        // Logged in without VIP: the dialog offers VIP (the purchase screen) or a trial.
+        try (BackendStandIn server = BackendStandIn.start()) {
+            ApiClient.settings.setBaseUrl(server.url());
+            ApiClient.service.requestCode("login", "86", "13900000000").execute();
+            WxLoginService.fetchAccount(ApiClient.service.loginWithCode("86", "13900000000",
+                    server.lastSmsCode("86", "13900000000")).blockingFirst().data.getData().getToken()).blockingFirst();
+            gate = pick(list, 0);
+            assertEquals(app.getString(R.string.on_trial_widget_vip_tips),
+                    ((TextView) gate.findViewById(R.id.msg)).getText().toString());
+            gate.findViewById(R.id.first_btn).performClick();
+            assertEquals(PurchaseActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+            assertNull(center.getDataStore().getBoundSerialId(id));
+        }
 
         // Any user may bind a plain widget: "done" binds it, the placed widget draws it and the chooser closes.
         pick(list, 1).findViewById(R.id.secondly_btn).performClick();
