@@ -6,7 +6,8 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.sdk.WidgetEntry;
 
 /**
- * "Trial" in the chooser's login dialog for an early-access widget: binds it as the confirm dialog would.
+ * "Trial" in the chooser's login dialog for an early-access widget: the user tries it in
+ * its design screen; binding it to the home screen stays behind the login and VIP checks.
  */
 public final class LoginTrialClickEvent implements CommAlertDialog.ButtonClickListener {
     public final WidgetSelectFragment fragment;
@@ -22,6 +23,6 @@ public final class LoginTrialClickEvent implements CommAlertDialog.ButtonClickLi
     @Override
     public final void onClick(CommAlertDialog dialog, View view) {
         dialog.dismiss();
-        fragment.bindWidgetAndFinish(widget, systemWidgetId);
+        widget.provider.startDesignActivity(fragment.requireContext());
     }
 }

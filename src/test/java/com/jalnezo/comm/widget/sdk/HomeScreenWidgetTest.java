@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.raccoon.backend.BackendStandIn;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetChooseActivity;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
@@ -117,6 +118,10 @@ public class HomeScreenWidgetTest {
                     ((TextView) gate.findViewById(R.id.msg)).getText().toString());
             gate.findViewById(R.id.first_btn).performClick();
             assertEquals(PurchaseActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+            assertNull(center.getDataStore().getBoundSerialId(id));
+            // "Trial" lets the user try it in its design screen; it still binds nothing.
+            pick(list, 0).findViewById(R.id.secondly_btn).performClick();
+            assertEquals(WidgetDesignActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
             assertNull(center.getDataStore().getBoundSerialId(id));
         }
 
