@@ -8,6 +8,7 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
+import com.jalnezo.comm.widget.global.remoteviews.rview.RemoteViewGroup
 import java.io.IOException
 import kotlin.jvm.internal.Intrinsics
 
@@ -41,6 +42,11 @@ class ActionClickRouter(action: Int) : CommAlertDialog.ButtonClickListener {
         fun putAndCreateFrameLayout(key: Int, map: HashMap<Int, in RemoteView>, view: RVImageView, context: RemoteContext, layoutId: Int): RVFrameLayout {
             map.put(key, view)
             return RVFrameLayout(context, layoutId)
+        }
+
+        @JvmStatic
+        fun putAndCreateViewGroup(key: Int, map: HashMap<Int, in RemoteView>, view: RVImageView, context: RemoteContext, layoutId: Int): RemoteViewGroup {
+            return putAndCreateFrameLayout(key, map, view, context, layoutId)
         }
 
         @JvmStatic

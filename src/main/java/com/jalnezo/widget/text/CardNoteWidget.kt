@@ -26,14 +26,14 @@ import unnamed.AlphaUtil
 import unnamed.ColorUtil
 import unnamed.DarkModeUtils
 import unnamed.LunarDateConverter
-import unnamed.RelativeLayoutBinder
+import unnamed.LayoutViewMapper as RelativeLayoutBinder
 import unnamed.RemoteContext
-import unnamed.RemoteViewGroup
+import com.jalnezo.comm.widget.global.remoteviews.rview.RemoteViewGroup
 import unnamed.ResponseClickRouter
 import unnamed.SolarDate
 import unnamed.SquareImageWidget
-import unnamed.TextViewBinder
-import unnamed.ViewGroupBinder
+import unnamed.RVTextViewMapper as TextViewBinder
+import unnamed.ActionClickRouter as ViewGroupBinder
 import unnamed.WidgetDesign
 import unnamed.WidgetInfo
 import unnamed.WidgetRenderParams

@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import unnamed.AlphaUtil
-import unnamed.BroadcastRegistry
+import unnamed.BroadcastHelper as BroadcastRegistry
 import unnamed.RemoteContext
 import unnamed.SquareImageWidget
 import unnamed.WidgetDesign
@@ -99,7 +99,7 @@ class CountDown6Widget(
 
     // The background child is built first so it can be added into bg_layout below.
     val bgImageWidget = SquareImageWidget(res, false, true)
-    bgImageWidget.bgView.setBackground(res, iSquare)
+    bgImageWidget.imageView.setBackground(res, iSquare)
 
     val remoteView = RemoteContext(res, R.layout.appwidget_time_countdown_6).apply {
       // Clearing bg_layout before adding keeps repeated updates from stacking background views.
