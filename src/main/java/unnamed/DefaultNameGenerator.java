@@ -14,11 +14,15 @@ import com.alipay.sdk.m.u.g;
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
+import com.nlf.calendar.Holiday;
+import com.nlf.calendar.util.HolidayUtil;
 import com.nlf.calendar.util.SolarUtil;
 import com.jalnezo.comm.widget.sdk.utils.SDKWidgetMMKVUtils;
 import com.tencent.mmkv.MMKV;
 
 import io.reactivex.rxjava3.internal.util.AtomicThrowable;
+
+import org.reactivestreams.Subscriber;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -37,58 +41,11 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The type field picks the behaviour: toString formats holidays for type 2, and createCollection
  * builds a TreeMap for type 3. Every other value falls back to the defaults.
  */
-public final class DefaultNameGenerator implements CollectionFactory, DeviceDataReporter, TextSource {
+public final class DefaultNameGenerator {
     public static DefaultNameGenerator sInstance;
-    public static DataReportClient reportHolder;
     public static DefaultNameGenerator sMiscInstance;
-    public static final String[] MESSAGES = new String[]{"准备一副舒服的耳机，哪怕没在听任何东西也挂着，会减少57.3%不必要的麻烦。", "摸鱼的时候要紧皱眉头，不时发出“啧”的声音。", "废文件不要扔，堆在桌子上，这样不但看起来很忙，而且能随时把手机藏起来。", "上班是帮老板赚钱，摸鱼是赚老板的钱！", "办公室为什么一直弥漫着一股海鱼味？原来都是你们在摸鱼？", "认认真真上班，这根本就不叫赚钱，那是用劳动换取报酬。只有偷懒，在上班的时候摸鱼划水，你才是从老板手里赚到了钱。", "鲁迅曾经说过：如果别人看不见你的电脑屏幕，那么只要你在打字他们就会觉得你在工作。"};
+    public static final String[] names = new String[]{"准备一副舒服的耳机，哪怕没在听任何东西也挂着，会减少57.3%不必要的麻烦。", "摸鱼的时候要紧皱眉头，不时发出“啧”的声音。", "废文件不要扔，堆在桌子上，这样不但看起来很忙，而且能随时把手机藏起来。", "上班是帮老板赚钱，摸鱼是赚老板的钱！", "办公室为什么一直弥漫着一股海鱼味？原来都是你们在摸鱼？", "认认真真上班，这根本就不叫赚钱，那是用劳动换取报酬。只有偷懒，在上班的时候摸鱼划水，你才是从老板手里赚到了钱。", "鲁迅曾经说过：如果别人看不见你的电脑屏幕，那么只要你在打字他们就会觉得你在工作。"};
     public final int type;
-
-    /**
-     * Order matters. Explicit brand names are checked first. The EMUI/Harmony property probe then
-     * catches Huawei-based systems reporting another brand, before Meizu. An empty brand or an
-     * unknown device yields null.
-     */
-    public static BrandHelper createBrandHelper() {
-        String str = Build.BRAND;
-        if (TextUtils.isEmpty(str)) {
-            return null;
-        }
-        if (str.equalsIgnoreCase("huawei") || str.equalsIgnoreCase("honor") || str.equalsIgnoreCase("华为")) {
-            return new HuaweiBrandHelper();
-        }
-        if (str.equalsIgnoreCase("xiaomi") || str.equalsIgnoreCase("redmi") || str.equalsIgnoreCase("meitu") || str.equalsIgnoreCase("小米") || str.equalsIgnoreCase("blackshark")) {
-            return new DefaultFilePolicy(16);
-        }
-        if (str.equalsIgnoreCase("vivo")) {
-            return new AlphaUtil(22);
-        }
-        if (str.equalsIgnoreCase("oppo") || str.equalsIgnoreCase("oneplus") || str.equalsIgnoreCase("realme")) {
-            OppoBrandHelper brandHelper = new OppoBrandHelper();
-            brandHelper.enabled = false;
-            return brandHelper;
-        } else if (str.equalsIgnoreCase("lenovo") || str.equalsIgnoreCase("zuk")) {
-            LenovoBrandHelper brandHelper2 = new LenovoBrandHelper();
-            brandHelper2.enabled = false;
-            brandHelper2.checked = false;
-            return brandHelper2;
-        } else if (str.equalsIgnoreCase("nubia")) {
-            return new CheckInStatusParser();
-        } else {
-            if (str.equalsIgnoreCase("samsung")) {
-                return new SamsungBrandHelper();
-            }
-            String emuiVersion = getSystemProperty("ro.build.version.emui");
-            String harmonyVersion = getSystemProperty("hw_sc.build.platform.version");
-            if (!TextUtils.isEmpty(emuiVersion) || !TextUtils.isEmpty(harmonyVersion)) {
-                return new HuaweiBrandHelper();
-            }
-            if (str.equalsIgnoreCase("meizu") || str.equalsIgnoreCase("mblu")) {
-                return new AlphaUtil(20);
-            }
-            return null;
-        }
-    }
 
     /**
      * Reads the system property through reflection. Any failure returns "", which callers treat
@@ -111,51 +68,33 @@ public final class DefaultNameGenerator implements CollectionFactory, DeviceData
     }
 
     /**
-     * Type 0 is mobile and is mapped by its subtype. Type 1 is Wi-Fi. A null info, any other type
-     * or any exception gives NONE.
-     */
-    public static g getNetworkType(Context context) {
-        try {
-            ConcurrentHashMap concurrentHashMap = TaskExecutor.CACHE;
-            NetworkInfo info = TaskExecutor.execute(2, 10L, TimeUnit.SECONDS, new TaskOptions(), new NetworkInfoCallable(context == null ? null : context.getApplicationContext()), false, 10L, TimeUnit.SECONDS, null, false);
-            return (info == null || info.getType() != 0) ? (info == null || info.getType() != 1) ? g.NONE : g.WIFI : g.a(info.getSubtype());
-        } catch (Exception unused) {
-            return g.NONE;
-        }
-    }
-
-    public static int getThemeColor(int i, View view) {
-        return ThemeColors.resolveColor(view.getContext(), i, view.getClass().getCanonicalName());
-    }
-
-    /**
      * Returns countdowns in month order for the rest of this year and all of next year. A date
      * listed twice keeps its first entry, and dates on or before today are dropped.
      */
-    public static ArrayList getUpcomingHolidays() {
+    public static ArrayList<HolidayCountdown> getHolidayCountDown() {
         Calendar instance = Calendar.getInstance();
         int i = instance.get(1);
         // Calendar.MONTH is zero-based, so adding 1 gives 1..12 for the holiday lookup.
         int i2 = instance.get(2) + 1;
-        int today = SolarUtil.Ͱ(i, i2, instance.get(5));
+        int today = SolarUtil.getDaysInYear(i, i2, instance.get(5));
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         while (i2 <= 12) {
-            Iterator it = DefaultFilePolicy.getHolidays(i + DefaultFilePolicy.formatMonth(i2)).iterator();
+            Iterator it = HolidayUtil.getHolidays(i, i2).iterator();
             while (it.hasNext()) {
                 Holiday holiday = (Holiday) it.next();
-                if (!linkedHashMap.containsKey(holiday.date)) {
-                    linkedHashMap.put(holiday.date, holiday);
+                if (!linkedHashMap.containsKey(holiday.getTarget())) {
+                    linkedHashMap.put(holiday.getTarget(), holiday);
                 }
             }
             i2++;
         }
         int i3 = i + 1;
         for (int i4 = 1; i4 <= 12; i4++) {
-            Iterator it2 = DefaultFilePolicy.getHolidays(i3 + DefaultFilePolicy.formatMonth(i4)).iterator();
+            Iterator it2 = HolidayUtil.getHolidays(i3, i4).iterator();
             while (it2.hasNext()) {
                 Holiday holiday2 = (Holiday) it2.next();
-                if (!linkedHashMap.containsKey(holiday2.date)) {
-                    linkedHashMap.put(holiday2.date, holiday2);
+                if (!linkedHashMap.containsKey(holiday2.getTarget())) {
+                    linkedHashMap.put(holiday2.getTarget(), holiday2);
                 }
             }
         }
@@ -166,7 +105,7 @@ public final class DefaultNameGenerator implements CollectionFactory, DeviceData
             // Keys must be "year-month-day" numbers. Any other form makes parseInt throw.
             String[] split = str.split("-");
             int parseInt = Integer.parseInt(split[0]);
-            int dayIndex = SolarUtil.Ͱ(parseInt, Integer.parseInt(split[1]), Integer.parseInt(split[2]));
+            int dayIndex = SolarUtil.getDaysInYear(parseInt, Integer.parseInt(split[1]), Integer.parseInt(split[2]));
             if (parseInt == i) {
                 if (dayIndex <= today) {
                     continue;
@@ -214,7 +153,7 @@ public final class DefaultNameGenerator implements CollectionFactory, DeviceData
         }
     }
 
-    public static void completeObserver(RxSubscriber rxSubscriber, AtomicInteger atomicInteger, AtomicThrowable atomicThrowable) {
+    public static void completeObserver(Subscriber rxSubscriber, AtomicInteger atomicInteger, AtomicThrowable atomicThrowable) {
         if (atomicInteger.getAndIncrement() == 0) {
             atomicThrowable.tryTerminateConsumer(rxSubscriber);
         }
@@ -230,7 +169,7 @@ public final class DefaultNameGenerator implements CollectionFactory, DeviceData
         }
     }
 
-    public static void errorObserver(RxSubscriber rxSubscriber, Throwable th, AtomicInteger atomicInteger, AtomicThrowable atomicThrowable) {
+    public static void errorObserver(Subscriber rxSubscriber, Throwable th, AtomicInteger atomicInteger, AtomicThrowable atomicThrowable) {
         if (atomicThrowable.tryAddThrowableOrReport(th) && atomicInteger.getAndIncrement() == 0) {
             atomicThrowable.tryTerminateConsumer(rxSubscriber);
         }
@@ -254,7 +193,7 @@ public final class DefaultNameGenerator implements CollectionFactory, DeviceData
      * Returns true only when the value was delivered and no terminal event arrived meanwhile. It
      * returns false when the value was dropped or the stream ended here.
      */
-    public static boolean emitObserver(RxSubscriber rxSubscriber, Object obj, AtomicInteger atomicInteger, AtomicThrowable atomicThrowable) {
+    public static boolean emitObserver(Subscriber rxSubscriber, Object obj, AtomicInteger atomicInteger, AtomicThrowable atomicThrowable) {
         if (atomicInteger.get() != 0 || !atomicInteger.compareAndSet(0, 1)) {
             return false;
         }
@@ -288,7 +227,7 @@ public final class DefaultNameGenerator implements CollectionFactory, DeviceData
     public String toString() {
         switch (this.type) {
             case 2:
-                ArrayList upcomingHolidays = getUpcomingHolidays();
+                ArrayList upcomingHolidays = getHolidayCountDown();
                 if (upcomingHolidays.isEmpty()) {
                     return "今年已没有其他假期，明年还是摸鱼人！🐟";
                 }
@@ -297,7 +236,7 @@ public final class DefaultNameGenerator implements CollectionFactory, DeviceData
                 for (int i = 0; i < Math.min(upcomingHolidays.size(), 2); i++) {
                     HolidayCountdown countdown = (HolidayCountdown) upcomingHolidays.get(i);
                     sb.append("\ud83d\udc1f 距离「");
-                    sb.append(countdown.holiday.name);
+                    sb.append(countdown.holiday.getName());
                     sb.append("」还有 ");
                     sb.append(countdown.days);
                     sb.append(" 天");
@@ -310,71 +249,6 @@ public final class DefaultNameGenerator implements CollectionFactory, DeviceData
         }
     }
 
-    public DeviceReportResult reportDeviceData(DeviceReportRequest deviceRequest) throws InterruptedException {
-        DataReportRequest dataReportRequest = new DataReportRequest();
-        dataReportRequest.os = deviceRequest.os;
-        dataReportRequest.rpcVersion = deviceRequest.rpcVersion;
-        dataReportRequest.bizType = "1";
-        dataReportRequest.bizData = new HashMap<>();
-        dataReportRequest.bizData.put("apdid", deviceRequest.apdid);
-        dataReportRequest.bizData.put("apdidToken", deviceRequest.apdidToken);
-        dataReportRequest.bizData.put("umidToken", deviceRequest.umidToken);
-        dataReportRequest.bizData.put("dynamicKey", deviceRequest.dynamicKey);
-        dataReportRequest.deviceData = deviceRequest.deviceData;
-        DataReportClient client = reportHolder;
-        if (((DataReportService) client.service) != null) {
-            // Cleared before the worker starts, so the wait below cannot pick up an earlier call's
-            // result.
-            DataReportClient.lastResult = null;
-            new Thread(new ReportTask(1, client, dataReportRequest)).start();
-            // Poll for the asynchronous result for at most 300 seconds.
-            int i = 300000;
-            // Sleeps 50 ms per round. Because the loop continues while the budget is still 0, it
-            // runs at most 6001 rounds.
-            while (DataReportClient.lastResult == null && i >= 0) {
-                Thread.sleep(50);
-                i -= 50;
-            }
-        }
-        DataReportResult dataReportResult = DataReportClient.lastResult;
-        DeviceReportResult reportResult = new DeviceReportResult();
-        reportResult.success = false;
-        reportResult.resultCode = "";
-        reportResult.apseDegrade = "";
-        // No result within the wait means the method returns null rather than a failed result.
-        if (dataReportResult == null) {
-            return null;
-        }
-        reportResult.success = dataReportResult.success;
-        reportResult.resultCode = dataReportResult.resultCode;
-        Map<String, String> map2 = dataReportResult.resultData;
-        if (map2 != null) {
-            reportResult.apdid = map2.get("apdid");
-            reportResult.apdidToken = map2.get("apdidToken");
-            reportResult.dynamicKey = map2.get("dynamicKey");
-            reportResult.timeInterval = map2.get("timeInterval");
-            reportResult.webrtcUrl = map2.get("webrtcUrl");
-            reportResult.reserved = "";
-            String str = map2.get("drmSwitch");
-            // Only the first and third characters are used. They are read only when the string is
-            // long enough to contain them.
-            if (DefaultWriter.hasText(str)) {
-                if (str.length() > 0) {
-                    reportResult.drmSwitchFirst = "" + str.charAt(0);
-                }
-                if (str.length() >= 3) {
-                    reportResult.drmSwitchThird = "" + str.charAt(2);
-                }
-            }
-            // apse_degrade stays "" when the key is absent.
-            if (map2.containsKey("apse_degrade")) {
-                reportResult.apseDegrade = map2.get("apse_degrade");
-            }
-        }
-        return reportResult;
-    }
-
-    @Override
     public Object createCollection() {
         switch (this.type) {
             case 3:

@@ -18,7 +18,7 @@ import unnamed.ActionClickRouter
 import unnamed.AlphaUtil
 import unnamed.BroadcastHelper
 import unnamed.DefaultNameGenerator
-import unnamed.HolidayCountDown
+import unnamed.HolidayCountdown
 import unnamed.HolidayFishLayout
 import unnamed.RemoteContext
 import unnamed.RemoteView
@@ -140,7 +140,7 @@ public class CardTouchFishStyle2Widget(
         return ui.remoteViews
     }
 
-    private fun applyHolidayRow(vb: HolidayFishLayout, index: Int, item: HolidayCountDown?, fontColor: Int, nameFontSize: Float, dateFontSize: Float, daysFontSize: Float) {
+    private fun applyHolidayRow(vb: HolidayFishLayout, index: Int, item: HolidayCountdown?, fontColor: Int, nameFontSize: Float, dateFontSize: Float, daysFontSize: Float) {
         // Any index other than 1 or 2 falls to the third row.
         val ui = when (index) {
             1 -> Ui(vb.holidayName1Tv, vb.holidayDate1Tv, vb.holidayDays1Tv, vb.holiday1Layout)
@@ -153,14 +153,14 @@ public class CardTouchFishStyle2Widget(
             ui.layout.setVisibility(View.GONE)
             return
         }
-        val detail = item.detail
+        val detail = item.holiday
         ui.layout.setVisibility(View.VISIBLE)
         ui.nameTv.setTextColor(fontColor)
         ui.nameTv.setTextSizeDp(nameFontSize)
         ui.nameTv.setText(detail.name)
         ui.dateTv.setTextColor(fontColor)
         ui.dateTv.setTextSizeDp(dateFontSize)
-        ui.dateTv.setText(detail.date)
+        ui.dateTv.setText(detail.target)
         ui.daysTv.setTextColor(fontColor)
         ui.daysTv.setTextSizeDp(daysFontSize)
         // Shows the day count followed by the character for "days", for example "5天".

@@ -17,7 +17,7 @@ import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import unnamed.AlphaUtil
 import unnamed.BroadcastHelper
 import unnamed.DefaultNameGenerator
-import unnamed.HolidayItem
+import unnamed.HolidayCountdown
 import unnamed.HolidayLayout
 import unnamed.RemoteContext
 import unnamed.SmsCodeClickRouter
@@ -47,7 +47,7 @@ class HolidayCountdownWidget(context: Context, widgetSerialId: String) : SDKWidg
     private fun applyHolidayRow(
         holidayLayout: HolidayLayout,
         index: Int,
-        item: HolidayItem?,
+        item: HolidayCountdown?,
         fontColor: Int,
         nameFontSize: Float,
         dateFontSize: Float,
@@ -77,7 +77,7 @@ class HolidayCountdownWidget(context: Context, widgetSerialId: String) : SDKWidg
             row.setVisibility(View.GONE)
             return
         }
-        val hi = item.info
+        val hi = item.holiday
         row.setVisibility(View.VISIBLE)
         nameTv.apply {
             setTextColor(fontColor)
@@ -87,7 +87,7 @@ class HolidayCountdownWidget(context: Context, widgetSerialId: String) : SDKWidg
         dateTv.apply {
             setTextColor(fontColor)
             setTextSizeDp(dateFontSize)
-            setText(hi.date)
+            setText(hi.target)
         }
         daysTv.apply {
             setTextColor(fontColor)
