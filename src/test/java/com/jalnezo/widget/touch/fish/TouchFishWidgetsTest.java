@@ -1,0 +1,145 @@
+package com.jalnezo.widget.touch.fish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.jalnezo.comm.widget.global.feature.CommLaunchFeature;
+import com.jalnezo.comm.widget.global.utils.LaunchUtils;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.nlf.calendar.util.HolidayUtil;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.Arrays;
+
+import unnamed.DefaultNameGenerator;
+import unnamed.WidgetStyle;
+
+/**
+ * The served lunar data lists statutory holidays up to 2023 only, so these tests add their own
+ * holidays through HolidayUtil.fix at fixed distances from today and take them out again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TouchFishWidgetsTest {
+    private static final DateTimeFormatter YMD = DateTimeFormatter.ofPattern("yyyyMMdd");
+    private Application app;
+    private ShadowAppWidgetManager widgets;
+    private final LocalDate today = LocalDate.now();
+    // 国庆节 (name 6) is off in 3 and 4 days, counted to its first day; 元旦节 (name 0) falls on
+    // 30 December of next year, across the year's end.
+    private final LocalDate national = today.plusDays(3);
+    private final LocalDate newYear = LocalDate.of(today.getYear() + 1, 12, 30);
+    private String added = "";
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        widgets = shadowOf(AppWidgetManager.getInstance(app));
+        MMKV.defaultMMKV().putBoolean("privacy_accepted", true);
+    }
+
+    @After
+    public void tearDown() {
+        for (int i = 0; i < added.length(); i += 8) {
+            HolidayUtil.fix(added.substring(i, i + 8) + "~~~~~~~~~~");
+        }
+    }
+
+    private void addHoliday(LocalDate day, int name, LocalDate target) {
+        HolidayUtil.fix(day.format(YMD) + name + "1" + target.format(YMD));
+        added += day.format(YMD);
+    }
+
+    private int place(int widgetId, String launchCmd) {
+        AppWidgetCenter center = AppWidgetCenter.get();
+        int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
+        String serialId = center.getDataStore().newWidget(widgetId);
+        WidgetStyle style = center.getWidgetStyle(serialId);
+        style.put(CommLaunchFeature.STYLE_KEY, LaunchUtils.wrapCustomScheme(launchCmd).toString());
+        center.getDataStore().save(style, serialId);
+        center.bindWidget(id, serialId);
+        return id;
+    }
+
+    private View view(int id, int viewId) {
+        return widgets.getViewFor(id).findViewById(viewId);
+    }
+
+    private String text(int id, int viewId) {
+        return ((TextView) view(id, viewId)).getText().toString();
+    }
+
+    private void tap(int id, int viewId, String expectedUri) {
+        view(id, viewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(Uri.parse(expectedUri), started.getData());
+    }
+
+    @Test
+    public void widgetsCountDownToTheNextHolidaysAndRunTheirTapCommand() {
+        addHoliday(national, 6, national);
+        addHoliday(national.plusDays(1), 6, national);
+        addHoliday(newYear, 0, newYear);
+        long toNewYear = ChronoUnit.DAYS.between(today, newYear);
+
+        int countdown = place(195, "https://example.org/countdown");
+        assertEquals("国庆节", text(countdown, R.id.holiday_name_1_tv));
+        assertEquals(national.toString(), text(countdown, R.id.holiday_date_1_tv));
+        assertEquals("3天", text(countdown, R.id.holiday_days_1_tv));
+        assertEquals("元旦节", text(countdown, R.id.holiday_name_2_tv));
+        assertEquals(toNewYear + "天", text(countdown, R.id.holiday_days_2_tv));
+        assertEquals(View.GONE, view(countdown, R.id.holiday_3_layout).getVisibility());
+        assertEquals(View.GONE, view(countdown, R.id.divider_2).getVisibility());
+        tap(countdown, R.id.parent_layout, "https://example.org/countdown");
+
+        int card2 = place(197, "https://example.org/card2");
+        assertEquals("3天", text(card2, R.id.holiday_days_1_tv));
+        assertEquals(newYear.toString(), text(card2, R.id.holiday_date_2_tv));
+        assertTrue(Arrays.asList(DefaultNameGenerator.names).contains(text(card2, R.id.touch_fish_text_tv)));
+        tap(card2, R.id.parent_layout, "https://example.org/card2");
+
+        int bubble = place(58, "https://example.org/bubble");
+        assertEquals("\ud83d\udc1f 距离「国庆节」还有 3 天\n\ud83d\udc1f 距离「元旦节」还有 " + toNewYear + " 天",
+                text(bubble, R.id.chat_content));
+        tap(bubble, R.id.chat_img, "https://example.org/bubble");
+    }
+
+    @Test
+    public void withoutHolidaysAheadTheBubbleSaysSoAndTheCardTextTapDrawsANewSaying() {
+        // The served data ends in 2023: from today on no holiday is left.
+        int bubble = place(58, "");
+        assertEquals("今年已没有其他假期，明年还是摸鱼人！🐟", text(bubble, R.id.chat_content));
+        int countdown = place(195, "");
+        assertEquals(View.GONE, view(countdown, R.id.holiday_1_layout).getVisibility());
+
+        int card = place(59, "https://example.org/card");
+        assertTrue(Arrays.asList(DefaultNameGenerator.names).contains(text(card, R.id.touch_fish_text_tv)));
+        view(card, R.id.touch_fish_text_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertTrue(Arrays.asList(DefaultNameGenerator.names).contains(text(card, R.id.touch_fish_text_tv)));
+        tap(card, R.id.parent_layout, "https://example.org/card");
+    }
+}
