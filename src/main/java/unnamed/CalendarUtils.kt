@@ -4,6 +4,7 @@ import android.content.Context
 import android.database.ContentObserver
 import android.net.Uri
 import android.provider.CalendarContract
+import com.nlf.calendar.Solar
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -16,6 +17,27 @@ object CalendarUtils {
 
     @JvmField
     val permission = CalendarPermission.READ_CALENDAR
+
+    /**
+     * This month as whole weeks, starting on Sunday (firstDay 0) or Monday (1): the days of the
+     * month, with the previous and next month's days filling the first and last week.
+     */
+    @JvmStatic
+    fun getCalendarItemTable(firstDay: Int): List<com.jalnezo.comm.widget.global.app.bean.CalendarItem> {
+        val day = Calendar.getInstance()
+        day.set(Calendar.DAY_OF_MONTH, 1)
+        val month = day.get(Calendar.MONTH)
+        val lead = (day.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY - firstDay + 7) % 7
+        day.add(Calendar.DAY_OF_MONTH, -lead)
+        val items = ArrayList<com.jalnezo.comm.widget.global.app.bean.CalendarItem>()
+        while (items.size < lead || day.get(Calendar.MONTH) == month || items.size % 7 != 0) {
+            val lunar = Solar.fromCalendar(day).lunar
+            items.add(com.jalnezo.comm.widget.global.app.bean.CalendarItem(
+                day.get(Calendar.DAY_OF_MONTH).toString(), lunar.dayInChinese, day.get(Calendar.MONTH) == month))
+            day.add(Calendar.DAY_OF_MONTH, 1)
+        }
+        return items
+    }
 
     /** Source 1 reads the instances table (repeating events expanded), any other the events table. */
     @JvmStatic
@@ -66,3 +88,5 @@ object CalendarUtils {
         context.contentResolver.unregisterContentObserver(observer)
     }
 }
+
+typealias CalendarTable = CalendarUtils

@@ -23,7 +23,8 @@ import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import java.util.Calendar
 import java.util.Date
 import unnamed.AlphaUtil
-import unnamed.BroadcastManager
+import unnamed.BroadcastHelper as BroadcastManager
+import com.jalnezo.comm.widget.global.app.bean.CalendarItem
 import unnamed.CalendarDayCellLayout
 import unnamed.CalendarGridAdapter
 import unnamed.CalendarTable
@@ -138,7 +139,7 @@ class CalendarHolidayWidget(context: Context, widgetSerialId: String) : SDKWidge
         val itemList = CalendarTable.getCalendarItemTable(getCalendarFirstDay(widgetStyle))
 
 
-        val widgetCalendarTable = CalendarGridAdapter(res, { id, item ->
+        val widgetCalendarTable = CalendarGridAdapter<CalendarItem>(res, { id, item ->
             if (item == null) {
                 null
             } else {
@@ -157,9 +158,9 @@ class CalendarHolidayWidget(context: Context, widgetSerialId: String) : SDKWidge
                 // today.
                 if (item.isCurrentMonth && "" + date.day == item.day) {
                     contextCell.bgImage.setColorFilter(CommTemplateColor0Feature.loadColor(widgetStyle, 0xff000000.toInt()))
-                    contextCell.bgImage.setImageAlpha(widgetStyle.getValue(
-                        128,
-                        "template_color_alpha_0"
+                    contextCell.bgImage.setImageAlpha(widgetStyle.get(
+                        "template_color_alpha_0",
+                        128
                     ))
                 } else {
                     // Non-today cells keep their background image but fully transparent, so every
@@ -183,22 +184,22 @@ class CalendarHolidayWidget(context: Context, widgetSerialId: String) : SDKWidge
         val weekEmoji: Int
         // The "boolean_2" setting picks the right-hand panel: true shows the lunar date and
         // weekday image, false shows the holiday countdown list.
-        if (widgetStyle.getValue(false, "boolean_2")) {
+        if (widgetStyle.get("boolean_2", false)) {
             // 显示农历
             widgetCalendarImage.batteryProgress.setViewVisible()
             widgetCalendarImage.batteryChargeImg.setViewGone()
 
             // weekEmojis is indexed by SolarDate().week, so index 0 must be the image for Sunday,
             // which is why the array starts with the week_7 image.
-            weekEmoji = weekEmojis[SolarDate().week]
+            weekEmoji = weekEmojis[SolarDate().weekIndex()]
             widgetCalendarImage.squareImg.setImageResource(weekEmoji)
 
-            val lunarDate = LunarDateConverter.of(Date())
+            val lunarDate = LunarDateConverter.convert(Date())
 
             widgetCalendarImage.mfrBgImg.setTextColor(textColor)
             widgetCalendarImage.mfrBgImg.setText(
                 """
-                    ${lunarDate.lunarMonth()}月${lunarDate.lunarDay()}
+                    ${lunarDate.monthName()}月${lunarDate.dayName()}
                     ${LunarUtil.GAN[lunarDate.ganIndex + 1]}${LunarUtil.ZHI[lunarDate.zhiIndex + 1]}年 ${lunarDate.zodiac()}
                     """.trimIndent()
             )
@@ -244,7 +245,7 @@ class CalendarHolidayWidget(context: Context, widgetSerialId: String) : SDKWidge
                     itemLayout.itemPointLayout.setBackgroundColor(0xFFF44336.toInt())
                     itemLayout.holidayTv.setText(holidayCountDown.holiday.name)
                     itemLayout.holidayTv.setTextColor(textColor)
-                    itemLayout.holidayDateTv.setText(holidayCountDown.holiday.date)
+                    itemLayout.holidayDateTv.setText(holidayCountDown.holiday.target)
                     itemLayout.holidayDateTv.setTextColor(textColor)
                     itemLayout.holidayDayNumTv.setText("" + holidayCountDown.days)
                     itemLayout.holidayDayNumTv.setTextColor(textColor)

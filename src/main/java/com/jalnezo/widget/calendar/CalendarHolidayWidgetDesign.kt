@@ -74,7 +74,7 @@ class CalendarHolidayWidgetDesign : ViewBindingTabFragment() {
             addFragment(
                 CommTemplateColor1Feature(
                     getString(R.string.design_month_font_color),
-                    visibleAlphaBar = false,
+                    false,
                     getString(R.string.design_month_font_alpha),
                     128
                 )
@@ -84,7 +84,7 @@ class CalendarHolidayWidgetDesign : ViewBindingTabFragment() {
             addFragment(
                 CommTemplateColor0Feature(
                     getString(R.string.design_today_bg_color),
-                    visibleAlphaBar = false,
+                    false,
                     getString(R.string.design_today_bg_alpha),
                     128
                 )
@@ -96,8 +96,8 @@ class CalendarHolidayWidgetDesign : ViewBindingTabFragment() {
             addFragment(
                 CommTemplateBoolean0Feature(
                     getString(R.string.design_show_lunar),
-                    overlay = false,
-                    defValue = true
+                    false,
+                    true
                 )
             )
             // Chooses Monday or Sunday as the start of the week; this drives both the header order

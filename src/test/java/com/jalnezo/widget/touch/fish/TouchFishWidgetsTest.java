@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
@@ -17,6 +18,8 @@ import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.global.feature.CommLaunchFeature;
 import com.jalnezo.comm.widget.global.utils.LaunchUtils;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
 import com.nlf.calendar.util.HolidayUtil;
 import com.tencent.mmkv.MMKV;
 
@@ -34,6 +37,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 
 import unnamed.DefaultNameGenerator;
+import unnamed.WidgetNotifier;
 import unnamed.WidgetStyle;
 
 /**
@@ -51,6 +55,7 @@ public class TouchFishWidgetsTest {
     private final LocalDate national = today.plusDays(3);
     private final LocalDate newYear = LocalDate.of(today.getYear() + 1, 12, 30);
     private String added = "";
+    private String serialId;
 
     @Before
     public void setUp() {
@@ -74,7 +79,7 @@ public class TouchFishWidgetsTest {
     private int place(int widgetId, String launchCmd) {
         AppWidgetCenter center = AppWidgetCenter.get();
         int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
-        String serialId = center.getDataStore().newWidget(widgetId);
+        serialId = center.getDataStore().newWidget(widgetId);
         WidgetStyle style = center.getWidgetStyle(serialId);
         style.put(CommLaunchFeature.STYLE_KEY, LaunchUtils.wrapCustomScheme(launchCmd).toString());
         center.getDataStore().save(style, serialId);
@@ -141,5 +146,31 @@ public class TouchFishWidgetsTest {
         assertEquals(null, shadowOf(app).getNextStartedActivity());
         assertTrue(Arrays.asList(DefaultNameGenerator.names).contains(text(card, R.id.touch_fish_text_tv)));
         tap(card, R.id.parent_layout, "https://example.org/card");
+    }
+
+    @Test
+    public void calendarHolidayListsTheNextHolidaysOrTodaysLunarDate() {
+        addHoliday(national, 6, national);
+        addHoliday(newYear, 0, newYear);
+        int id = place(61, "https://example.org/calendar");
+        assertEquals(String.valueOf(today.getMonthValue()), text(id, R.id.month_tv));
+        ViewGroup rows = (ViewGroup) view(id, R.id.holiday_info_context_layout);
+        assertEquals(3, rows.getChildCount());
+        assertEquals("国庆节", ((TextView) rows.getChildAt(0).findViewById(R.id.holiday_tv)).getText().toString());
+        assertEquals(national.toString(), ((TextView) rows.getChildAt(0).findViewById(R.id.holiday_date_tv)).getText().toString());
+        assertEquals("3", ((TextView) rows.getChildAt(0).findViewById(R.id.holiday_day_num_tv)).getText().toString());
+        assertEquals(String.valueOf(ChronoUnit.DAYS.between(today, newYear)),
+                ((TextView) rows.getChildAt(1).findViewById(R.id.holiday_day_num_tv)).getText().toString());
+        tap(id, R.id.calendar_layout, "https://example.org/calendar");
+
+        // The right panel's other choice: today's lunar date, its year and zodiac.
+        WidgetStyle style = AppWidgetCenter.get().getWidgetStyle(serialId);
+        style.put("boolean_2", true);
+        AppWidgetCenter.get().getDataStore().save(style, serialId);
+        WidgetNotifier.notifyAllWidgets();
+        Lunar lunar = Solar.fromYmd(today.getYear(), today.getMonthValue(), today.getDayOfMonth()).getLunar();
+        assertEquals(lunar.getMonthInChinese() + "月" + lunar.getDayInChinese() + "\n" + lunar.getYearInGanZhi() + "年 " + lunar.getYearShengXiao(),
+                text(id, R.id.date_detail_tv));
+        assertEquals(View.VISIBLE, view(id, R.id.lunar_info_layout).getVisibility());
     }
 }
