@@ -11,10 +11,14 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.jalnezo.comm.widget.global.feature.CommTemplateBoolean2Feature;
 import com.jalnezo.comm.widget.global.feature.CommLaunchFeature;
 import com.jalnezo.comm.widget.global.utils.LaunchUtils;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
@@ -27,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
@@ -36,7 +41,9 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 
+import unnamed.BaseFragmentFacade;
 import unnamed.DefaultNameGenerator;
+import unnamed.ViewBindingTabFragment;
 import unnamed.WidgetNotifier;
 import unnamed.WidgetStyle;
 
@@ -172,5 +179,37 @@ public class TouchFishWidgetsTest {
         assertEquals(lunar.getMonthInChinese() + "月" + lunar.getDayInChinese() + "\n" + lunar.getYearInGanZhi() + "年 " + lunar.getYearShengXiao(),
                 text(id, R.id.date_detail_tv));
         assertEquals(View.VISIBLE, view(id, R.id.lunar_info_layout).getVisibility());
+    }
+
+    @Test
+    public void designsOpenAndTheCalendarsPanelRowSwitchesToTheLunarDate() {
+        int[][] widgetPages = {{58, 5}, {59, 4}, {195, 4}, {197, 3}};
+        for (int[] widgetAndPages : widgetPages) {
+            assertEquals(widgetAndPages[1], ViewBindingTabFragment.getPages(design(open(widgetAndPages[0], null))).size());
+        }
+
+        int id = place(61, "");
+        WidgetDesignActivity activity = open(61, serialId);
+        CommTemplateBoolean2Feature panel = null;
+        for (BaseFragmentFacade row : ViewBindingTabFragment.getPages(design(activity)).get(3).fragments) {
+            if (row instanceof CommTemplateBoolean2Feature) panel = (CommTemplateBoolean2Feature) row;
+        }
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        panel.vb.radioGroup.check(1);
+        activity.vb.saveTv.performClick();
+        assertEquals(View.VISIBLE, view(id, R.id.lunar_info_layout).getVisibility());
+        assertEquals(View.GONE, view(id, R.id.holiday_info_layout).getVisibility());
+    }
+
+    private WidgetDesignActivity open(int widgetId, String serial) {
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
+                new Intent().putExtra("_widgetId", widgetId).putExtra("_widget_serial_id", serial)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static ViewBindingTabFragment design(WidgetDesignActivity activity) {
+        return (ViewBindingTabFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
     }
 }
