@@ -19,4 +19,12 @@ public final class ButtonCancelListener {
         map.put(key, view);
         return new RVFrameLayout(context, layoutId);
     }
+
+    public static RVTextView putAndCreateTextViewByInt(int key, HashMap<Integer, RemoteView> map, RVTextView view, RemoteContext context, int layoutId) {
+        return putAndCreateButtonWithId(key, map, view, context, layoutId);
+    }
+
+    public static RVFrameLayout putAndCreateTextViewById(HashMap<Integer, RemoteView> map, int key, RVTextView view, RemoteContext context, int layoutId) {
+        return putAndCreateButton(map, key, view, context, layoutId);
+    }
 }

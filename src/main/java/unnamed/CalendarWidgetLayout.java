@@ -128,7 +128,7 @@ public final class CalendarWidgetLayout implements RequestProvider {
                 weekView5 = ClickRouter.putAndCreateTextViewFromText(monthCalendarMap, R.id.week_tv_5, week5Text, Request, R.id.week_tv_6);
                 weekView6 = ClickRouter.putAndCreateTextViewFromText(monthCalendarMap, R.id.week_tv_6, (RVTextView) weekView5, Request, R.id.week_tv_7);
                 weekView7 = ButtonCancelListener.putAndCreateButton(monthCalendarMap, R.id.week_tv_7, (RVTextView) weekView6, Request, R.id.wrap_calendar);
-                wrapCalendarView = DialogClickListener2.frameAfterFrame(monthCalendarMap, R.id.wrap_calendar, (RVFrameLayout) weekView7, Request, R.id.wgt_top_layout);
+                wrapCalendarView = DialogClickListener2.addFrameLayout(monthCalendarMap, R.id.wrap_calendar, (RVFrameLayout) weekView7, Request, R.id.wgt_top_layout);
                 // The top layout ends the chain, so it is added by hand.
                 monthCalendarMap.put(R.id.wgt_top_layout, (RVFrameLayout) wrapCalendarView);
                 break;

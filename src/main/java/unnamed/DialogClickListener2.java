@@ -36,13 +36,13 @@ public final class DialogClickListener2 implements CommAlertDialog.ButtonClickLi
     }
 
     // The helpers below store a view under its id and create the next view of the layout.
-    public static RVFrameLayout frameAfterFrame(HashMap map, Integer id, RVFrameLayout layout,
+    public static RVFrameLayout addFrameLayout(HashMap map, Integer id, RVFrameLayout layout,
                                                 RemoteContext context, int nextId) {
         map.put(id, layout);
         return new RVFrameLayout(context, nextId);
     }
 
-    public static RVFrameLayout frameAfterRelative(HashMap map, Integer id, RVRelativeLayout layout,
+    public static RVFrameLayout addRelativeFrameLayout(HashMap map, Integer id, RVRelativeLayout layout,
                                                    RemoteContext context, int nextId) {
         map.put(id, layout);
         return new RVFrameLayout(context, nextId);

@@ -28,6 +28,6 @@ public final class LunarDate {
     @Override
     public final String toString() {
         // A negative month marks a leap month.
-        return year + "年" + (month < 0 ? "闰" : "") + LunarUtil.ͷ[Math.abs(month)] + "月(" + day + "天)";
+        return year + "年" + (month < 0 ? "闰" : "") + LunarUtil.MONTH[Math.abs(month)] + "月(" + day + "天)";
     }
 }

@@ -43,7 +43,7 @@ import unnamed.CalendarWidgetLayout2
 import unnamed.ColorUtil
 import unnamed.IntentUtil
 import unnamed.RemoteContext
-import unnamed.RemoteView
+import unnamed.WidgetRenderParams
 import unnamed.SingleTitleItemLayout
 import unnamed.AgendaListLayout
 import unnamed.SmsCodeClickRouter
@@ -74,7 +74,7 @@ import unnamed.WidgetUpdateResult
 class Calendar4x2Widget(context: Context, widgetSerialId: String) :
 	SDKWidget(context, widgetSerialId) {
 
-	override fun onCreate(res: RemoteContext) {
+	override fun onCreate(res: WidgetRenderParams) {
 		super.onCreate(res)
 		BroadcastHelper.hub.register(IntentFilter(Intent.ACTION_DATE_CHANGED), broadcastCall)
 		// The observer is only registered if permission is already granted in onCreate; granting
@@ -125,7 +125,7 @@ class Calendar4x2Widget(context: Context, widgetSerialId: String) :
 		contentObserver?.let { CalendarHelper.unregisterObserver(context, it) }
 	}
 
-	override fun onItemPreviewView(res: RemoteContext): View {
+	override fun onItemPreviewView(res: WidgetRenderParams): View {
 		return ScalableImageView(AppContextHolder.getAppContext()).apply {
 			setScalableType(ScalableType.CENTER_TOP_CROP);
 			if (res.isNight) {
@@ -137,7 +137,7 @@ class Calendar4x2Widget(context: Context, widgetSerialId: String) :
 	}
 
 
-	override fun onUpdateView(res: RemoteContext): WidgetUpdateResult {
+	override fun onUpdateView(res: WidgetRenderParams): WidgetUpdateResult {
 		val style: WidgetStyle = res.style
 		if (res.isNight) {
 			// In night mode the accent colour is overwritten in the stored style on every update,
@@ -162,10 +162,10 @@ class Calendar4x2Widget(context: Context, widgetSerialId: String) :
 		// Read straight from the "boolean_3" key that CommTemplateBoolean3Feature edits; a missing
 		// value counts as false, giving two shown events.
 		val hasThreeEvent: Boolean = style.getValue(false, Boolean::class.java, "boolean_3") == true;
-		val calendarViewRemote: RemoteView;
-		val todayEventViewRemote: RemoteView;
+		val calendarViewRemote: RemoteContext;
+		val todayEventViewRemote: RemoteContext;
 		val bgWidget: SquareImageWidget;
-		calendarViewRemote = RemoteView(res, R.layout.appwidget_calendar_4x2);
+		calendarViewRemote = RemoteContext(res, R.layout.appwidget_calendar_4x2);
 		bgWidget = SquareImageWidget(res, false, true);
 		bgWidget.imageView.setBackground(res);
 
@@ -195,7 +195,7 @@ class Calendar4x2Widget(context: Context, widgetSerialId: String) :
 			if (!mEvents.isEmpty()) {
 				val count = mEvents.size;
 				todayEventViewRemote =
-					RemoteView(res, R.layout.appwidget_calendar_4x2_item_4);
+					RemoteContext(res, R.layout.appwidget_calendar_4x2_item_4);
 				val layout = AgendaListLayout(todayEventViewRemote);
 				layout.index0Layout.setViewInvisible();
 				layout.index1Layout.setViewInvisible();
@@ -251,7 +251,7 @@ class Calendar4x2Widget(context: Context, widgetSerialId: String) :
 				mCalendarViewLayout.calendarEventLayout.addView(layout.context);
 			} else {
 				todayEventViewRemote =
-					RemoteView(res, R.layout.appwidget_calendar_4x2_item_0);
+					RemoteContext(res, R.layout.appwidget_calendar_4x2_item_0);
 				// The map is filled but not read afterwards.
 				val map = HashMap<Int, Any>()
 				val calendarLayout = RVLinearLayout(todayEventViewRemote, R.id.parent_layout)
@@ -266,12 +266,12 @@ class Calendar4x2Widget(context: Context, widgetSerialId: String) :
 			}
 		} else {
 			todayEventViewRemote =
-				RemoteView(res, R.layout.appwidget_calendar_2x2_item_0);
+				RemoteContext(res, R.layout.appwidget_calendar_2x2_item_0);
 			val layout = SingleTitleItemLayout(todayEventViewRemote);
 			val text = context.getString(R.string.calendar_permissions_are_not_authorized);
 			layout.itemTitle.setText(text);
 			layout.itemTitle.setTextColor(mFontColor);
-			mCalendarViewLayout.calendarEventLayout.addView(layout.context);
+			mCalendarViewLayout.calendarEventLayout.addView(layout.Request);
 		}
 		// 日历
 		val showSwitch = CommTemplateBoolean0Feature.isShowLunar(style, false) // 是否显示农历
@@ -302,7 +302,7 @@ class Calendar4x2Widget(context: Context, widgetSerialId: String) :
 		val mGridViewLinesItems: List<CalendarItem> =
 			CalendarHelper.getCalendarItemTable(mFirstDay);
 		// Returning null for a null item leaves that grid cell empty.
-		val calendarAdapter = CalendarGridAdapter(res, { pos, item ->
+		val calendarAdapter = CalendarGridAdapter<CalendarItem>(res, { pos, item ->
 			if (item == null) {
 				return@CalendarGridAdapter null
 			}

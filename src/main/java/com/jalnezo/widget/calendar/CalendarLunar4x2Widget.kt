@@ -27,14 +27,15 @@ import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import java.util.Calendar
 import java.util.Locale
 import unnamed.AlphaUtil
-import unnamed.BroadcastManager
+import unnamed.BroadcastHelper as BroadcastManager
+import com.jalnezo.comm.widget.global.app.bean.CalendarItem
 import unnamed.CalendarDataHelper
 import unnamed.CalendarDayCellLayout
 import unnamed.CalendarGridAdapter
 import unnamed.CalendarWeekAlmanacLayout
 import unnamed.ColorUtil
 import unnamed.DarkModeUtils
-import unnamed.DefaultAppLauncher
+import unnamed.IntentUtil
 import unnamed.LunarDateConverter
 import unnamed.RemoteContext
 import unnamed.SmsCodeClickRouter
@@ -163,7 +164,7 @@ class CalendarLunar4x2Widget(context: Context, widgetSerialId: String) :
                     Locale.getDefault(),
                     "%s月·周%s",
                     chiness[todaySd.monthIndex],
-                    SolarUtil.Ͱ[todaySd.weekIndex()]
+                    SolarUtil.WEEK[todaySd.weekIndex()]
                 )
             )
         }
@@ -177,7 +178,7 @@ class CalendarLunar4x2Widget(context: Context, widgetSerialId: String) :
         }
 
         //宜
-        val yiList = LunarUtil.Ͱ(lunarDate.lunarMonth(), lunarDate.lunarDay(), ":(.*),")
+        val yiList = lunarDate.lunar.dayYi
         val yiTvIds = intArrayOf(
             R.id.yi_tv1, R.id.yi_tv2, R.id.yi_tv3,
             R.id.yi_tv4, R.id.yi_tv5, R.id.yi_tv6,
@@ -203,7 +204,7 @@ class CalendarLunar4x2Widget(context: Context, widgetSerialId: String) :
         val jiImgIds = intArrayOf(
             R.id.ji_img1, R.id.ji_img2, R.id.ji_img3
         )
-        val jiList = LunarUtil.Ͱ(lunarDate.lunarMonth(), lunarDate.lunarDay(), ",(.*)")
+        val jiList = lunarDate.lunar.dayJi
         fillItemViews(
             remoteViews,
             jiList,
@@ -236,7 +237,7 @@ class CalendarLunar4x2Widget(context: Context, widgetSerialId: String) :
         //周数
         val weekCount = calendarItems.size / 7
         val calendarAdapter =
-            CalendarGridAdapter(res, { position, item ->
+            CalendarGridAdapter<CalendarItem>(res, { position, item ->
                 if (null == item) {
                     return@CalendarGridAdapter null
                 }
@@ -302,7 +303,7 @@ class CalendarLunar4x2Widget(context: Context, widgetSerialId: String) :
             LaunchUtils.launch(context, cmd)
             return
         }
-        DefaultAppLauncher.open(context)
+        IntentUtil.openDefaultApp(context)
     }
 
     /**

@@ -12,7 +12,7 @@ import com.jalnezo.comm.widget.global.feature.CommLaunchFeature
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import unnamed.DarkModeUtils
-import unnamed.DesignPageHelper
+import unnamed.ClickRouter as DesignPageHelper
 import unnamed.ViewBindingTabFragment
 
 /**

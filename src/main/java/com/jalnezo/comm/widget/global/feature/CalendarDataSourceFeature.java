@@ -15,6 +15,10 @@ public class CalendarDataSourceFeature extends AbsCommRadioFeature {
         return style.get(0, int.class, STYLE_KEY);
     }
 
+    public static int getDataSource(WidgetStyle style) {
+        return getSource(style);
+    }
+
     @Override
     public String getTitle() {
         return getString(R.string.calendar_data_source);
