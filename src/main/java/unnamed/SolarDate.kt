@@ -1,5 +1,6 @@
 package unnamed
 
+import com.nlf.calendar.I18n
 import com.nlf.calendar.Solar
 import java.util.Calendar
 import java.util.Date
@@ -31,4 +32,12 @@ class SolarDate(val solar: Solar) {
 
     /** "yyyy-MM-dd". */
     fun format(): String = solar.toYmd()
+
+    companion object {
+        init {
+            // lunar's name tables (SolarUtil.WEEK, ...) hold message keys such as "{w.tues}"
+            // until its I18n class is loaded and fills them in.
+            I18n.getLanguage()
+        }
+    }
 }
