@@ -1,0 +1,16 @@
+package com.jalnezo.comm.widget.global.dialog;
+
+import android.app.Activity;
+
+/**
+ * A CommAlertDialog made for an activity, kept with that activity so a button can close both.
+ */
+public class CommAlertDialogBuilder {
+    public final Activity activity;
+    public final CommAlertDialog dialog;
+
+    public CommAlertDialogBuilder(Activity activity) {
+        this.activity = activity;
+        this.dialog = new CommAlertDialog(activity, false);
+    }
+}
