@@ -231,9 +231,8 @@ class Calendar4x2Widget(context: Context, widgetSerialId: String) :
 					layout.index2Layout.setViewVisible();
 				}
 				// The summary counts events not shown: with 5 events and three rows it reports 2,
-				// with two rows it reports 3. With exactly 3 events and two rows no summary is
-				// shown, so the third event is hidden without notice.
-				if (count > 3) {
+				// with two rows it reports 3.
+				if (count > mShowNumber) {
 					val same = String.format(
 						Locale.getDefault(),
 						context.getString(R.string.today_have_n_event_format),

@@ -7,17 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+
+import com.jalnezo.comm.widget.global.feature.CommTemplateBoolean0Feature;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
@@ -39,6 +47,10 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
 
+import androidx.viewpager.widget.ViewPager;
+
+import unnamed.BaseFragmentFacade;
+import unnamed.ViewBindingTabFragment;
 import unnamed.WidgetStyle;
 
 /** The month-grid calendars (4x2 with today's events, lunar 4x2 with 宜/忌) on fixed days. */
@@ -147,6 +159,67 @@ public class CalendarMonthWidgetsTest {
         assertEquals("一", text(second, R.id.week_tv_1));
         assertEquals("29", days(second).get(0));
         assertEquals(12, todayCell(second));
+    }
+
+    /** Three events today, 08:00, 12:00 and 18:00, each an hour long. */
+    public static class ThreeEventCalendar extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int hour : new int[]{8, 12, 18}) {
+                Calendar day = Calendar.getInstance();
+                day.set(Calendar.HOUR_OF_DAY, hour);
+                day.set(Calendar.MINUTE, 0);
+                cursor.addRow(new Object[]{"event " + hour, day.getTimeInMillis(), day.getTimeInMillis() + 3_600_000L});
+            }
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void calendar4x2CountsTheEventsItHasNoRowFor() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR);
+        Robolectric.setupContentProvider(ThreeEventCalendar.class, CalendarContract.AUTHORITY);
+        // Two rows (the default): the third event is told in the summary row.
+        int two = place(97, null, null);
+        assertEquals("event 12", text(two, R.id.item_title2));
+        assertEquals(View.GONE, widgets.getViewFor(two).findViewById(R.id.index_2_layout).getVisibility());
+        assertEquals(app.getString(R.string.today_have_n_event_format, 1), text(two, R.id.item_title4));
+        // Three rows show them all, with no summary.
+        int three = place(97, "boolean_3", true);
+        assertEquals("event 18", text(three, R.id.item_title3));
+        assertEquals(View.INVISIBLE, widgets.getViewFor(three).findViewById(R.id.index_3_layout).getVisibility());
+    }
+
+    private <T extends BaseFragmentFacade> T row(WidgetDesignActivity activity, Class<T> type) {
+        ViewBindingTabFragment design = (ViewBindingTabFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        for (int i = 0; i < ViewBindingTabFragment.getPages(design).size(); i++) {
+            pager.setCurrentItem(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (BaseFragmentFacade row : ViewBindingTabFragment.getPages(design).get(i).fragments) {
+                if (type.isInstance(row)) return (T) row;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void designsOpenAndTheLunarRowShowsInThePreview() {
+        WidgetDesignActivity month = Robolectric.buildActivity(WidgetDesignActivity.class, new Intent().putExtra("_widgetId", 97)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, month.vb.previewLayout.findViewById(R.id.calendar_lunar_tv).getVisibility());
+
+        WidgetDesignActivity lunar = Robolectric.buildActivity(WidgetDesignActivity.class, new Intent().putExtra("_widgetId", 187)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, ((ViewPager) lunar.findViewById(R.id.view_pager)).getAdapter().getCount());
+        assertEquals(View.GONE, lunar.vb.previewLayout.findViewById(R.id.calendar_lunar_tv).getVisibility());
+        ((CheckBox) row(lunar, CommTemplateBoolean0Feature.class).vb.cbBooleanSwitch0).performClick();
+        assertEquals(View.VISIBLE, lunar.vb.previewLayout.findViewById(R.id.calendar_lunar_tv).getVisibility());
     }
 
     @Test
