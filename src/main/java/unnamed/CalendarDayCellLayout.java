@@ -27,6 +27,10 @@ public final class CalendarDayCellLayout implements RequestProvider {
         return new CalendarDayCellLayout(context, 0);
     }
 
+    public static CalendarDayCellLayout inflate(WidgetRenderParams p) {
+        return create(p);
+    }
+
 public CalendarDayCellLayout(RemoteContext context, int mode) {
     this.mode = mode;
     switch (mode) {

@@ -11,12 +11,29 @@ import java.util.Locale
 
 /**
  * Reads today's events from the system calendar provider (CalendarContract) for the calendar
- * widgets, and watches it for changes.
+ * widgets, and watches it for changes; lays out this month's grid. The widgets call it under the
+ * names CalendarHelper, CalendarDataHelper and CalendarTable as well.
  */
 object CalendarUtils {
 
     @JvmField
     val permission = CalendarPermission.READ_CALENDAR
+
+    @JvmStatic
+    val instance get() = this
+
+    fun hasPermission(context: Context): Boolean = permission.isGranted(context)
+
+    /** Source 1 reads the instances table (repeating events expanded), any other the events table. */
+    @JvmStatic
+    fun getCalendarUri(source: Int): Uri =
+        if (source == 1) CalendarContract.Instances.CONTENT_URI else CalendarContract.Events.CONTENT_URI
+
+    @JvmStatic
+    fun getSourceUri(source: Int): Uri = getCalendarUri(source)
+
+    @JvmStatic
+    fun getUri(source: Int): Uri = getCalendarUri(source)
 
     /**
      * This month as whole weeks, starting on Sunday (firstDay 0) or Monday (1): the days of the
@@ -38,11 +55,6 @@ object CalendarUtils {
         }
         return items
     }
-
-    /** Source 1 reads the instances table (repeating events expanded), any other the events table. */
-    @JvmStatic
-    fun getCalendarUri(source: Int): Uri =
-        if (source == 1) CalendarContract.Instances.CONTENT_URI else CalendarContract.Events.CONTENT_URI
 
     @JvmStatic
     fun getTodayEvents(context: Context, uri: Uri): List<CalendarItem> {
@@ -84,9 +96,13 @@ object CalendarUtils {
     }
 
     @JvmStatic
-    fun unregisterObserver(context: Context, observer: ContentObserver) {
-        context.contentResolver.unregisterContentObserver(observer)
+    fun unregisterObserver(context: Context, observer: ContentObserver?) {
+        if (observer != null) context.contentResolver.unregisterContentObserver(observer)
     }
 }
+
+typealias CalendarHelper = CalendarUtils
+
+typealias CalendarDataHelper = CalendarUtils
 
 typealias CalendarTable = CalendarUtils
