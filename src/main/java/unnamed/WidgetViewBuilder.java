@@ -71,7 +71,7 @@ public final class WidgetViewBuilder implements RequestProvider
 
                 parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
                 wgtViewLayout = WidgetClickHandler.createRelativeLayout(elements0, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
-                bgLayout = DialogClickListener2.frameAfterRelative(elements0, R.id.wgt_view_layout, wgtViewLayout, context, R.id.bg_layout);
+                bgLayout = DialogClickListener2.addRelativeFrameLayout(elements0, R.id.wgt_view_layout, wgtViewLayout, context, R.id.bg_layout);
                 batteryLayout = WidgetClickHandler.createLinearLayout(elements0, R.id.bg_layout, bgLayout, context, R.id.calendar_layout);
                 // The helper on the line above built calendar_layout without registering it, so it
                 // is put here before a new chain starts at week_layout.
@@ -89,7 +89,7 @@ public final class WidgetViewBuilder implements RequestProvider
                 // to RVTextView to carry the week text chain forward.
                 timeBgImg = ClickRouter.putAndCreateTextViewFromText(elements0, R.id.week_tv_6, (RVTextView) storageProgress, context, R.id.week_tv_7);
                 mfrLayout = ClickRouter.putAndCreateTextViewFromText(elements0, R.id.week_tv_7, (RVTextView) timeBgImg, context, R.id.month_tv);
-                storageLayout = ButtonCancelListener.putAndCreateButton(elements0, R.id.month_tv, (RVTextView) mfrLayout, context, R.id.wrap_calendar);
+                storageLayout = ButtonCancelListener.putAndCreateTextViewById(elements0, R.id.month_tv, (RVTextView) mfrLayout, context, R.id.wrap_calendar);
                 batteryProgress = WidgetClickHandler.createLinearLayout(elements0, R.id.wrap_calendar, storageLayout, context, R.id.lunar_info_layout);
                 squareImg = WidgetClickHandler.createImageView(elements0, R.id.lunar_info_layout, (RVLinearLayout) batteryProgress, context, R.id.emoji_img);
                 // emoji_img ends this chain, so it is registered here explicitly. hourTv then
@@ -143,7 +143,7 @@ public final class WidgetViewBuilder implements RequestProvider
                 mfrLayout = new RVFrameLayout(context, R.id.mfr_layout);
                 mfrBgImg = SmsCodeClickRouter.putAndCreateImageView(elements1, R.id.mfr_layout, (RVFrameLayout) mfrLayout, context, R.id.mfr_bg_img);
                 mfrTv = WidgetViewFactory.createTextView(elements1, R.id.mfr_bg_img, (RVImageView) mfrBgImg, context, R.id.mfr_tv);
-                wgtTopLayout = ButtonCancelListener.putAndCreateButton(elements1, R.id.mfr_tv, mfrTv, context, R.id.wgt_top_layout);
+                wgtTopLayout = ButtonCancelListener.putAndCreateTextViewById(elements1, R.id.mfr_tv, mfrTv, context, R.id.wgt_top_layout);
                 // wgt_top_layout closes the type 1 chain and is registered explicitly, as in the
                 // other branch.
                 elements1.put(R.id.wgt_top_layout, (RVFrameLayout) wgtTopLayout);
