@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
-import com.jalnezo.widget.mihoyo.activity.MihoyoWebActivity;
 
 import java.util.List;
 
@@ -29,10 +28,7 @@ public final class ArgActionRunnable implements Runnable {
             case 0:
                 AppWidgetCenter.runListTask((AppWidgetCenter) this.target, (List) this.argument);
                 return;
-            case 1:
-                MihoyoWebActivity.runWithText((MihoyoWebActivity) this.target, (String) this.argument);
-                return;
-            // Any type other than 0 or 1 takes the view branch.
+            // Any type other than 0 takes the view branch.
             default:
                 WidgetDesignActivity.runWithView((WidgetDesignActivity) this.target, (View) this.argument);
                 return;

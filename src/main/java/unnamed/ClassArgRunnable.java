@@ -1,13 +1,11 @@
 package unnamed;
 
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
-import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
 
 import java.io.Serializable;
 
 /**
- * Runs a deferred action with a Serializable argument; type 0 reads it as a Class, any other type
- * as a String.
+ * Runs a deferred action with a Serializable argument; type 0 reads it as a Class.
  */
 public final class ClassArgRunnable implements Runnable {
 
@@ -31,7 +29,6 @@ public final class ClassArgRunnable implements Runnable {
                 AppWidgetCenter.runClassTask((AppWidgetCenter) this.target, (Class) this.argument);
                 return;
             default:
-                MihoyoLoginActivity.runWithValue((MihoyoLoginActivity) this.target, (String) this.argument);
                 return;
         }
     }

@@ -3,8 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.jalnezo.widget.check.in.fragment.CheckInAddFragment;
-import com.jalnezo.widget.time.fragment.TimeListEditFragment;
 
 /**
  * One dismiss listener for several fragments; kind selects the owner type, and owner must be of
@@ -23,9 +21,6 @@ public final class DialogDismissHandler implements DialogInterface.OnDismissList
     @Override
     public final void onDismiss(DialogInterface d) {
         switch (kind) {
-            case 0:
-                CheckInAddFragment.onDialogDismissed((CheckInAddFragment) owner, d);
-                return;
             case 1:
                 Activity activity = ((DialogHostFragment) owner).getHostActivity();
                 // Only this case tolerates a missing host activity; the others assume one is
@@ -37,11 +32,6 @@ public final class DialogDismissHandler implements DialogInterface.OnDismissList
             case 2:
                 ((TaskHostFragment) owner).getHostActivity().finishAndRemoveTask();
                 return;
-            case 3:
-                TimeListEditFragment.onDialogDismissed((TimeListEditFragment) owner, d);
-                return;
-            default:
-                ((ActivityHostFragment) owner).getHostActivity().finish();
         }
     }
 }

@@ -14,7 +14,7 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
  * The "log in first" dialog a widget opens (through SDKFunctionActivity) when a tap needs an
  * account: "go to login" opens the login screen; the host activity closes with the dialog.
  */
-public class DialogHostFragment extends Fragment {
+public class DialogHostFragment extends Fragment implements DismissTarget {
     /** The app's login screen. */
     public static final String LOGIN_ACTIVITY = "com.example.raccoon.dialogwidget.app.activity.login.LoginActivity";
 
@@ -31,12 +31,7 @@ public class DialogHostFragment extends Fragment {
                     startActivity(new Intent().setClassName(requireContext(), LOGIN_ACTIVITY));
                     dialog.dismiss();
                 })
-                .setOnDismissListener(d -> {
-                    Activity activity = getHostActivity();
-                    if (activity != null) {
-                        activity.finish();
-                    }
-                })
+                .setOnDismissListener(new DialogDismissHandler(this, 1))
                 .show();
     }
 

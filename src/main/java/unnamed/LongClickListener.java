@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
-import com.jalnezo.comm.widget.global.feature.CommBluetoothPermissionFeature;
 import com.jalnezo.widget.calendar.feature.CalendarPermissionFeature;
 
 public final class LongClickListener implements View.OnLongClickListener {
@@ -22,11 +21,6 @@ public final class LongClickListener implements View.OnLongClickListener {
         switch (kind) {
             case 0:
                 return CalendarPermissionFeature.onEntryLongClick((CalendarPermissionFeature) feature, v);
-            default:
-                PermissionUtils.requestPermissions(((CommBluetoothPermissionFeature) feature).getContext(),
-                        ArrayUtils.toArray(new Permission[] {
-                                BluetoothPermission.create(),
-                        }));
         }
         return true;
     }

@@ -2,20 +2,17 @@ package unnamed;
 
 import android.os.Build;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.databinding.ActivityDesignPreviewLowApiBinding;
 import com.jalnezo.comm.widget.global.base.fragment.CommDesignViewModel;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
-import com.jalnezo.widget.picture.feature.MIUINewImageFeature;
 import com.dalsatec.core.BaseApplication;
 
 import java.io.File;
 
 /**
- * Runnable chosen by type; t must be a File for 0, a MIUINewImageFeature for 1, and otherwise a
- * WidgetDesignActivity.
+ * Runnable chosen by type; t must be a File for 0, and otherwise a WidgetDesignActivity.
  */
 public final class MainThreadTask implements Runnable {
     public final int type;
@@ -32,9 +29,6 @@ public final class MainThreadTask implements Runnable {
             case 0:
                 AppWidgetCenter.deleteCacheFile((File) this.t);
                 return;
-            case 1:
-                MIUINewImageFeature.refresh((MIUINewImageFeature) this.t);
-                return;
             default:
                 final WidgetDesignActivity activity = (WidgetDesignActivity) this.t;
                 CommDesignViewModel.Data value = activity.viewModel.data.getValue();
@@ -44,7 +38,7 @@ public final class MainThreadTask implements Runnable {
                     // instead of rendering.
                     if (Build.VERSION.SDK_INT < value.widgetInfo.minSdk) {
                         final ActivityDesignPreviewLowApiBinding inflate = ActivityDesignPreviewLowApiBinding.inflate(activity.getLayoutInflater());
-                        BaseApplication.postToMain(new LowApiPreviewTask(2, activity, inflate));
+                        BaseApplication.postToMain(new ArgActionRunnable(2, activity, inflate.getRoot()));
                         return;
                     }
                     // A null resource means there is nothing to render, so the preview is skipped.
@@ -54,11 +48,6 @@ public final class MainThreadTask implements Runnable {
                     }
                     AppWidgetCenter.get().getComponentAdapter().bind(newResource);
                     final View onDesignPreviewView = value.widgetData.renderer.onDesignPreviewView(newResource);
-                    if (onDesignPreviewView instanceof ViewGroup) {
-                        // View groups are prepared before the preview view is handed to the main
-                        // thread.
-                        ViewGroupUtils.prepare((ViewGroup) onDesignPreviewView);
-                    }
                     BaseApplication.postToMain(new ArgActionRunnable(2, activity, onDesignPreviewView));
                     return;
                 }

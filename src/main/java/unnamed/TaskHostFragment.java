@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -18,7 +19,7 @@ import java.util.UUID;
  * Adds a to-do item to the quadrant the widget passed ("quadrant", 0 when the add button was
  * tapped) of the widget that launched it, then refreshes that widget.
  */
-public class TaskHostFragment extends DialogFragment {
+public class TaskHostFragment extends DialogFragment implements DismissTarget {
 
     @NonNull
     @Override
@@ -31,6 +32,10 @@ public class TaskHostFragment extends DialogFragment {
                 .setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(android.R.string.ok, (d, which) -> add(input.getText().toString()))
                 .create();
+    }
+
+    public Activity getHostActivity() {
+        return getActivity();
     }
 
     private void add(String title) {

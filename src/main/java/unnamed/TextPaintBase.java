@@ -7,7 +7,7 @@ import android.text.TextPaint;
 /**
  * The static block sets up the shared paint only once, and only if nothing has set it yet.
  */
-public class TextPaintBase extends DrawBase {
+public class TextPaintBase {
 
     static {
         if (DefaultWriter.textPaint == null) {

@@ -1,11 +1,13 @@
 package com.jalnezo.widget.calendar.feature
 
+import android.view.View
 import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
 import com.jalnezo.widget.calendar.databinding.AppwidgetCalendarFeatureCalendarPermissionBinding
 import com.dalsatec.core.utils.ToastUtils
 import unnamed.CalendarPermission
 import unnamed.ListConverter
+import unnamed.LongClickListener
 import unnamed.PermissionUtils
 import unnamed.WidgetStyle
 
@@ -16,10 +18,7 @@ import unnamed.WidgetStyle
 class CalendarPermissionFeature: AbsVBFeature<AppwidgetCalendarFeatureCalendarPermissionBinding>() {
     override fun onInit(style: WidgetStyle) {
         vb.entryPermission.setOnClickListener { request() }
-        vb.entryPermission.setOnLongClickListener {
-            PermissionUtils.openPermissionSettings(context, ListConverter.fromArray(arrayOf(CalendarPermission.READ_CALENDAR)))
-            true
-        }
+        vb.entryPermission.setOnLongClickListener(LongClickListener(this, 0))
         // Asks for the permission as soon as the page opens if it is not yet granted.
         if (!CalendarPermission.READ_CALENDAR.isGranted(context)) {
             request()
@@ -42,6 +41,15 @@ class CalendarPermissionFeature: AbsVBFeature<AppwidgetCalendarFeatureCalendarPe
         requestReadCalendarPermissions {
             notifyStyle()
             ToastUtils.show(R.string.success_get_calendar_permissions)
+        }
+    }
+
+    companion object {
+        /** A long press opens the system permission settings. */
+        @JvmStatic
+        fun onEntryLongClick(feature: CalendarPermissionFeature, v: View): Boolean {
+            PermissionUtils.openPermissionSettings(feature.context, ListConverter.fromArray(arrayOf(CalendarPermission.READ_CALENDAR)))
+            return true
         }
     }
 }

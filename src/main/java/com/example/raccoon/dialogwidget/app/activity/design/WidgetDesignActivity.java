@@ -54,9 +54,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityWidgetDesignBi
         }
         vb.titleTv.setText(data.widgetInfo.name);
         vb.backTv.setOnClickListener(v -> finish());
-        // A saved widget: save and close; a new one: save it and add it to the saved widgets.
-        vb.saveTv.setOnClickListener(data.saved ? new TodoMultiActionListener(9, this, data)
-                : new TemplateEditActionListener(9, this, data));
+        updateFavoriteButton(this, data);
         if (savedInstanceState == null && data.widgetInfo.designClass != null) {
             Fragment design = getSupportFragmentManager().getFragmentFactory()
                     .instantiate(getClassLoader(), data.widgetInfo.designClass.getName());
@@ -83,6 +81,12 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityWidgetDesignBi
             return;
         }
         runWithView(this, data.widgetData.renderer.onDesignPreviewView(params));
+    }
+
+    /** A saved widget: save and close; a new one: save it and add it to the saved widgets. */
+    public static void updateFavoriteButton(WidgetDesignActivity activity, CommDesignViewModel.Data data) {
+        activity.vb.saveTv.setOnClickListener(data.saved ? new TodoMultiActionListener(9, activity, data)
+                : new TemplateEditActionListener(9, activity, data));
     }
 
     /** Shows the preview view, centred at the widget's size. */
