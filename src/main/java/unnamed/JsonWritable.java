@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
 import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -8,7 +10,7 @@ import java.io.StringWriter;
 /**
  * Gives subclasses a toString() that returns their lenient JSON form.
  */
-public abstract class JsonWritable {
+public abstract class JsonWritable extends JsonElement {
   @Override
   public final String toString() {
     try {
@@ -16,7 +18,7 @@ public abstract class JsonWritable {
       JsonWriter jsonWriter = new JsonWriter(stringWriter);
       // Lenient mode lets values that strict JSON rejects, such as NaN, be written instead of
       // throwing.
-      jsonWriter.lenient = true;
+      jsonWriter.setLenient(true);
       TypeAdapters.JSON_ELEMENT.write(jsonWriter, this);
       return stringWriter.toString();
     } catch (IOException e) {

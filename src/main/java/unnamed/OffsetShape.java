@@ -4,6 +4,8 @@ import android.graphics.RectF;
 
 import androidx.annotation.RestrictTo;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
 /** Wraps a CornerSize to add a delta to the corner size. */
@@ -54,9 +56,9 @@ public final class OffsetShape implements CornerSize {
     }
 
     @Override
-    public float measure(RectF bounds) {
+    public float getCornerSize(RectF bounds) {
         // Clamped at zero, so a negative offset never yields a negative corner size. For example,
         // a size of 4 with an offset of -6 gives 0, not -2.
-        return Math.max(0f, delegate.measure(bounds) + offset);
+        return Math.max(0f, delegate.getCornerSize(bounds) + offset);
     }
 }
