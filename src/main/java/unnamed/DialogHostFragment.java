@@ -15,7 +15,7 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
  * The "log in first" dialog a widget opens (through SDKFunctionActivity) when a tap needs an
  * account: "go to login" opens the login screen; the host activity closes with the dialog.
  */
-public class DialogHostFragment extends Fragment {
+public class DialogHostFragment extends Fragment implements DismissTarget {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,12 +29,7 @@ public class DialogHostFragment extends Fragment {
                     startActivity(new Intent(requireContext(), LoginActivity.class));
                     dialog.dismiss();
                 })
-                .setOnDismissListener(d -> {
-                    Activity activity = getHostActivity();
-                    if (activity != null) {
-                        activity.finish();
-                    }
-                })
+                .setOnDismissListener(new DialogDismissHandler(this, 1))
                 .show();
     }
 
