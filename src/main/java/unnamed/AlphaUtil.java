@@ -3,10 +3,15 @@ package unnamed;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.format.DateUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RemoteViews;
 
 import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.widget.count.tool.databinding.AppwidgetCountToolChipLeftPreviewBinding;
 import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
 
@@ -19,6 +24,42 @@ import java.util.Date;
  */
 public final class AlphaUtil {
     private AlphaUtil() {
+    }
+
+    /** The old names of each month (row 0 is January), one picked at random for a date line. */
+    public static final String[][] monthNames = {
+            {"正月", "端月", "孟春", "元月"},
+            {"杏月", "仲春", "如月"},
+            {"桃月", "季春", "暮春"},
+            {"槐月", "孟夏", "清和月"},
+            {"榴月", "仲夏", "蒲月"},
+            {"荷月", "季夏", "伏月"},
+            {"巧月", "孟秋", "兰月"},
+            {"桂月", "仲秋", "壮月"},
+            {"菊月", "季秋", "玄月"},
+            {"阳月", "孟冬", "良月"},
+            {"冬月", "仲冬", "畅月"},
+            {"腊月", "季冬", "嘉平"}
+    };
+
+    public static final String[][] table = monthNames;
+
+    /**
+     * The two line pieces on either side of a progress marker: their lengths split a 200 px line
+     * at percent (0-1).
+     */
+    public static RemoteViews[] pointViews(float percent) {
+        Context context = AppContextHolder.get();
+        int left = Math.round(200 * percent);
+        RemoteViews[] views = new RemoteViews[2];
+        int[] widths = {left, 200 - left};
+        for (int i = 0; i < 2; i++) {
+            Bitmap line = Bitmap.createBitmap(Math.max(1, widths[i]), 2, Bitmap.Config.ARGB_8888);
+            line.eraseColor(widths[i] > 0 ? 0x99FFFFFF : Color.TRANSPARENT);
+            views[i] = new RemoteViews(context.getPackageName(), R.layout.appwidget_weather_style_2_child_line);
+            views[i].setImageViewBitmap(R.id.line_img, line);
+        }
+        return views;
     }
 
     public static int withAlpha(int color, int alpha) {
@@ -51,6 +92,25 @@ public final class AlphaUtil {
     /** The render's text colour: the style's font colour and alpha, or the mode's default. */
     public static int getTextColor(WidgetRenderParams res) {
         return res.textColor;
+    }
+
+    public static int getFontColor(WidgetRenderParams res) {
+        return res.textColor;
+    }
+
+    /**
+     * The preview of a one-line chip (avatar on the left, a text beside it) in the render's
+     * colours; the caller puts in its sample text.
+     */
+    public static AppwidgetCountToolChipLeftPreviewBinding getChipPreview(WidgetRenderParams res) {
+        AppwidgetCountToolChipLeftPreviewBinding binding =
+                AppwidgetCountToolChipLeftPreviewBinding.inflate(LayoutInflater.from(res.context));
+        binding.headImg.setImageResource(R.drawable.img_raccoon_circle);
+        binding.contentTv.setTextColor(res.textColor);
+        binding.chipBgImg.setColorFilter(res.bgColor);
+        binding.upBtn.setVisibility(View.GONE);
+        binding.downBtn.setVisibility(View.GONE);
+        return binding;
     }
 
     public static int getFontColorWithAlpha(WidgetRenderParams res) {

@@ -29,4 +29,13 @@ public final class CalendarDaysUtil {
         calendar.set(Calendar.MILLISECOND, 999);
         return calendar.getTime();
     }
+
+    /** The text of the file name in the folder dir, or "" when it cannot be read. */
+    public static String readContent(String dir, String name) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(new java.io.File(dir, name).toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
 }

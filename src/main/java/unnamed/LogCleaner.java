@@ -16,6 +16,8 @@ import com.jalnezo.comm.widget.global.feature.CommLayoutGravityVerFeature;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView;
 
+import io.reactivex.rxjava3.core.SingleObserver;
+
 import java.io.File;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -92,11 +94,11 @@ public final class LogCleaner implements SingleObserver {
             boolean uploadSucc = false;
             if (!DefaultWriter.isEmpty(extInfo)) {
                 // A missing service, a thrown call or an empty reply all leave uploadSucc false.
-                BugTrackMessageService service = (BugTrackMessageService) DefaultNameGenerator.bugTrackHolder.service;
+                BugTrackMessageService service = com.alipay.sdk.m.d0.c.d.b;
                 if (service != null) {
                     String result;
                     try {
-                        result = service.logCollect(DefaultWriter.toLogPayload(extInfo));
+                        result = service.logCollect(com.alipay.sdk.m.z.a.f(extInfo));
                     } catch (Throwable e) {
                         result = null;
                     }
@@ -139,9 +141,6 @@ public final class LogCleaner implements SingleObserver {
     @Override
     public void onSuccess(Object value) {
         switch (type){
-            case 1:
-                ((ResultCallback)target).onSuccess(value);
-                break;
             default:
                 ((SingleObserver) target).onSuccess(value);
                 break;
@@ -151,9 +150,6 @@ public final class LogCleaner implements SingleObserver {
     @Override
     public void onError(Throwable e) {
         switch (type){
-            case 1:
-                ((ResultCallback)target).onError(e);
-                break;
             default:
                 ((SingleObserver) target).onError(e);
                 break;
@@ -181,8 +177,6 @@ public final class LogCleaner implements SingleObserver {
   public String toString() {
       // Only type 3 has its own text, and it needs source and target to be Strings.
       switch (type) {
-          case 3:
-              return StringUtil.concat("<Letter envelop=", (String) source, " body=", (String) target, ">");
           default:
               return super.toString();
       }
@@ -223,7 +217,7 @@ public final class LogCleaner implements SingleObserver {
       views.bgView.setColorFilter(bgColor);
       int bgAlpha = CommBgAlphaFeature.getBgAlpha(style, Color.alpha(params.bgColor));
       views.bgView.setImageAlpha(bgAlpha);
-      int textColor = StyleUtil.getTextColor(style, params.textColor);
+      int textColor = AlphaUtil.fontColor(style, params.textColor);
       ((RVTextView) views.textView).setTextColor(textColor);
       int fontSize = CommFontSizeFeature.getFontSize(style, 14);
       ((RVTextView) views.textView).setTextSize(2, fontSize);

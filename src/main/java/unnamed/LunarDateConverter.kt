@@ -39,6 +39,14 @@ class LunarDateConverter(solarDate: SolarDate) {
 
     fun zodiac(): String = lunar.yearShengXiao
 
+    fun yearCycle(): String = yearGanzhi()
+
+    fun dayLabel(): String = dayName()
+
+    fun month(): String = month
+
+    fun day(): String = day
+
     /** Month and day, e.g. "冬月廿一". */
     fun text(): String = lunar.monthInChinese + "月" + lunar.dayInChinese
 

@@ -128,6 +128,12 @@ public class RemoteContext implements WidgetUpdateResult {
         remoteViews.setInt(viewId, "setGravity", gravity);
     }
 
+    /** The format of the TextClock viewId, for both the 12- and the 24-hour mode. */
+    public void setTextClockFormat(int viewId, CharSequence format) {
+        remoteViews.setCharSequence(viewId, "setFormat12Hour", format);
+        remoteViews.setCharSequence(viewId, "setFormat24Hour", format);
+    }
+
     /**
      * The head picture is a file the design screen saved; with no file the fallback drawable is
      * shown. The bitmap is scaled down to fit what a RemoteViews may carry.

@@ -11,8 +11,8 @@ import com.jalnezo.comm.widget.global.feature.CommFontColorFeature
 import com.jalnezo.comm.widget.global.feature.CommTemplateProgress0Feature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.comm.widget.global.feature.ListItemSpacingFeature
-import unnamed.PageFeatureUtil
-import unnamed.SquarePageUtil
+import unnamed.ResponseClickRouter as PageFeatureUtil
+import unnamed.ClickRouter as SquarePageUtil
 import unnamed.ViewBindingTabFragment
 
 /**

@@ -10,10 +10,10 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
 import com.jalnezo.comm.widget.global.utils.LaunchUtils
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import unnamed.AlphaUtil
-import unnamed.ChipRemoteViews
-import unnamed.ChipViews
-import unnamed.ClickUtils
-import unnamed.RemoteViewsUtils
+import unnamed.LogCleaner as ChipRemoteViews
+import unnamed.RemoteViewsBinder as ChipViews
+import unnamed.SmsCodeClickRouter
+import unnamed.ResponseClickRouter as RemoteViewsUtils
 import unnamed.WidgetDesign
 import unnamed.WidgetInfo
 import unnamed.WidgetRenderParams
@@ -76,7 +76,7 @@ class ChipWeatherWidget(context: Context, widgetSerialId: String) :
         nullTips: String
     ): WidgetUpdateResult {
         val chipRemoteViews = ChipRemoteViews(res)
-        val chipViews = chipRemoteViews.views as ChipViews
+        val chipViews = chipRemoteViews.target as ChipViews
 
         // With data the title reads city, temperature and condition, for example "芜湖 6ºC 晴".
         // Without data it shows the caller's nullTips text.
@@ -87,7 +87,7 @@ class ChipWeatherWidget(context: Context, widgetSerialId: String) :
         }
 
         // Empty clicks are attached to both views so taps reach onClick with their view ids.
-        ClickUtils.setEmptyClick(chipViews.parentLayout)
+        SmsCodeClickRouter.setEmptyClickListener(chipViews.parentLayout)
         RemoteViewsUtils.setEmptyClick(chipViews.headImage as RVImageView)
 
         return chipViews.remoteViews

@@ -85,8 +85,8 @@ class ClockWeatherWidget1(context: Context, widgetSerialId: String) : BaseWeathe
         val isMarquee = CommTemplateBoolean0Feature.getBoolean(style, false)
         val customText = style.getConfig(context.getString(R.string.custom_text_tip), String::class.java, "text_content")
         val iconStyle = WeatherIconStyleFeature.getStyle(style)
-        val background = SquareImageWidget(res, unlimitedSize = false, needRadius = true)
-        background.backgroundView.setBackground(res)
+        val background = SquareImageWidget(res, false, true)
+        background.imageView.setBackground(res)
         val rvs = RemoteContext(res, R.layout.appwidget_weather_clock_card1)
         val card1 = WeatherClockCard1Inflater(rvs, 1)
         // Clear the container before adding the background so a repeated update does not stack a

@@ -112,8 +112,8 @@ class ClockWeatherWidget2(context: Context, widgetSerialId: String) : BaseWeathe
         // below.
         val textClockFormat = style.getConfig("HH:mm", String::class.java, "text_clock_format")
         val iconStyle = WeatherIconStyleFeature.getStyle(style)
-        val background = SquareImageWidget(res, unlimitedSize = false, needRadius = true)
-        background.backgroundView.setBackground(res)
+        val background = SquareImageWidget(res, false, true)
+        background.imageView.setBackground(res)
 
         val rvs = RemoteContext(res, R.layout.appwidget_weather_clock_card2)
         val card2 = WeatherSummaryLayout(rvs)

@@ -65,7 +65,7 @@ class ClockWeatherWidget2Design : ViewBindingTabFragment() {
         val clickWeatherAction = getString(R.string.design_click_weather_action)
         // Unlike the two features above, this one takes no title in its constructor. Its title is
         // set after creation, before it is added to the page.
-        val weatherLaunchFeature: AbsCommLaunchFeature = CommLaunchFeature2(0)
+        val weatherLaunchFeature: AbsCommLaunchFeature = CommLaunchFeature2()
         weatherLaunchFeature.title = clickWeatherAction
         touchPage.addFragment(weatherLaunchFeature)
         touchPage.commit()

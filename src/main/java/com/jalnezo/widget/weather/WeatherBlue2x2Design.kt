@@ -10,9 +10,9 @@ import com.jalnezo.comm.widget.global.feature.CommFontColorFeature
 import com.jalnezo.comm.widget.global.feature.CommFontSizeFeature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.widget.weather.feature.DwServerFeature
-import unnamed.DesignPageHelpers
+import unnamed.ClickRouter as DesignPageHelpers
 import unnamed.ViewBindingTabFragment
-import unnamed.WidgetHelpers
+import unnamed.ResponseClickRouter as WidgetHelpers
 
 class WeatherBlue2x2Design : ViewBindingTabFragment() {
 

@@ -14,8 +14,8 @@ import com.jalnezo.comm.widget.global.feature.CommLaunchFeature1
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.widget.weather.feature.DwServerFeature
 import unnamed.ViewBindingTabFragment
-import unnamed.addFragmentClasses
-import unnamed.initSquareFeature
+import unnamed.configureTwoClasses as addFragmentClasses
+import unnamed.configureSquareFeature as initSquareFeature
 
 class WeatherStyle2Design : ViewBindingTabFragment() {
     override fun onCreateFragment() {

@@ -16,7 +16,7 @@ import com.jalnezo.widget.weather.feature.DwServerFeature
 import unnamed.ClickRouter
 import unnamed.ResponseClickRouter
 import unnamed.ViewBindingTabFragment
-import unnamed.ViewBindingTabFragment.TabPageEntity
+import unnamed.ViewBindingTabFragment.PageBuilder as TabPageEntity
 
 class WeatherStyle3Design : ViewBindingTabFragment() {
     override fun onCreateFragment() {

@@ -23,7 +23,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.Random
 import unnamed.AlphaUtil
-import unnamed.BroadcastRegistry
+import unnamed.BroadcastHelper as BroadcastRegistry
 import unnamed.DarkModeUtils
 import unnamed.ForecastItem
 import unnamed.LunarDateConverter

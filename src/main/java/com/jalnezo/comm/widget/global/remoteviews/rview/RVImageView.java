@@ -33,6 +33,11 @@ public class RVImageView extends RemoteView {
         super(context, viewId);
     }
 
+    /** The avatar at path, or fallbackResId when none is set: see {@link RemoteContext#setHeadImg}. */
+    public void setHeadImg(String path, int fallbackResId) {
+        context.setHeadImg(viewId, path, fallbackResId);
+    }
+
     public void setBackground(WidgetRenderParams res) {
         draw(res, Color.WHITE, 0xFF, DarkModeUtils.bgColor, false, -1f, false, 0);
     }
@@ -68,6 +73,11 @@ public class RVImageView extends RemoteView {
 
     public void setBackground(WidgetRenderParams res, int color, int alpha, int nightColor, boolean square) {
         draw(res, color, alpha, nightColor, square, -1f, false, 0);
+    }
+
+    /** As above, the width scaled by widthScale when it is positive. */
+    public void setBackground(WidgetRenderParams res, int color, int alpha, int nightColor, boolean square, float widthScale) {
+        draw(res, color, alpha, nightColor, square, widthScale, false, 0);
     }
 
     private void draw(WidgetRenderParams res, int dayColor, int defAlpha, int nightColor, boolean square,

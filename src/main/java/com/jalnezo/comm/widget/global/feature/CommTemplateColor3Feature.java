@@ -1,0 +1,42 @@
+package com.jalnezo.comm.widget.global.feature;
+
+import unnamed.WidgetStyle;
+
+/**
+ * Colour row for template slot 3 ("template_color_3"), without an alpha slider: the colour is kept
+ * as picked.
+ */
+public class CommTemplateColor3Feature extends AbsCommColorFeature {
+    public static final String STYLE_KEY = "template_color_3";
+
+    public final String title;
+
+    public CommTemplateColor3Feature(String title) {
+        this.title = title;
+    }
+
+    public static int loadColor(WidgetStyle style, int defaultColor) {
+        return style.get(defaultColor, int.class, STYLE_KEY);
+    }
+
+    @Override
+    public String getTitle() {
+        return title;
+    }
+
+    @Override
+    public int readColor(WidgetStyle style, int def) {
+        return loadColor(style, def);
+    }
+
+    @Override
+    public void notifyColor(int color) {
+        notifyStyle(STYLE_KEY, color);
+    }
+
+    @Override
+    public void resetColor() {
+        getStyle().remove(STYLE_KEY);
+        notifyStyle();
+    }
+}
