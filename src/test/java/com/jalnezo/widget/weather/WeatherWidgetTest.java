@@ -9,6 +9,7 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -139,6 +140,38 @@ public class WeatherWidgetTest {
         assertEquals("上海 " + shanghai.getTem() + "ºC " + shanghai.getWea(), text(bubble, R.id.chat_content));
         int sunArc = place(199, SHANGHAI, "上海");
         assertTrue(text(sunArc, R.id.city_tv).startsWith("上海"));
+    }
+
+    @Test
+    public void theOtherWeatherWidgetsShowTheirCitysWeatherAndAnUnknownCityFailsWithTheWidgetsText() throws Exception {
+        login();
+        int chip = place(34, BEIJING, "北京");
+        int clock2 = place(23, SHANGHAI, "上海");
+        tap(chip, R.id.parent_layout);
+        await(() -> text(chip, R.id.text_view).startsWith("北京"));
+        tap(clock2, R.id.parent_layout);
+        await(() -> text(clock2, R.id.weather_tv).startsWith("上海"));
+        Weather beijing = WeatherBuiltMMKV.getWeather(BEIJING);
+        Weather shanghai = WeatherBuiltMMKV.getWeather(SHANGHAI);
+        assertEquals("北京 " + beijing.getTem() + "ºC " + beijing.getWea(), text(chip, R.id.text_view));
+        assertEquals("上海\n" + shanghai.getTem() + "ºC", text(clock2, R.id.weather_tv));
+
+        // placed later, the others read their city's cached weather
+        assertEquals("北京 " + beijing.getTem() + "ºC", text(place(15, BEIJING, "北京"), R.id.weather_tv));
+        assertEquals("[\uD83D\uDCCD]  上海 " + shanghai.getTem() + "°C", text(place(200, SHANGHAI, "上海"), R.id.cmd_temp_tv));
+        assertEquals(beijing.getTem() + "°", text(place(201, BEIJING, "北京"), R.id.cur_tem_tv));
+        assertEquals("上海 " + shanghai.getWea() + " " + shanghai.getTem() + "°", text(place(137, SHANGHAI, "上海"), R.id.cur_wea_tv));
+        // style 4 fetches its city's week on the minute tick and lists the seven days
+        int week = place(157, BEIJING, "北京");
+        AppWidgetCenter.runCenterTask(AppWidgetCenter.get());
+        await(() -> text(week, R.id.cur_wea_tv).startsWith("北京 "));
+        assertEquals(7, ((ViewGroup) widgets.getViewFor(week).findViewById(R.id.future_area_layout)).getChildCount());
+
+        int nowhere = place(34, "999", "火星");
+        tap(nowhere, R.id.parent_layout);
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("城市不存在"));
+        assertEquals(String.format(app.getString(R.string.weather_update_fail_format), "火星", "城市不存在"),
+                ShadowToast.getTextOfLatestToast());
     }
 
     @Test
