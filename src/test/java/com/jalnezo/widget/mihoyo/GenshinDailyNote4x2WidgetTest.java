@@ -5,13 +5,16 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Intent;
 import android.appwidget.AppWidgetManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.google.gson.Gson;
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList;
@@ -21,8 +24,10 @@ import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.util.List;
@@ -30,6 +35,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.MihoyoStandIn;
 import unnamed.ApiClient;
+import unnamed.ViewBindingTabFragment;
 import unnamed.WidgetStyle;
 
 /**
@@ -60,6 +66,10 @@ public class GenshinDailyNote4x2WidgetTest {
     /** Taps refresh and runs the main looper until the condition holds. */
     private void refresh(int id, BooleanSupplier done) throws InterruptedException {
         widgets.getViewFor(id).findViewById(R.id.refresh).performClick();
+        await(done);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -95,6 +105,33 @@ public class GenshinDailyNote4x2WidgetTest {
             mihoyo.requireVerification("10001", true);
             refresh(first, () -> text(first, R.id.status_text).equals(app.getString(R.string.mihoyo_need_verify_account)));
             assertEquals(View.GONE, widgets.getViewFor(first).findViewById(R.id.data_layout).getVisibility());
+        }
+    }
+
+    @Test
+    public void aRolePickedOnTheDesignScreenShowsItsNoteOnTheHomeScreen() throws Exception {
+        MMKV.defaultMMKV().putBoolean("privacy_accepted", true);
+        try (MihoyoStandIn mihoyo = MihoyoStandIn.start()) {
+            ApiClient.Mihoyo.settings.setBaseUrl(mihoyo.url());
+            ApiClient.Mihoyo.settings.setCookie(mihoyo.signIn("10002"));
+            int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
+            String serialId = AppWidgetCenter.get().getDataStore().newWidget(110);
+            AppWidgetCenter.get().bindWidget(id, serialId);
+            assertEquals(app.getString(R.string.mihoyo_not_bound_genshin_role), text(id, R.id.status_text));
+
+            WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
+                    new Intent().putExtra("_widgetId", 110).putExtra("_widget_serial_id", serialId)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewBindingTabFragment design = (ViewBindingTabFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
+            MihoyoGameRolesFeature roles = (MihoyoGameRolesFeature) ViewBindingTabFragment.getPages(design).get(0).fragments[0];
+            roles.vb.selectedValueTv.performClick();
+            await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+            String second = picker.getListView().getAdapter().getItem(1).toString();
+            shadowOf(picker).clickOnItem(1);
+            activity.vb.saveTv.performClick();
+            await(() -> widgets.getViewFor(id).findViewById(R.id.data_layout).getVisibility() == View.VISIBLE);
+            assertEquals(second, text(id, R.id.nickname_text) + "(" + MihoyoStandIn.roleUids("10002").get(1) + ")");
         }
     }
 }
