@@ -53,7 +53,7 @@ import unnamed.WidgetUpdateResult
     previewWidth = 4,
     searchId = 1157
 )
-@WidgetDesign(WeatherStyle4Design::class)
+@WidgetDesign(WeatherStyle3Design::class)
 class WeatherStyle4Widget(context: Context, widgetSerialId: String) :
     BaseWeatherWidget(context, widgetSerialId) {
     override fun onUpdateView(res: WidgetRenderParams, weather: Weather?, nullTips: String): WidgetUpdateResult {
