@@ -1,8 +1,11 @@
 package com.jalnezo.comm.widget.global.feature;
 
+import unnamed.DialogClickListener2;
+
 /**
  * The number rows CommTemplateProgress0/1/2Feature: a widget's own setting with the title, default
- * and range the design gives; each row keeps it under its own style key.
+ * and range the design gives; each row keeps it under its own style key. A row the design marks
+ * VIP changes for VIP users only.
  */
 public abstract class AbsCommTemplateProgressFeature extends AbsCommSeekbarFeature {
     public final String title;
@@ -17,6 +20,11 @@ public abstract class AbsCommTemplateProgressFeature extends AbsCommSeekbarFeatu
         this.min = min;
         this.max = max;
         this.isVip = isVip;
+    }
+
+    @Override
+    public boolean canChange() {
+        return !isVip || DialogClickListener2.isVip(getContext());
     }
 
     @Override

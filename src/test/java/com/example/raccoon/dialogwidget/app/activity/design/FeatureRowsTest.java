@@ -24,6 +24,7 @@ import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommHeadPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommLaunchFeature;
+import com.jalnezo.comm.widget.global.feature.CommTemplateProgress0Feature;
 import com.jalnezo.comm.widget.global.feature.CommTextContentFeature;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
@@ -76,6 +77,18 @@ public class FeatureRowsTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void aVipNumberRowKeepsItsValueForAUserWithoutVip() {
+        String serialId = AppWidgetCenter.get().getDataStore().newWidget(15);
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
+                new Intent().putExtra("_widgetId", 15).putExtra("_widget_serial_id", serialId)).setup().get();
+        idle();
+        CommTemplateProgress0Feature size = row(activity, CommTemplateProgress0Feature.class);
+        size.onProgressChange(30);
+        assertFalse(activity.viewModel.style.getValue().has(CommTemplateProgress0Feature.STYLE_KEY));
+        assertEquals("14", size.vb.valueTv.getText().toString());
     }
 
     @Test
