@@ -59,6 +59,7 @@ public class CalendarMonthWidgetsTest {
     private Application app;
     private ShadowAppWidgetManager widgets;
     private MockedStatic<Calendar> today;
+    private MockedStatic<Calendar> widgetToday;
 
     @Before
     public void setUp() {
@@ -69,14 +70,24 @@ public class CalendarMonthWidgetsTest {
 
     @After
     public void tearDown() {
-        if (today != null) today.close();
+        if (today != null) {
+            today.close();
+            AppWidgetCenter.runTask(widgetToday::close);
+        }
     }
 
     /** From here on "today" (Calendar.getInstance()) is the given day, 09:30. */
     private void setToday(int year, int month, int day) {
         Calendar fixed = new GregorianCalendar(year, month, day, 9, 30);
-        today = Mockito.mockStatic(Calendar.class, Mockito.CALLS_REAL_METHODS);
-        today.when(Calendar::getInstance).thenAnswer(call -> fixed.clone());
+        today = fixToday(fixed);
+        // Widgets draw on the app's background thread, and a static mock holds on its own thread only.
+        AppWidgetCenter.runTask(() -> widgetToday = fixToday(fixed));
+    }
+
+    private static MockedStatic<Calendar> fixToday(Calendar fixed) {
+        MockedStatic<Calendar> mock = Mockito.mockStatic(Calendar.class, Mockito.CALLS_REAL_METHODS);
+        mock.when(Calendar::getInstance).thenAnswer(call -> fixed.clone());
+        return mock;
     }
 
     private int place(int widgetId, String styleKey, Object value) {
@@ -219,6 +230,7 @@ public class CalendarMonthWidgetsTest {
         assertEquals(4, ((ViewPager) lunar.findViewById(R.id.view_pager)).getAdapter().getCount());
         assertEquals(View.GONE, lunar.vb.previewLayout.findViewById(R.id.calendar_lunar_tv).getVisibility());
         ((CheckBox) row(lunar, CommTemplateBoolean0Feature.class).vb.cbBooleanSwitch0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, lunar.vb.previewLayout.findViewById(R.id.calendar_lunar_tv).getVisibility());
     }
 

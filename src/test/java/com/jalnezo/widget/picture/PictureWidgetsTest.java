@@ -60,26 +60,31 @@ public class PictureWidgetsTest {
         return id;
     }
 
-    /** Opens the widget's design screen and leaves, as the picker and crop do, a picture in the row's file. */
-    private static void pick(int widgetId, String serialId, Class<? extends AbsCommPictureFeature> rowType) throws Exception {
+    /**
+     * Opens the widget's design screen and picks a picture in the row as the picker and crop do
+     * (the row's file, then its style value); the screen is left open, unsaved.
+     */
+    private static WidgetDesignActivity pick(int widgetId, String serialId, Class<? extends AbsCommPictureFeature> rowType) throws Exception {
         WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
                 new Intent().putExtra("_widgetId", widgetId).putExtra("_widget_serial_id", serialId)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ViewBindingTabFragment design = (ViewBindingTabFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
         for (BaseFragmentFacade row : ViewBindingTabFragment.getPages(design).get(0).fragments) {
             if (rowType.isInstance(row)) {
-                ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", ((AbsCommPictureFeature) row).getFile());
-                return;
+                AbsCommPictureFeature picture = (AbsCommPictureFeature) row;
+                ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", picture.getFile());
+                picture.notifyStyle(picture.styleKey(), "file://" + picture.styleKey());
+                shadowOf(Looper.getMainLooper()).idle();
+                return activity;
             }
         }
         throw new AssertionError("no " + rowType.getSimpleName());
     }
 
-    /** Glide's synchronous load waits off the main thread, where a launcher's update runs. */
-    private void redrawInBackground(int id) throws Exception {
-        Thread worker = new Thread(() -> center.notifyWidget(id));
-        worker.start();
-        worker.join();
+    /** Confirms the design screen (its save button), which redraws the home-screen widget. */
+    private static void save(WidgetDesignActivity activity) {
+        activity.vb.saveTv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int drawableRes(View image) {
@@ -97,8 +102,10 @@ public class PictureWidgetsTest {
         assertEquals(R.drawable.img_avatar_15, drawableRes(widgets.getViewFor(id).findViewById(R.id.picture_img)));
         assertEquals(R.drawable.img_avatar_16, drawableRes(widgets.getViewFor(id).findViewById(R.id.picture2_img)));
 
-        pick(152, serialId, CommPicture1Feature.class);
-        redrawInBackground(id);
+        WidgetDesignActivity activity = pick(152, serialId, CommPicture1Feature.class);
+        assertEquals(-1, drawableRes(activity.vb.previewLayout.findViewById(R.id.picture_img)));
+        assertEquals(R.drawable.img_avatar_15, drawableRes(widgets.getViewFor(id).findViewById(R.id.picture_img)));
+        save(activity);
         assertEquals(-1, drawableRes(widgets.getViewFor(id).findViewById(R.id.picture_img)));
         assertEquals(R.drawable.img_avatar_16, drawableRes(widgets.getViewFor(id).findViewById(R.id.picture2_img)));
 
@@ -119,8 +126,11 @@ public class PictureWidgetsTest {
         assertEquals(R.drawable.img_avatar_16, drawableRes(frames.getChildAt(0).findViewById(R.id.img)));
         assertEquals(R.drawable.img_avatar_15, drawableRes(frames.getChildAt(1).findViewById(R.id.img)));
 
-        pick(153, serialId, CommPicture3Feature.class);
-        redrawInBackground(id);
+        WidgetDesignActivity activity = pick(153, serialId, CommPicture3Feature.class);
+        ViewGroup shown = activity.vb.previewLayout.findViewById(R.id.img_layout);
+        assertEquals(3, shown.getChildCount());
+        assertEquals(-1, drawableRes(shown.getChildAt(2).findViewById(R.id.img)));
+        save(activity);
         frames = widgets.getViewFor(id).findViewById(R.id.img_layout);
         assertEquals(3, frames.getChildCount());
         assertEquals(R.drawable.img_avatar_16, drawableRes(frames.getChildAt(0).findViewById(R.id.img)));

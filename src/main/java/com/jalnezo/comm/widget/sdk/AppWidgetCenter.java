@@ -10,9 +10,11 @@ import android.graphics.Point;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RemoteViews;
 
+import com.dalsatec.core.BaseApplication;
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.sdk.utils.CyIntent;
@@ -28,8 +30,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 import unnamed.AppContextHolder;
+import unnamed.ArgActionRunnable;
+import unnamed.ClassArgRunnable;
 import unnamed.DarkModeUtils;
 import unnamed.Logger2;
 import unnamed.WidgetEnumInterface;
@@ -222,14 +228,43 @@ public final class AppWidgetCenter {
         return manager.requestPinAppWidget(provider, null, PendingIntent.getBroadcast(context, 0, placed, mutableFlags()));
     }
 
+    /**
+     * Runs a draw on the app's background thread (a looper thread: list views make their adapters
+     * there), one after another, never on the main thread. The main thread (a tap, a save, a
+     * provider's update) waits for it, so the new views are out when the call returns; the
+     * background thread runs its own nested draws in place.
+     */
+    public static void runTask(Runnable task) {
+        if (Thread.currentThread() == BaseApplication.backgroundThread) {
+            task.run();
+            return;
+        }
+        FutureTask<Void> done = new FutureTask<>(task, null);
+        BaseApplication.postToBackground(done);
+        if (Looper.getMainLooper().isCurrentThread()) {
+            try {
+                done.get();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            } catch (ExecutionException e) {
+                throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+            }
+        }
+    }
+
     /** Redraws one home-screen widget. */
     public void notifyWidget(int systemWidgetId) {
-        runListTask(this, java.util.Collections.singletonList(systemWidgetId));
+        runTask(new ArgActionRunnable(0, this, java.util.Collections.singletonList(systemWidgetId)));
     }
 
     /** Redraws every home-screen widget showing this saved widget. */
     public void notifyWidget(String widgetSerialId) {
-        runStringTask(this, widgetSerialId);
+        runTask(() -> runStringTask(this, widgetSerialId));
+    }
+
+    /** Redraws every home-screen widget showing a widget of this kind. */
+    public void notifyWidget(Class widgetClass) {
+        runTask(new ClassArgRunnable(0, widgetClass, this));
     }
 
     /**
@@ -525,7 +560,7 @@ public final class AppWidgetCenter {
             mmkv.removeValueForKey("style_" + widgetSerialId);
             MMKV.mmkvWithID("widget_store_" + widgetSerialId).clearAll();
             deleteCacheFile(new File(context.getFilesDir(), "widget/" + widgetSerialId));
-            runListTask(AppWidgetCenter.this, shown);
+            runTask(new ArgActionRunnable(0, AppWidgetCenter.this, shown));
         }
     }
 

@@ -20,6 +20,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import unnamed.BaseViewBindingFragment;
 import unnamed.DialogFactory;
+import unnamed.MainThreadTask;
 import unnamed.TemplateEditActionListener;
 import unnamed.TodoMultiActionListener;
 import unnamed.WidgetRenderParams;
@@ -73,14 +74,12 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityWidgetDesignBi
         viewModel.style.observe(this, style -> refreshPreview());
     }
 
-    /** Draws the widget with the style being edited, at its size on the home screen. */
+    /**
+     * Draws the widget with the style being edited on the SDK's worker; the view comes back to the
+     * main thread (runWithView), at its size on the home screen.
+     */
     private void refreshPreview() {
-        CommDesignViewModel.Data data = viewModel.data.getValue();
-        WidgetRenderParams params = viewModel.newResource(true);
-        if (data == null || params == null) {
-            return;
-        }
-        runWithView(this, data.widgetData.renderer.onDesignPreviewView(params));
+        AppWidgetCenter.runTask(new MainThreadTask(this, 1));
     }
 
     /** A saved widget: save and close; a new one: save it and add it to the saved widgets. */

@@ -96,6 +96,7 @@ public class FeatureRowsTest {
         ((TextView) edit.findViewById(R.id.txt_et)).setText("多喝水");
         edit.findViewById(R.id.secondly_btn).performClick();
         assertFalse(edit.isShowing());
+        idle();
         assertEquals("多喝水", ((TextView) activity.vb.previewLayout.findViewById(R.id.chat_content)).getText().toString());
 
         // Mini-app and web actions are VIP only: a user who is not logged in is asked to log in

@@ -118,6 +118,7 @@ public class WidgetDesignActivityTest {
         idle();
         CommTemplateBoolean0Feature buttons = row(activity, CommTemplateBoolean0Feature.class);
         ((CheckBox) buttons.vb.cbBooleanSwitch0).performClick();
+        idle();
         assertEquals(View.GONE, activity.vb.previewLayout.findViewById(R.id.up_btn).getVisibility());
         assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById(R.id.up_btn).getVisibility());
 
@@ -151,6 +152,7 @@ public class WidgetDesignActivityTest {
         colour.vb.colorPicker.setCurrentColor(0);
         ((View) ((android.view.ViewGroup) colour.vb.colorPicker.getChildAt(0)).getChildAt(6)).performClick();
         assertEquals(0xFFF44336, CommTemplateColor0Feature.loadColor(style, 0));
+        idle();
         assertNotNull(activity.vb.previewLayout.findViewById(R.id.wgt_id_tv));
         assertEquals("fff44336", ((TextView) activity.vb.previewLayout.findViewById(R.id.wgt_id_tv)).getText().toString());
     }
