@@ -35,7 +35,6 @@ import java.util.concurrent.FutureTask;
 
 import unnamed.AppContextHolder;
 import unnamed.ArgActionRunnable;
-import unnamed.ClassArgRunnable;
 import unnamed.DarkModeUtils;
 import unnamed.Logger2;
 import unnamed.WidgetEnumInterface;
@@ -260,11 +259,6 @@ public final class AppWidgetCenter {
     /** Redraws every home-screen widget showing this saved widget. */
     public void notifyWidget(String widgetSerialId) {
         runTask(() -> runStringTask(this, widgetSerialId));
-    }
-
-    /** Redraws every home-screen widget showing a widget of this kind. */
-    public void notifyWidget(Class widgetClass) {
-        runTask(new ClassArgRunnable(0, widgetClass, this));
     }
 
     /**
