@@ -7,6 +7,7 @@ import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
+import com.jalnezo.widget.sentence.activity.LyricsActivity;
 import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -42,6 +43,10 @@ public final class ActionCallback2 implements CommAlertDialog.ButtonClickListene
                     // thread, so the observer can touch views.
                     ApiClient.INSTANCE.updateNick(newNick).subscribeOn(IoScheduler.INSTANCE).map(new ResponseClickRouter(6)).observeOn(MainScheduler.get()).subscribe(new NickUpdateObserver(activity, newNick));
                 }
+                return;
+            }
+            case 9: {
+                LyricsActivity.showDeleteConfirmDialog((LyricsActivity) target, dialog, view);
                 return;
             }
         }

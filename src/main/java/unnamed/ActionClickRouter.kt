@@ -9,6 +9,7 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
 import com.jalnezo.comm.widget.global.remoteviews.rview.RemoteViewGroup
+import com.jalnezo.widget.sentence.activity.LyricsActivity
 import java.io.IOException
 import kotlin.jvm.internal.Intrinsics
 
@@ -27,6 +28,9 @@ class ActionClickRouter(action: Int) : CommAlertDialog.ButtonClickListener {
      */
     override fun onClick(dialog: CommAlertDialog, view: View) {
         when (action) {
+            14 -> {
+                LyricsActivity.onConfirmClick(dialog, view)
+            }
         }
     }
 

@@ -98,7 +98,7 @@ public abstract class BaseVbAdapter<T, VB extends BindableRoot>
     private void onItemClick(VbViewHolder holder, Object obj, View view) {
         ChoiceListener<T> onclickListener = this.onBaseItemClickListener;
         if (onclickListener != null) {
-            onclickListener.onItemClick(obj, holder.itemView, holder.getAbsoluteAdapterPosition());
+            onclickListener.onItemClick((T) obj, holder.itemView, holder.getAbsoluteAdapterPosition());
         }
     }
 

@@ -1,13 +1,16 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.view.View;
 
 import com.example.raccoon.dialogwidget.app.activity.main.BaseMainActivity;
 
 
+import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryDto;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
+import com.jalnezo.widget.sentence.activity.LyricsActivity;
 
 import java.util.HashMap;
 
@@ -17,7 +20,7 @@ import java.util.HashMap;
  */
 public final class CallbackDispatcher implements
         PurchaseDialog.OnPurchaseListener, ColorListPickerView.OnColorPickedListener,
-        ColorLibDialog.OnColorPickedListener
+        ColorLibDialog.OnColorPickedListener, ChoiceListener
 {
     /** 目标实例 */
     public final Object target;
@@ -73,6 +76,16 @@ public final class CallbackDispatcher implements
         AppPrefs.storage.putLong("boot_user_purchase_time", purchasedTime);
         // 隐藏赞赏对话框
         dialog.dialog.dismiss();
+    }
+
+    @Override
+    public void onItemClick(Object data, View view, int position) {
+        switch (this.kind) {
+            case 8: {
+                LyricsActivity.onCategoryClick((LyricsActivity) this.target, view, (SentenceCategoryDto) data, position);
+                break;
+            }
+        }
     }
 
 

@@ -1,9 +1,13 @@
 package unnamed;
 
+import android.view.View;
 
 
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
+import com.jalnezo.widget.sentence.activity.LyricsActivity;
+import com.jalnezo.widget.sentence.activity.LyricsViewModel;
 
 
 
@@ -14,7 +18,7 @@ import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 final public
 class DelegatingTaskCallback
 		implements
-		ColorListPickerView.OnColorPickedListener
+		CommAlertDialog.ButtonClickListener, InsetsListener, ColorListPickerView.OnColorPickedListener
 {
 
 	public final int tag;
@@ -44,4 +48,22 @@ class DelegatingTaskCallback
 	}
 
 
+	@Override
+	public
+	void onClick(CommAlertDialog dialog, View v) {
+
+		switch( this.tag ) {
+			case 9:
+				// Here target is the dialog itself, not an activity.
+				LyricsActivity.onDeleteClick((CommAlertDialog) this.target, dialog, v);
+				return;
+		}
+	}
+
+
+	@Override
+	public
+	void onItemLongClick(Object sentence, View view, int position) {
+		LyricsActivity.onItemLongClick((LyricsActivity) this.target, view, (LyricsViewModel.SentenceItem) sentence, position);
+	}
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
+import com.jalnezo.widget.sentence.activity.LyricsActivity;
 
 
 /**
@@ -42,6 +43,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 CommTemplateColor1Feature fragmentFacade = (CommTemplateColor1Feature) this.target;
                 ColorLibDialog dialog = new ColorLibDialog(fragmentFacade.getContext(), new DelegatingTaskCallback(fragmentFacade, 5));
                 dialog.show();
+                break;
+            }
+            case 14: {
+                LyricsActivity.onLyricsClick((LyricsActivity) this.target, view);
                 break;
             }
         }

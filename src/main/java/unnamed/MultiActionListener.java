@@ -7,12 +7,15 @@ import android.view.View;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
+import com.jalnezo.widget.sentence.activity.LyricsActivity;
+import com.jalnezo.widget.sentence.activity.LyricsViewModel;
 
 
 // Shared listener for several callback interfaces; kind selects which handler runs against target.
 public final class MultiActionListener implements
         CommAlertDialog.ButtonClickListener,
-        ColorListPickerView.OnColorPickedListener
+        ColorListPickerView.OnColorPickedListener,
+        ChoiceListener
 {
 
     /**
@@ -53,6 +56,11 @@ public final class MultiActionListener implements
                 commTemplateColor0Feature.notifyColor(i);
                 break;
         }
+    }
+
+    @Override
+    public void onItemClick(Object obj, View v, int i) {
+        LyricsActivity.onSentenceItemClick((LyricsActivity) target, v, (LyricsViewModel.SentenceItem) obj, i);
     }
 
 }

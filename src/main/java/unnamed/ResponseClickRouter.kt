@@ -11,6 +11,7 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVLinearLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
+import com.jalnezo.widget.sentence.activity.LyricsActivity
 import java.io.IOException
 import java.util.Arrays
 import kotlin.jvm.internal.Intrinsics
@@ -63,6 +64,10 @@ class ResponseClickRouter(action: Int) : ThrowingFunction<Any, Any>,
         when (action) {
             8 -> {
                 dialog.dismiss()
+            }
+
+            14 -> {
+                LyricsActivity.onCancelClick(dialog, view)
             }
 
             else -> {

@@ -16,6 +16,8 @@ public abstract class SentenceDao {
 
     public abstract void deleteByCategory(String categoryId);
 
+    public abstract void deleteById(String id);
+
     public abstract Sentence getById(String id);
 
     public abstract ArrayList getAll();

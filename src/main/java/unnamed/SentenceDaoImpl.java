@@ -104,6 +104,21 @@ public final class SentenceDaoImpl extends SentenceDao {
     }
 
     @Override
+    public final void deleteById(String str) {
+        RoomDatabase roomDatabase = this.__db;
+        roomDatabase.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = roomDatabase.compileStatement("delete from sentence where id =?");
+        statement.bindString(1, str);
+        roomDatabase.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    @Override
     public final Sentence getById(String str) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from sentence where id=?", 1);
         if (str == null) {

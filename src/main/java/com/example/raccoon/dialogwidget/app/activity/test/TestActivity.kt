@@ -30,6 +30,7 @@ import com.jalnezo.proto.PbData.IdiomWordCollection
 import com.jalnezo.widget.interesting.data.Constellation
 import com.jalnezo.widget.interesting.feature.ConstellationFeature
 import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity
+import com.jalnezo.widget.sentence.activity.LyricsActivity
 import com.dalsatec.core.utils.ToastUtils
 import io.reactivex.rxjava3.core.Observable
 import unnamed.AlphaUtil
@@ -185,6 +186,7 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
                 }
             })
         }
+        vb.lyrics.setOnClickListener { v: View? -> startActivity(LyricsActivity::class.java) }
         vb.lunar.setOnClickListener { v: View? ->
             var calendar = Calendar.getInstance()
             calendar[Calendar.YEAR] = 2004

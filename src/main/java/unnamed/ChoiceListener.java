@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Item click of a {@link BaseVbAdapter} row: the row's item, the row view and its position.
+ */
+public interface ChoiceListener<T> {
+    void onItemClick(T item, View view, int position);
+}
