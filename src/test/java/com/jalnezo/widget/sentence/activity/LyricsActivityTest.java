@@ -1,6 +1,7 @@
 package com.jalnezo.widget.sentence.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,5 +112,14 @@ public class LyricsActivityTest {
         confirm.findViewById(R.id.secondly_btn).performClick();
         assertEquals(Arrays.asList("坚持就是胜利"), shown(activity.vb.recyclerView));
         assertNull(AppDatabase.getInstance().sentenceDao().getById("s2"));
+
+        // a tap shows the whole sentence; its delete button asks the same way
+        row(activity.vb.recyclerView, "坚持就是胜利").performClick();
+        Dialog sentence = ShadowDialog.getLatestDialog();
+        assertEquals("坚持就是胜利", ((TextView) sentence.findViewById(R.id.msg)).getText().toString());
+        sentence.findViewById(R.id.first_btn).performClick();
+        assertFalse(sentence.isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
+        assertEquals(0, shown(activity.vb.recyclerView).size());
     }
 }
