@@ -9,6 +9,8 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
 import com.jalnezo.widget.sentence.activity.LyricsViewModel;
+import com.jalnezo.comm.widget.global.feature.CommBgColorFeature;
+import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 
 
 // Shared listener for several callback interfaces; kind selects which handler runs against target.
@@ -55,6 +57,13 @@ public final class MultiActionListener implements
                 CommTemplateColor0Feature commTemplateColor0Feature = (CommTemplateColor0Feature) target;
                 commTemplateColor0Feature.notifyColor(i);
                 break;
+            case 5:
+                CommBgColorFeature commBgColorFeature = (CommBgColorFeature) target;
+                commBgColorFeature.setBgColor(i);
+                break;
+            default:
+                CommTemplateColor1Feature commTemplateColor1Feature = (CommTemplateColor1Feature) target;
+                commTemplateColor1Feature.notifyColor(i);
         }
     }
 
