@@ -8,6 +8,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.List;
+import com.jalnezo.widget.music.feature.MusicAppFeature;
 
 /**
  * A single click listener for many views: `type` selects the action and `target` must be the
@@ -42,6 +43,10 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                     // as "86".
                     ApiClient.INSTANCE.requestCode("bind", phone[0].replace("+", ""), phone[1]).enqueue(new BindResultCallback(hub));
                 }
+                return;
+            }
+            case 15: {
+                ((MusicAppFeature) target).notifyStyle("launch_app_package_name", "");
                 return;
             }
         }
