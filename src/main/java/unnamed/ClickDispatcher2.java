@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
+import android.app.Activity;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.jalnezo.comm.widget.global.feature.CommTemplateColor3Feature;
 
 
 // Shared click listener; kind selects which handler runs against target.
@@ -53,6 +56,19 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // 0x00FFFFFF is white with alpha 0, so the stored color becomes fully transparent
                 // rather than removed.
                 commTemplateColor1Feature.notifyColor(0x00FFFFFF);
+                break;
+            case 11:
+                CommTemplateColor3Feature commTemplateColor3Feature = (CommTemplateColor3Feature) target;
+                // Both the color key and its alpha key are dropped together so no stale alpha
+                // survives on a cleared color; notifyStyle then pushes the change once.
+                commTemplateColor3Feature.getStyle().remove("template_color_3");
+                commTemplateColor3Feature.getStyle().remove("template_color_alpha_3");
+                commTemplateColor3Feature.notifyStyle();
+                break;
+            case 21:
+                Activity activity = (WidgetDesignActivity) target;
+                // 0 is ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE.
+                activity.setRequestedOrientation(0);
                 break;
         }
     }
