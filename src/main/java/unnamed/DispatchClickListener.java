@@ -5,6 +5,12 @@ import android.view.View;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
+import android.app.Dialog;
+import android.text.TextUtils;
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.activity.PickShortcutActivity;
+import com.jalnezo.comm.widget.global.databinding.CommDialogColorPickerBinding;
+import com.dalsatec.core.utils.ToastUtils;
 
 
 /**
@@ -30,6 +36,22 @@ public final class DispatchClickListener implements View.OnClickListener {
         // Every kind not listed, including negative ones, falls to the default branch and casts
         // target to TestActivity.
         switch (this.kind) {
+            case 5: {
+                ColorPaletteDialog obj = (ColorPaletteDialog) this.target;
+                // 没有错误提示时才回调颜色
+                CommDialogColorPickerBinding binding = obj.binding;
+                // A non-empty tips text marks the typed color code as invalid, so the dialog stays
+                // open and only a toast is shown.
+                if (TextUtils.isEmpty(binding.tips.getText())) {
+                    // The picked color has its alpha forced to 0xff so the callback always gets an
+                    // opaque color, e.g. 0x00336699 becomes 0xff336699.
+                    obj.listener.onColorPicked(binding.colorPicker.getColor() | 0xff000000);
+                    obj.dialog.dismiss();
+                } else {
+                    ToastUtils.show(R.string.color_code_fail);
+                }
+                break;
+            }
             case 8: {
                 CommTemplateColor0Feature fragmentFacade = (CommTemplateColor0Feature) this.target;
                 // Both the color and its alpha key are removed before the single notifyStyle call,
@@ -45,8 +67,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                 dialog.show();
                 break;
             }
+            case 11: {
+                Dialog obj = (Dialog) this.target;
+                obj.dismiss();
+                break;
+            }
             case 14: {
                 LyricsActivity.onLyricsClick((LyricsActivity) this.target, view);
+                break;
+            }
+            case 17: {
+                PickShortcutActivity obj = (PickShortcutActivity) this.target;
+                obj.finishAndRemoveTask();
                 break;
             }
         }
