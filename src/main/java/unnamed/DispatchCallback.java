@@ -3,6 +3,9 @@ package unnamed;
 
 
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
+import com.jalnezo.comm.widget.global.feature.CommBgColorFeature;
+import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
+import com.jalnezo.comm.widget.global.feature.CommTemplateColor3Feature;
 
 
 /**
@@ -21,8 +24,17 @@ public final class DispatchCallback implements ColorPaletteDialog.ColorChangeLis
     @Override
     public void onColorPicked(int color) {
         switch (kind) {
+            case 6:
+                ((CommBgColorFeature) target).setBgColor(color);
+                return;
+            case 7:
+                ((CommFontColorFeature) target).setFontColor(color);
+                return;
             case 8:
                 ((CommTemplateColor0Feature) target).notifyColor(color);
+                return;
+            case 9:
+                ((CommTemplateColor3Feature) target).notifyColor(color);
                 return;
         }
     }
