@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
+import com.jalnezo.comm.widget.global.activity.BuiltInWebActivity;
+import java.util.HashMap;
 
 
 // Dispatches a click to the handler selected by action.
@@ -29,6 +31,14 @@ public final class ClickDispatcherA implements View.OnClickListener {
         // There is no range check. Every action above 20, and every negative one, runs the default
         // ZiTieGridStyleFeature branch.
         switch (this.action) {
+            case 3: {
+                final BuiltInWebActivity builtInWebActivity = (BuiltInWebActivity)this.What;
+                // The static field is read and the value is never used, so only the
+                // finishAndRemoveTask call has an effect.
+                final HashMap webCache = BuiltInWebActivity.webCache;
+                builtInWebActivity.finishAndRemoveTask();
+                return;
+            }
             case 5: {
                 final CommTemplateColor1Feature commTemplateColor1Feature = (CommTemplateColor1Feature)this.What;
                 // Both the colour key and its alpha key are removed, so the style returns to its
