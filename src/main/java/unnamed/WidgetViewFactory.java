@@ -11,6 +11,7 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 
 
 /**
@@ -36,10 +37,17 @@ class WidgetViewFactory
 	public
 	void onClick(CommAlertDialog dialog, View it) {
 
-		// Type 6 only dismisses; the value read beforehand is not used.
+		// Types 6, 9 and 14 only dismiss; the values read beforehand are not used.
 		switch( this.type ) {
 			case 6:
 				int i = BaseAccountActivity.BASE_INDEX;
+				dialog.dismiss();
+				return;
+			case 9:
+				dialog.dismiss();
+				return;
+			case 14:
+				int n = PurchaseActivity.defaultIndex;
 				dialog.dismiss();
 				return;
 		}
