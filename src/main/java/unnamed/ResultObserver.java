@@ -32,6 +32,9 @@ public final class ResultObserver implements RxObserver {
         // Kind 0 starts the progress callback on subscribe; the pay flow calls finish right away
         // instead.
         switch (kind) {
+            case 0:
+                callback.start();
+                return;
             default:
                 callback.finish();
         }
