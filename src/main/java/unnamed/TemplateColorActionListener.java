@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
+import com.example.raccoon.dialogwidget.app.activity.other.OpenSourceActivity;
 
 /**
  * 按 kind 分发点击事件
@@ -38,6 +39,9 @@ public final class TemplateColorActionListener implements View.OnClickListener {
                 // DispatchCallback case for this feature.
                 int backgroundColor = CommTemplateColor0Feature.loadColor(widgetStyle, 0xFFFFFF);
                 new ColorPaletteDialog(commTemplateColor0Feature.getContext(), backgroundColor, new DispatchCallback(commTemplateColor0Feature, 8)).show();
+                break;
+            default:
+                OpenSourceActivity.Adapter.onItemClick((OpenSourceActivity) target, (OpenSourceActivity.OpenSourceItem) payload, v);
                 break;
         }
     }

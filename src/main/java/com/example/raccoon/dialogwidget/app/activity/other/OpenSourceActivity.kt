@@ -70,7 +70,7 @@ class OpenSourceActivity : BaseAppActivity<ActivityOpenSourceBinding>() {
             val item = items[position]
             holder.nameTv.text = item.name
             holder.licenseTv.text = item.license
-            holder.itemView.setOnClickListener { v -> onItemClick(activity, item, v) }
+            holder.itemView.setOnClickListener(unnamed.TemplateColorActionListener(6, activity, item))
         }
 
         override fun getItemCount(): Int = items.size
