@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Color;
+import android.os.SystemClock;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity;
+import com.jalnezo.comm.widget.global.app.bean.LoginResp;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
@@ -17,7 +20,7 @@ import java.util.regex.Pattern;
  * Routes callbacks from many screens through one class: `type` picks the behaviour and `target`
  * must be the matching object for that type, or the cast in the handler throws ClassCastException.
  */
-public final class ActionCallback2 implements CommAlertDialog.ButtonClickListener, ColorListPickerView.OnColorPickedListener {
+public final class ActionCallback2 implements CommAlertDialog.ButtonClickListener, ThrowingFunction, ColorListPickerView.OnColorPickedListener {
 
     public final int type;
     public final Object target;
@@ -25,6 +28,45 @@ public final class ActionCallback2 implements CommAlertDialog.ButtonClickListene
     public ActionCallback2(Object target, int type) {
         this.type = type;
         this.target = target;
+    }
+
+    @Override
+    public Object apply(Object o) throws Exception {
+        // Every type treats the result as a login response and `target` as a Context.
+        switch (type) {
+            default: {
+                ApiResult response = (ApiResult) o;
+                Context context = (Context) target;
+                // Blocks the calling thread for half a second, so this must run off the main
+                // thread.
+                SystemClock.sleep(500L);
+                // A non-null error body is reported with the generic login failure string, and its
+                // raw text goes only to the log.
+                if (response.errorBody != null) {
+                    Logger2.log("登录异常:" + response.errorBody.string());
+                    throw new Exception(context.getString(com.example.raccoon.dialogwidget.R.string.login_fail));
+                } else {
+                    LoginResp result = (LoginResp) response.data;
+                    // No parsed body falls back to the HTTP response message, so
+                    // `response.response` must be present here.
+                    if (result == null) {
+                        Logger2.log("登录异常:" + response.response.message());
+                        throw new Exception("登录异常:" + response.response.message());
+                    } else if (result.getCode() == 2) {
+                        Logger2.log("登录异常:" + result.getCode() + " - " + result.getMsg());
+                        throw new Exception(context.getString(com.example.raccoon.dialogwidget.R.string.verify_code_error_msg_2_format));
+                    } else if (result.getCode() == 3) {
+                        Logger2.log("登录异常:" + result.getCode() + " - " + result.getMsg());
+                        throw new Exception(context.getString(com.example.raccoon.dialogwidget.R.string.verify_code_error_msg_3_format));
+                    } else if (result.getCode() != 0) {
+                        Logger2.log("登录异常:" + result.getCode() + " - " + result.getMsg());
+                        throw new Exception(result.getMsg());
+                    } else {
+                        return result;
+                    }
+                }
+            }
+        }
     }
 
     @Override
