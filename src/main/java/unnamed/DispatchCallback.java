@@ -2,6 +2,9 @@ package unnamed;
 
 
 
+import android.view.View;
+
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
 import com.jalnezo.comm.widget.global.feature.CommBgColorFeature;
 import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
@@ -12,13 +15,22 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateColor3Feature;
  * Multi-interface dispatcher; kind selects the branch and target must match the type each branch
  * casts to.
  */
-public final class DispatchCallback implements ColorPaletteDialog.ColorChangeListener {
+public final class DispatchCallback implements CommAlertDialog.ButtonClickListener, ColorPaletteDialog.ColorChangeListener {
     public final int kind;
     public final Object target;
 
     public DispatchCallback(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    @Override
+    public void onClick(CommAlertDialog dialog, View view) {
+        switch (kind) {
+            // Any kind not listed here treats target as the dialog itself and just dismisses it.
+            default:
+                ((CommAlertDialog) target).dismiss();
+        }
     }
 
     @Override

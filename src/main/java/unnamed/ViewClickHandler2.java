@@ -9,6 +9,7 @@ import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.List;
 import com.jalnezo.widget.music.feature.MusicAppFeature;
+import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
 
 /**
  * A single click listener for many views: `type` selects the action and `target` must be the
@@ -43,6 +44,10 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                     // as "86".
                     ApiClient.INSTANCE.requestCode("bind", phone[0].replace("+", ""), phone[1]).enqueue(new BindResultCallback(hub));
                 }
+                return;
+            }
+            case 13: {
+                MihoyoLoginActivity.onLoginClick((MihoyoLoginActivity) target, view);
                 return;
             }
             case 15: {

@@ -2,6 +2,7 @@ package com.jalnezo.widget.mihoyo.activity
 
 import android.app.Activity
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -14,6 +15,7 @@ import unnamed.ApiCallback
 import unnamed.ApiClient
 import unnamed.ApiResult
 import unnamed.NetworkCall
+import unnamed.ViewClickHandler2
 
 /**
  * Signs into miHoYo (米游社) with the cookie of the user's account: the cookie is kept as the
@@ -30,7 +32,7 @@ class MihoyoLoginActivity : AppCompatActivity() {
         cookieEt.hint = "Cookie"
         val loginBtn = Button(this)
         loginBtn.text = "登录"
-        loginBtn.setOnClickListener { onLoginClick() }
+        loginBtn.setOnClickListener(ViewClickHandler2(this, 13))
         val layout = LinearLayout(this)
         layout.orientation = LinearLayout.VERTICAL
         layout.addView(cookieEt)
@@ -68,5 +70,12 @@ class MihoyoLoginActivity : AppCompatActivity() {
                 ToastUtils.show(t.message)
             }
         })
+    }
+
+    companion object {
+        @JvmStatic
+        fun onLoginClick(activity: MihoyoLoginActivity, view: View) {
+            activity.onLoginClick()
+        }
     }
 }
