@@ -2,14 +2,20 @@ package unnamed;
 
 
 
+import android.view.View;
+
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
+import com.jalnezo.comm.widget.global.feature.CommBgColorFeature;
+import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
+import com.jalnezo.comm.widget.global.feature.CommTemplateColor3Feature;
 
 
 /**
  * Multi-interface dispatcher; kind selects the branch and target must match the type each branch
  * casts to.
  */
-public final class DispatchCallback implements ColorPaletteDialog.ColorChangeListener {
+public final class DispatchCallback implements CommAlertDialog.ButtonClickListener, ColorPaletteDialog.ColorChangeListener {
     public final int kind;
     public final Object target;
 
@@ -19,10 +25,28 @@ public final class DispatchCallback implements ColorPaletteDialog.ColorChangeLis
     }
 
     @Override
+    public void onClick(CommAlertDialog dialog, View view) {
+        switch (kind) {
+            // Any kind not listed here treats target as the dialog itself and just dismisses it.
+            default:
+                ((CommAlertDialog) target).dismiss();
+        }
+    }
+
+    @Override
     public void onColorPicked(int color) {
         switch (kind) {
+            case 6:
+                ((CommBgColorFeature) target).setBgColor(color);
+                return;
+            case 7:
+                ((CommFontColorFeature) target).setFontColor(color);
+                return;
             case 8:
                 ((CommTemplateColor0Feature) target).notifyColor(color);
+                return;
+            case 9:
+                ((CommTemplateColor3Feature) target).notifyColor(color);
                 return;
         }
     }
