@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.text.TextUtils;
 import android.content.Intent;
 import android.view.View;
 
@@ -9,6 +11,9 @@ import com.jalnezo.widget.weather.feature.DwServerFeature;
 import com.jalnezo.comm.widget.global.feature.CommBgColorFeature;
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import android.widget.PopupWindow;
+import com.dalsatec.core.utils.ToastUtils;
+import com.dalsatec.core.activity.BaseActivity;
+import com.example.raccoon.dialogwidget.R;
 
 
 /**
@@ -29,6 +34,33 @@ public final class ClickHandler implements View.OnClickListener {
         // Any kind not listed, including negative values, falls to the default branch and is
         // treated as a ZiTie4NumDoubleFeature target.
         switch (kind) {
+            case 3:
+                // Values are read as area code, phone number, verify code; the first empty one is
+                // reported and nothing is sent.
+                PhoneInput phone = (PhoneInput) target;
+                String[] values = phone.getValues();
+                if (TextUtils.isEmpty(values[0])) {
+                    ToastUtils.show(R.string.please_input_area_code);
+                } else if (TextUtils.isEmpty(values[1])) {
+                    ToastUtils.show(R.string.input_phone_number);
+                } else if (TextUtils.isEmpty(values[2])) {
+                    ToastUtils.show(R.string.input_verify_code);
+                } else {
+                    PhoneVerifyCallback helper = phone.listener;
+                    // The plus sign is stripped from the area code, so "+86" is sent as "86".
+                    String areaCode = values[0].replace("+", "");
+                    String phoneNumber = values[1];
+                    String verifyCode = values[2];
+                    BaseActivity activity = helper.activity;
+                    Activity context = activity.getContext();
+                    // The loading dialog is handed to the observer, which owns showing and closing
+                    // it for this request.
+                    ActionCallback loadingDialog = new ActionCallback(context, null);
+                    RequestRunner.run(activity.getContext(),
+                            ApiClient.service.bindPhone(areaCode, phoneNumber, verifyCode),
+                            new BindPhoneObserver(helper, loadingDialog, phone));
+                }
+                return;
             case 4:
                 CommBgColorFeature bgFeature4 = (CommBgColorFeature) target;
                 // 0xffffff has a zero alpha byte, so the color passed is white with full

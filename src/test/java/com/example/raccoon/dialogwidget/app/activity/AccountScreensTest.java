@@ -37,6 +37,8 @@ import unnamed.AccountViewModel;
 import unnamed.ApiClient;
 import unnamed.AppPrefs;
 import unnamed.LoginPhoneFragment;
+import unnamed.PhoneInput;
+import unnamed.WxLoginService;
 import unnamed.TipDialog;
 
 /**
@@ -162,6 +164,33 @@ public class AccountScreensTest {
         assertFalse(BaseApp.isLogin());
         assertNull(account.accountInfoLiveData.getValue());
         assertEquals(401, ApiClient.INSTANCE.getAccountInfo(token).blockingFirst().response.code());
+    }
+
+    @Test
+    public void aWeChatAccountBindsAPhoneWithTheCodeItGetsBySms() throws Exception {
+        WxLoginService.fetchAccount(ApiClient.service.requestWxLogin(server.issueWeChatCode("openid-2", "微信浣熊"), "wx")
+                .blockingFirst().data.getData().getToken()).blockingFirst();
+        account.refresh(true);
+        AccountSettingActivity screen = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+        await(() -> screen.vb.phoneNumLayout.hasOnClickListeners());
+        // The row stays hidden while the account has no phone; its listener opens the bind dialog.
+        screen.vb.phoneNumLayout.performClick();
+        PhoneInput dialog = (PhoneInput) ShadowDialog.getLatestDialog();
+        dialog.binding.areaEt.setText("+86");
+        dialog.binding.phoneEt.setText(PHONE);
+        dialog.binding.bindBtn.performClick();
+        assertEquals(screen.getString(R.string.input_verify_code), ShadowToast.getTextOfLatestToast());
+
+        dialog.binding.getCodeTv.performClick();
+        dialog.binding.codeEt.setText("000000".equals(await(() -> server.lastSmsCode("86", PHONE))) ? "111111" : "000000");
+        dialog.binding.bindBtn.performClick();
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(dialog.isShowing());
+
+        dialog.binding.codeEt.setText(server.lastSmsCode("86", PHONE));
+        dialog.binding.bindBtn.performClick();
+        await(() -> ("+86 " + PHONE).equals(screen.vb.phoneNumTv.getText().toString()));
+        assertFalse(dialog.isShowing());
     }
 
     @Test
