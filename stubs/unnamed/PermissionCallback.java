@@ -1,3 +1,4 @@
+// Stand-in for XXPermissions (not served), under the name the code gives it: see the README.
 package unnamed;
 
 import java.util.List;

@@ -1,3 +1,4 @@
+// Stand-in for the app's own backend server (unreachable here): see the class comment and the README.
 package com.example.raccoon.backend;
 
 import com.google.gson.Gson;
