@@ -20,7 +20,7 @@ internal class QuadrantWidgetDesign : ViewBindingTabFragment() {
             commit()
         }
         addPage(R.drawable.ic_tab_font, getString(R.string.design_font_title)).apply {
-            addFragmentClass(CommTextContentFeature::class.java)
+            addFragment(CommTextContentFeature("四象限"))
             addFragmentClass(CommFontColorFeature::class.java)
             addFragmentClass(CommFontAlphaFeature::class.java)
             addFragmentClass(CommFontSizeFeature::class.java)
