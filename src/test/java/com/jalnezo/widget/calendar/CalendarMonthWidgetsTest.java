@@ -2,6 +2,7 @@ package com.jalnezo.widget.calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static com.example.raccoon.dialogwidget.app.activity.design.DesignRows.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -49,8 +50,6 @@ import java.util.List;
 
 import androidx.viewpager.widget.ViewPager;
 
-import unnamed.BaseFragmentFacade;
-import unnamed.ViewBindingTabFragment;
 import unnamed.WidgetStyle;
 
 /** The month-grid calendars (4x2 with today's events, lunar 4x2 with 宜/忌) on fixed days. */
@@ -204,19 +203,6 @@ public class CalendarMonthWidgetsTest {
         int three = place(97, "boolean_3", true);
         assertEquals("event 18", text(three, R.id.item_title3));
         assertEquals(View.INVISIBLE, widgets.getViewFor(three).findViewById(R.id.index_3_layout).getVisibility());
-    }
-
-    private <T extends BaseFragmentFacade> T row(WidgetDesignActivity activity, Class<T> type) {
-        ViewBindingTabFragment design = (ViewBindingTabFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
-        ViewPager pager = activity.findViewById(R.id.view_pager);
-        for (int i = 0; i < ViewBindingTabFragment.getPages(design).size(); i++) {
-            pager.setCurrentItem(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (BaseFragmentFacade row : ViewBindingTabFragment.getPages(design).get(i).fragments) {
-                if (type.isInstance(row)) return (T) row;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     @Test

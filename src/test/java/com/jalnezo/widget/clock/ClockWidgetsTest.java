@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.example.raccoon.dialogwidget.app.activity.design.DesignRows.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,7 +14,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
@@ -35,8 +35,6 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.time.Duration;
 
-import unnamed.BaseFragmentFacade;
-import unnamed.ViewBindingTabFragment;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,22 +51,6 @@ public class ClockWidgetsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends BaseFragmentFacade> T row(WidgetDesignActivity activity, Class<T> type) {
-        ViewBindingTabFragment design = (ViewBindingTabFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
-        ViewPager pager = activity.findViewById(R.id.view_pager);
-        for (int i = 0; i < ViewBindingTabFragment.getPages(design).size(); i++) {
-            pager.setCurrentItem(i);
-            idle();
-            for (BaseFragmentFacade row : ViewBindingTabFragment.getPages(design).get(i).fragments) {
-                if (type.isInstance(row)) {
-                    return (T) row;
-                }
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     @Test

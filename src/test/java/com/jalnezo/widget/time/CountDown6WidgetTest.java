@@ -1,6 +1,7 @@
 package com.jalnezo.widget.time;
 
 import static org.junit.Assert.assertEquals;
+import static com.example.raccoon.dialogwidget.app.activity.design.DesignRows.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -16,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
@@ -42,8 +42,6 @@ import java.util.Calendar;
 import java.util.Date;
 
 import unnamed.AlphaUtil;
-import unnamed.BaseFragmentFacade;
-import unnamed.ViewBindingTabFragment;
 import unnamed.WidgetNotifier;
 import unnamed.WidgetStyle;
 
@@ -120,22 +118,6 @@ public class CountDown6WidgetTest {
             WidgetNotifier.notifyAllWidgets();
             assertEquals(String.valueOf(c[1]), text(R.id.day_num_tv));
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends BaseFragmentFacade> T row(WidgetDesignActivity activity, Class<T> type) {
-        ViewBindingTabFragment design = (ViewBindingTabFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
-        ViewPager pager = activity.findViewById(R.id.view_pager);
-        for (int i = 0; i < ViewBindingTabFragment.getPages(design).size(); i++) {
-            pager.setCurrentItem(i);
-            idle();
-            for (BaseFragmentFacade row : ViewBindingTabFragment.getPages(design).get(i).fragments) {
-                if (type.isInstance(row)) {
-                    return (T) row;
-                }
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private static <V extends View> V find(View view, Class<V> type) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.example.raccoon.dialogwidget.app.activity.design.DesignRows.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,7 +18,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
@@ -43,8 +43,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseFragmentFacade;
-import unnamed.ViewBindingTabFragment;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,22 +59,6 @@ public class FeatureRowsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends BaseFragmentFacade> T row(WidgetDesignActivity activity, Class<T> type) {
-        ViewBindingTabFragment design = (ViewBindingTabFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
-        ViewPager pager = activity.findViewById(R.id.view_pager);
-        for (int i = 0; i < ViewBindingTabFragment.getPages(design).size(); i++) {
-            pager.setCurrentItem(i);
-            idle();
-            for (BaseFragmentFacade row : ViewBindingTabFragment.getPages(design).get(i).fragments) {
-                if (type.isInstance(row)) {
-                    return (T) row;
-                }
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.example.raccoon.dialogwidget.app.activity.design.DesignRows.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,8 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import unnamed.BaseFragmentFacade;
-import unnamed.ViewBindingTabFragment;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,23 +54,6 @@ public class WidgetDesignActivityTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** The row of this class on the design screen's pages (every page is built once shown). */
-    @SuppressWarnings("unchecked")
-    private static <T extends BaseFragmentFacade> T row(WidgetDesignActivity activity, Class<T> type) {
-        ViewBindingTabFragment design = (ViewBindingTabFragment) activity.getSupportFragmentManager().findFragmentByTag("design");
-        ViewPager pager = activity.findViewById(R.id.view_pager);
-        for (int i = 0; i < ViewBindingTabFragment.getPages(design).size(); i++) {
-            pager.setCurrentItem(i);
-            idle();
-            for (BaseFragmentFacade row : ViewBindingTabFragment.getPages(design).get(i).fragments) {
-                if (type.isInstance(row)) {
-                    return (T) row;
-                }
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private String text(int systemWidgetId, int viewId) {
