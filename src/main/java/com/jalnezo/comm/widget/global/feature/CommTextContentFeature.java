@@ -11,7 +11,7 @@ import unnamed.WidgetStyle;
 
 /**
  * The widget's text ("text_content"): shown in the row, edited in a dialog; the widget's own text
- * is the default.
+ * is the default. A text of another style key extends it with that key.
  */
 public class CommTextContentFeature extends AbsVBFeature<CommViewFeatureTextBinding> {
     public static final String STYLE_KEY = "text_content";
@@ -44,7 +44,16 @@ public class CommTextContentFeature extends AbsVBFeature<CommViewFeatureTextBind
 
     @Override
     public void onStyleChange(WidgetStyle style) {
-        vb.contentTv.setText(getTextContent(style, defText));
+        vb.contentTv.setText(style.get(defText, String.class, getStyleKey()));
+    }
+
+    public String getStyleKey() {
+        return STYLE_KEY;
+    }
+
+    /** The edit dialog's hint; none by default. */
+    protected String getHint() {
+        return null;
     }
 
     private void showEditDialog() {
@@ -53,7 +62,8 @@ public class CommTextContentFeature extends AbsVBFeature<CommViewFeatureTextBind
         dialog.setCanceledOnTouchOutside(true);
         dialog.setTitle(R.string.edit_text);
         dialog.showEditText(true);
-        dialog.getEditText().setText(getTextContent(getStyle(), defText));
+        dialog.getEditText().setHint(getHint());
+        dialog.getEditText().setText(getStyle().get(defText, String.class, getStyleKey()));
         dialog.setFirstBtn(R.string.cancel, (d, v) -> d.dismiss());
         dialog.setSecondlyBtn(R.string.done, (d, v) -> {
             String text = d.getEditText().getText().toString();
@@ -61,7 +71,7 @@ public class CommTextContentFeature extends AbsVBFeature<CommViewFeatureTextBind
                 toast(R.string.input_cannot_empty);
                 return;
             }
-            notifyStyle(STYLE_KEY, text);
+            notifyStyle(getStyleKey(), text);
             d.dismiss();
         });
         dialog.show();
