@@ -11,17 +11,11 @@ package standin;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -34,13 +28,12 @@ import java.util.Set;
 
 import javax.imageio.ImageIO;
 
-public final class MihoyoStandIn implements Closeable {
+public final class MihoyoStandIn extends LocalHttpServer {
     private static final int DAY = 24 * 3600;
     private static final int RESIN_SECONDS = 8 * 60;
     private static final int MAX_RESIN = 160;
     private static final String[] AVATARS = {"Xiangling", "Bennett", "Fischl", "Sucrose", "Beidou", "Xingqiu", "Noelle"};
 
-    private final HttpServer server;
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     /** cookie -> account id */
@@ -48,22 +41,10 @@ public final class MihoyoStandIn implements Closeable {
     private final Set<String> verifyAccounts = new HashSet<>();
 
     private MihoyoStandIn() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", this::handle);
-        server.start();
     }
 
     public static MihoyoStandIn start() throws IOException {
         return new MihoyoStandIn();
-    }
-
-    public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    @Override
-    public void close() {
-        server.stop(0);
     }
 
     /** A user signs in on miHoYo's page: the cookie the app keeps for that account. */
@@ -95,17 +76,11 @@ public final class MihoyoStandIn implements Closeable {
         return uids;
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         try {
             Map<String, String> params = new HashMap<>();
-            String query = exchange.getRequestURI().getRawQuery();
-            if (query != null) {
-                for (String pair : query.split("&")) {
-                    int eq = pair.indexOf('=');
-                    params.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
-                            eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-                }
-            }
+            parse(exchange.getRequestURI().getRawQuery(), params::put);
             String path = exchange.getRequestURI().getPath().substring(1);
             if (path.startsWith("icon/")) {
                 send(exchange, 200, "image/png", icon(path));
@@ -261,11 +236,4 @@ public final class MihoyoStandIn implements Closeable {
         return resp;
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
-    }
 }

@@ -4,16 +4,11 @@ package com.example.raccoon.backend;
 import com.google.gson.Gson;
 import com.jalnezo.proto.PbData;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import standin.LocalHttpServer;
 
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -28,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 /**
  * Stand-in for the app's own backend (https://api.app.example/, unreachable here): a small HTTP
@@ -41,7 +37,7 @@ import java.util.Map;
  * an expiry date ({@link #setVipExpiry}) and the payment platform reporting an order paid
  * ({@link #payOrder}). Nothing gets paid otherwise.
  */
-public final class BackendStandIn implements Closeable {
+public final class BackendStandIn extends LocalHttpServer {
     /** The expiry the server reports for a lifetime VIP (2100-01-01). */
     public static final long FOREVER_EXPIRY = 4102444800000L;
     private static final long DAY = 24 * 3600 * 1000L;
@@ -72,7 +68,6 @@ public final class BackendStandIn implements Closeable {
         boolean paid;
     }
 
-    private final HttpServer server;
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     /** The WeChat SDK ticket the server signs QR logins with. */
@@ -89,22 +84,10 @@ public final class BackendStandIn implements Closeable {
     private final List<Map<String, String>> events = new ArrayList<>();
 
     private BackendStandIn() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", this::handle);
-        server.start();
     }
 
     public static BackendStandIn start() throws IOException {
         return new BackendStandIn();
-    }
-
-    public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    @Override
-    public void close() {
-        server.stop(0);
     }
 
     // ---- the outside world, called by a test or the start example ----
@@ -175,12 +158,14 @@ public final class BackendStandIn implements Closeable {
 
     // ---- HTTP ----
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         try {
             Map<String, List<String>> params = new HashMap<>();
-            parse(exchange.getRequestURI().getRawQuery(), params);
+            BiConsumer<String, String> add = (key, value) -> params.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
+            parse(exchange.getRequestURI().getRawQuery(), add);
             if ("POST".equals(exchange.getRequestMethod())) {
-                parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+                parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), add);
             }
             String path = exchange.getRequestURI().getPath().substring(1);
             String token = exchange.getRequestHeaders().getFirst("token");
@@ -646,26 +631,6 @@ public final class BackendStandIn implements Closeable {
 
     private void json(HttpExchange exchange, Object body) throws IOException {
         send(exchange, 200, "application/json; charset=utf-8", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
-    }
-
-    private static void parse(String encoded, Map<String, List<String>> params) {
-        if (encoded == null || encoded.isEmpty()) {
-            return;
-        }
-        for (String pair : encoded.split("&")) {
-            int eq = pair.indexOf('=');
-            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-            params.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
-        }
     }
 
     private static String first(Map<String, List<String>> params, String key) {
