@@ -60,30 +60,6 @@ public final class DialogClickListener2 implements CommAlertDialog.ButtonClickLi
         return new RVRelativeLayout(context, nextId);
     }
 
-    public static RVImageView imageAfterRelative(int id, HashMap map, RVRelativeLayout layout,
-                                                 RemoteContext context, int nextId) {
-        map.put(id, layout);
-        return new RVImageView(context, nextId);
-    }
-
-    public static RVFrameLayout frameAfterImage(int id, HashMap map, RVImageView view,
-                                                RemoteContext context, int nextId) {
-        map.put(id, view);
-        return new RVFrameLayout(context, nextId);
-    }
-
-    public static RVTextView textAfterImage(int id, HashMap map, RVImageView view,
-                                            RemoteContext context, int nextId) {
-        map.put(id, view);
-        return new RVTextView(context, nextId);
-    }
-
-    public static RVTextView textAfterText(int id, HashMap map, RVTextView view,
-                                           RemoteContext context, int nextId) {
-        map.put(id, view);
-        return new RVTextView(context, nextId);
-    }
-
     /**
      * For example value 5, prefix "a" and suffix "b" gives "a5b".
      */

@@ -25,8 +25,10 @@ import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.jalnezo.widget.weather.databinding.AppwidgetWeatherCardBinding
 import com.jalnezo.widget.weather.feature.WeatherIconStyleFeature
 import unnamed.AlphaUtil
+import unnamed.ClickRouter
 import unnamed.DialogClickListener2
 import unnamed.RemoteContext
+import unnamed.ResponseClickRouter
 import unnamed.SquareImageWidget
 import unnamed.WeatherIcons
 import unnamed.WidgetDesign
@@ -170,19 +172,19 @@ class CardWeatherWidget(context: Context, widgetSerialId: String) : BaseWeatherW
         val square = DialogClickListener2.relativeAfterRelative(
             R.id.parent_layout, viewMap, parent_layout, remoteViews, R.id.wgt_view_layout
         )
-        val view = DialogClickListener2.imageAfterRelative(
+        val view = ResponseClickRouter.putAndCreateImageViewFromRelative(
             R.id.wgt_view_layout, viewMap, square, remoteViews, R.id.square
         )
-        val linearContainerView = DialogClickListener2.frameAfterImage(
-            R.id.square, viewMap, view, remoteViews, R.id.bg_layout
+        val linearContainerView = ResponseClickRouter.putAndCreateFrameLayoutFromImage(
+            viewMap, R.id.square, view, remoteViews, R.id.bg_layout
         )
         viewMap[R.id.bg_layout] = linearContainerView
         val relativeContainerView = RVImageView(remoteViews, R.id.weather_icon_img)
-        val weatherCityTv = DialogClickListener2.textAfterImage(
+        val weatherCityTv = ClickRouter.putAndCreateTextView(
             R.id.weather_icon_img, viewMap, relativeContainerView, remoteViews, R.id.weather_city_tv
         )
-        val weatherDataTv = DialogClickListener2.textAfterText(
-            R.id.weather_city_tv, viewMap, weatherCityTv, remoteViews, R.id.weather_data_tv
+        val weatherDataTv = ClickRouter.putAndCreateTextViewFromText(
+            viewMap, R.id.weather_city_tv, weatherCityTv, remoteViews, R.id.weather_data_tv
         )
         viewMap[R.id.weather_data_tv] = weatherDataTv
         val wgt_top_layout = RVFrameLayout(remoteViews, R.id.wgt_top_layout)
