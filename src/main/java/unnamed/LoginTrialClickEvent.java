@@ -6,18 +6,17 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.sdk.WidgetEntry;
 
 /**
- * "Trial" in the chooser's login dialog for an early-access widget: the user tries it in
- * its design screen; binding it to the home screen stays behind the login and VIP checks.
+ * "Trial" in the chooser's login dialog (and, as VipTrialClickEvent, its VIP dialog) for an
+ * early-access widget: the user tries it in its design screen; binding it to the home screen
+ * (the system widget id the chooser passes) stays behind the login and VIP checks.
  */
-public final class LoginTrialClickEvent implements CommAlertDialog.ButtonClickListener {
+public class LoginTrialClickEvent implements CommAlertDialog.ButtonClickListener {
     public final WidgetSelectFragment fragment;
     public final WidgetEntry widget;
-    public final int systemWidgetId;
 
     public LoginTrialClickEvent(WidgetSelectFragment fragment, WidgetEntry widget, int systemWidgetId) {
         this.fragment = fragment;
         this.widget = widget;
-        this.systemWidgetId = systemWidgetId;
     }
 
     @Override

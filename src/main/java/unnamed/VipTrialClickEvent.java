@@ -1,28 +1,13 @@
 package unnamed;
 
-import android.view.View;
-
-import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.sdk.WidgetEntry;
 
 /**
- * "Trial" in the chooser's VIP dialog for an early-access widget: the user tries it in
- * its design screen; binding it to the home screen stays behind the login and VIP checks.
+ * "Trial" in the chooser's VIP dialog for an early-access widget: the same as in its login dialog.
  */
-public final class VipTrialClickEvent implements CommAlertDialog.ButtonClickListener {
-    public final WidgetSelectFragment fragment;
-    public final WidgetEntry widget;
-    public final int systemWidgetId;
+public final class VipTrialClickEvent extends LoginTrialClickEvent {
 
     public VipTrialClickEvent(WidgetSelectFragment fragment, WidgetEntry widget, int systemWidgetId) {
-        this.fragment = fragment;
-        this.widget = widget;
-        this.systemWidgetId = systemWidgetId;
-    }
-
-    @Override
-    public final void onClick(CommAlertDialog dialog, View view) {
-        dialog.dismiss();
-        widget.provider.startDesignActivity(fragment.requireContext());
+        super(fragment, widget, systemWidgetId);
     }
 }
