@@ -9,6 +9,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import com.jalnezo.comm.widget.global.app.bean.BaseResp;
 import com.jalnezo.comm.widget.global.app.bean.PayOrderResp;
+import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 
 import okhttp3.Response;
 
@@ -18,7 +19,7 @@ import okhttp3.Response;
  * the type it expects.
  */
 @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
-final public class WidgetCallback implements ThrowingFunction {
+final public class WidgetCallback implements ThrowingFunction, ResourceStore {
 
     public final int kind;
     public Object target;
@@ -66,5 +67,63 @@ final public class WidgetCallback implements ThrowingFunction {
             throw new RuntimeException(resp.getMsg());
         }
         return resp;
+    }
+
+    @Override
+    public final boolean getBoolean(String str, boolean z) {
+        // Values are stored as strings, so the default goes through the same text form and is
+        // parsed back.
+        return Boolean.parseBoolean(getString(str, String.valueOf(z)));
+    }
+
+    @Override
+    public final int getInt(String str, int i) {
+        // Throws NumberFormatException if the stored text is not a valid int.
+        return Integer.parseInt(getString(str, String.valueOf(i)));
+    }
+
+    @Override
+    public final long getLong(String str, long j) {
+        return Long.parseLong(getString(str, String.valueOf(j)));
+    }
+
+    @Override
+    public final String getString(String str, String str2) {
+        // target is the preference name that scopes the keys, so one instance reads one namespace.
+        PreferenceEntry preferenceEntry = WidgetDatabase.INSTANCE.preferenceDao().query((String) this.target, (String) str);
+        if (preferenceEntry == null) {
+            return str2;
+        }
+        String str3 = preferenceEntry.value;
+        // A missing row and a row with a null value both fall back to the default.
+        return str3 == null ? str2 : str3;
+    }
+
+    /**
+     * The value comes before the key here, unlike putString.
+     */
+    @Override
+    public final void putLong(long j, String str) {
+        putString(str, String.valueOf(j));
+    }
+
+    @Override
+    public final void putString(String str, String str2) {
+        // Writes a fresh entry under the preference name held in target.
+        PreferenceEntry preferenceEntry = new PreferenceEntry();
+        preferenceEntry.name = (String) this.target;
+        preferenceEntry.key = str;
+        preferenceEntry.value = str2;
+        WidgetDatabase.INSTANCE.preferenceDao().insert(preferenceEntry);
+    }
+
+    @Override
+    public final void putBoolean(String str, boolean z) {
+        putString(str, String.valueOf(z));
+    }
+
+    @Override
+    public final void putInt(int i, String str) {
+        putString(str, String.valueOf(i));
     }
 }

@@ -11,7 +11,6 @@ import android.util.TypedValue;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.WidgetRenderType;
-import com.jalnezo.comm.widget.sdk.utils.SDKWidgetMMKVUtils;
 
 import java.io.File;
 
@@ -131,7 +130,7 @@ public class WidgetRenderParams {
     }
 
     public ResourceStore toStore() {
-        return SDKWidgetMMKVUtils.store(widgetSerialId);
+        return new WidgetCallback(widgetSerialId, 2);
     }
 
     /**

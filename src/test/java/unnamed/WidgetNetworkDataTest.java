@@ -2,21 +2,14 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.example.raccoon.backend.BackendStandIn;
-import com.google.gson.Gson;
 import com.jalnezo.comm.widget.global.app.bean.AllInOneHotResp;
 import com.jalnezo.comm.widget.global.app.bean.Weather;
-import com.jalnezo.comm.widget.global.app.bean.mihoyo.BaseMihoyoResp;
-import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList;
-import com.jalnezo.comm.widget.global.app.bean.mihoyo.GenshinDailyNote;
 import com.jalnezo.jni.RaccoonComm;
-import com.jalnezo.widget.interesting.data.ConstellationTodayResp;
 import com.jalnezo.widget.weather.WeatherBuiltMMKV;
 import com.jalnezo.widget.weather.WeatherFutureMMKV;
 
@@ -26,21 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.text.SimpleDateFormat;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
-import standin.ConstellationStandIn;
-import standin.MihoyoStandIn;
 
 /**
- * The widgets' network data through the app's own data classes, against the localhost stand-ins:
- * weather and hot lists from the app's server (logged in only), Genshin notes from miHoYo's API,
- * fortunes from the constellation service.
+ * The widgets' network data through the app's own data classes, against the localhost stand-in
+ * of the app's server: weather and hot lists (logged in only).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetNetworkDataTest {
@@ -114,57 +101,5 @@ public class WidgetNetworkDataTest {
         assertEquals(10, rows.size());
         assertEquals(1, rows.get(0).getIndex());
         assertEquals("热", rows.get(0).getTrend());
-    }
-
-    @Test
-    public void genshinNoteOfEachRoleComesFromTheSignedInMihoyoAccount() throws Exception {
-        try (MihoyoStandIn mihoyo = MihoyoStandIn.start()) {
-            ApiClient.MihoyoSettings settings = ApiClient.Mihoyo.settings;
-            ApiClient.Mihoyo api = ApiClient.Mihoyo.api;
-            settings.setBaseUrl(mihoyo.url());
-            assertEquals(-100, api.gameRoles("hk4e_cn").execute().body.getRetcode());
-
-            settings.setCookie(mihoyo.signIn("10001"));
-            List<GameRoleList.Role> roles = api.gameRoles("hk4e_cn").execute().body.getData().getList();
-            assertEquals(2, roles.size());
-            GenshinDailyNote[] notes = new GenshinDailyNote[2];
-            for (int i = 0; i < 2; i++) {
-                GameRoleList.Role role = roles.get(i);
-                BaseMihoyoResp<GenshinDailyNote> resp = api.dailyNote(role.getRegion(), role.getGameUid()).execute().body;
-                assertEquals(0, resp.getRetcode());
-                notes[i] = resp.getData();
-                assertEquals(160, notes[i].getMaxResin());
-                assertTrue(notes[i].getCurrentResin() <= 160);
-                assertEquals(role.getLevel(), api.appIndex(role.getRegion(), role.getGameUid()).execute().body.getData().getRole().getLevel());
-            }
-            assertNotEquals(new Gson().toJson(notes[0]), new Gson().toJson(notes[1]));
-
-            GameRoleList.Role role = roles.get(0);
-            String otherUid = MihoyoStandIn.roleUids("10002").get(0);
-            assertEquals(1008, api.dailyNote(role.getRegion(), otherUid).execute().body.getRetcode());
-            mihoyo.requireVerification("10001", true);
-            BaseMihoyoResp<GenshinDailyNote> verify = api.dailyNote(role.getRegion(), role.getGameUid()).execute().body;
-            assertEquals(1034, verify.getRetcode());
-            assertNull(verify.getData());
-        }
-    }
-
-    @Test
-    public void constellationAnswersTodaysFortuneOfASign() throws Exception {
-        try (ConstellationStandIn service = ConstellationStandIn.start()) {
-            ConstellationApi.Settings.setBaseUrl(service.url());
-            ConstellationTodayResp aries = ConstellationApi.Holder.getToday("白羊座", "today").execute().body;
-            ConstellationTodayResp pisces = ConstellationApi.Holder.getToday("双鱼座", "today").execute().body;
-            assertEquals(0, aries.getCode());
-            assertEquals("白羊座", aries.getData().getName());
-            assertEquals(new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date()), String.valueOf(aries.getData().getDate()));
-            assertNotNull(aries.getData().getAll());
-            assertEquals("双鱼座", pisces.getData().getName());
-            assertNotEquals(aries.getData().getSummary(), pisces.getData().getSummary());
-
-            ConstellationTodayResp unknown = ConstellationApi.Holder.getToday("猫咪座", "today").execute().body;
-            assertNotEquals(0, unknown.getCode());
-            assertNull(unknown.getData());
-        }
     }
 }

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
-import com.jalnezo.comm.widget.sdk.utils.SDKWidgetMMKVUtils;
+import com.jalnezo.comm.widget.sdk.SDKWidget;
 import com.jalnezo.widget.interesting.data.ShiChen;
 import com.jalnezo.widget.interesting.feature.DiceNumFeature;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import java.util.Calendar;
 
 import unnamed.LunarDateConverter;
+import unnamed.ResourceStore;
 import unnamed.ViewBindingTabFragment;
 import unnamed.SolarDate;
 import unnamed.WidgetStyle;
@@ -110,14 +111,14 @@ public class InterestingWidgetsTest {
     @Test
     public void fanSpeedButtonCyclesThroughTheLevels() {
         int id = place(123, null, null);
-        String serialId = AppWidgetCenter.get().getDataStore().getBoundSerialId(id);
+        ResourceStore store = ((SDKWidget) AppWidgetCenter.get().getWidget(AppWidgetCenter.get().getDataStore().getBoundSerialId(id))).getStore();
         tap(id, R.id.speed_btn);
-        assertEquals(2, SDKWidgetMMKVUtils.store(serialId).getInt("speed", 1));
+        assertEquals(2, store.getInt("speed", 1));
         tap(id, R.id.speed_btn);
         tap(id, R.id.speed_btn);
-        assertEquals(0, SDKWidgetMMKVUtils.store(serialId).getInt("speed", 1));
+        assertEquals(0, store.getInt("speed", 1));
         tap(id, R.id.speed_btn);
-        assertEquals(1, SDKWidgetMMKVUtils.store(serialId).getInt("speed", 1));
+        assertEquals(1, store.getInt("speed", 1));
     }
 
     @Test

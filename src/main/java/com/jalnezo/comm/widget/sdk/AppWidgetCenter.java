@@ -17,6 +17,7 @@ import android.widget.RemoteViews;
 import com.dalsatec.core.BaseApplication;
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 import com.jalnezo.comm.widget.sdk.utils.CyIntent;
 import com.jalnezo.comm.widget.sdk.utils.SDKWidgetMMKVUtils;
 import com.jalnezo.widget.config.ConfigWidget;
@@ -552,7 +553,7 @@ public final class AppWidgetCenter {
             mmkv.putString("serial_ids", String.join(",", ids));
             mmkv.removeValueForKey("widget_id_" + widgetSerialId);
             mmkv.removeValueForKey("style_" + widgetSerialId);
-            MMKV.mmkvWithID("widget_store_" + widgetSerialId).clearAll();
+            WidgetDatabase.INSTANCE.preferenceDao().deleteByName(widgetSerialId);
             deleteCacheFile(new File(context.getFilesDir(), "widget/" + widgetSerialId));
             runTask(new ArgActionRunnable(0, AppWidgetCenter.this, shown));
         }

@@ -14,7 +14,6 @@ import androidx.annotation.StringRes;
 
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.jalnezo.comm.widget.sdk.utils.CyIntent;
-import com.jalnezo.comm.widget.sdk.utils.SDKWidgetMMKVUtils;
 
 import unnamed.ResourceStore;
 import unnamed.WidgetRemoteViewsFactory;
@@ -53,7 +52,7 @@ public abstract class SDKWidget implements WidgetCallback {
     /** This widget's own key-value store (counts, cached data). */
     public ResourceStore getStore() {
         if (store == null) {
-            store = SDKWidgetMMKVUtils.store(widgetSerialId);
+            store = new unnamed.WidgetCallback(widgetSerialId, 2);
         }
         return store;
     }

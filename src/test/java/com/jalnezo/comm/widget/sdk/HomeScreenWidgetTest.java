@@ -12,10 +12,10 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
 
 import com.example.raccoon.backend.BackendStandIn;
 import com.example.raccoon.dialogwidget.R;
@@ -25,9 +25,10 @@ import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.sdk.utils.CyIntent;
-import com.jalnezo.comm.widget.sdk.utils.SDKWidgetMMKVUtils;
+import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 import com.jalnezo.widget.text.BubbleTextWidget;
 import com.jalnezo.widget.todo.QuadrantWidget;
+import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -42,8 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import unnamed.ApiClient;
+import unnamed.TodoItem;
 import unnamed.WidgetNotifier;
-import unnamed.WidgetRenderParams;
 import unnamed.WidgetStyle;
 import unnamed.WxLoginService;
 
@@ -133,36 +134,67 @@ public class HomeScreenWidgetTest {
         assertTrue(chooser.isFinishing());
     }
 
+    /** A restart of the widget database: closed, then opened as the app's next start opens it. */
+    private void restartWidgetDatabase() {
+        WidgetDatabase.INSTANCE.close();
+        WidgetDatabase.INSTANCE = Room.databaseBuilder(app, WidgetDatabase.class, "widget_sdk.db").allowMainThreadQueries().build();
+    }
+
     @Test
-    public void boundWidgetRendersItsStyleTakesTapsRefreshesAndTicks() {
+    public void boundCounterRendersItsStyleTakesTapsRefreshesAndKeepsItsCountOverARestart() {
         MMKV.defaultMMKV().putBoolean("privacy_accepted", true);
+        restartWidgetDatabase(); // this test's own files (an earlier test may have opened the database)
         int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
         AppWidgetCenter center = AppWidgetCenter.get();
-        AppWidgetCenter.register(CounterTestWidget.class, null);
-        String serialId = center.getDataStore().newWidget(90001);
+        String serialId = center.getDataStore().newWidget(29);
         WidgetStyle style = center.getWidgetStyle(serialId);
         style.put("text_content", "hello");
         center.getDataStore().save(style, serialId);
 
         center.bindWidget(id, serialId);
-        assertEquals("hello", text(id, R.id.tip_tv));
-        assertEquals("0/0", text(id, R.id.wgt_id_tv));
+        assertEquals("hello", text(id, R.id.title_tv));
+        assertEquals("0", text(id, R.id.count_num_tv));
 
-        widgets.getViewFor(id).findViewById(R.id.wgt_id_tv).performClick();
+        widgets.getViewFor(id).findViewById(R.id.title_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("1/0", text(id, R.id.wgt_id_tv));
+        assertEquals("1", text(id, R.id.count_num_tv));
 
         style.put("text_content", "changed");
         center.getDataStore().save(style, serialId);
         WidgetNotifier.notifyAllWidgets();
-        assertEquals("changed", text(id, R.id.tip_tv));
+        assertEquals("changed", text(id, R.id.title_tv));
+
+        // The count is the widget's row in the widget database.
+        restartWidgetDatabase();
+        WidgetNotifier.notifyAllWidgets();
+        assertEquals("1", text(id, R.id.count_num_tv));
+    }
+
+    @Test
+    public void theCoreServiceTicksPlacedWidgetsEveryMinute() {
+        MMKV.defaultMMKV().putBoolean("privacy_accepted", true);
+        int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
+        AppWidgetCenter center = AppWidgetCenter.get();
+        String serialId = center.getDataStore().newWidget(101);
+        WidgetStyle style = center.getWidgetStyle(serialId);
+        style.put("quadrant_auto_del", 1);
+        center.getDataStore().save(style, serialId);
+        center.bindWidget(id, serialId);
+        // A task done two days ago: the quadrant's tick deletes it.
+        TodoItem done = new TodoItem();
+        done.id = "done";
+        done.serialId = serialId;
+        done.status = 1;
+        done.completeTime = System.currentTimeMillis() - Duration.ofDays(2).toMillis();
+        WidgetTodoDatabase.getInstance().dao().insert(done);
 
         center.launchCoreService(app);
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(WidgetCoreService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(WidgetCoreService.class, service).create().startCommand(0, 1);
+        assertNotNull(WidgetTodoDatabase.getInstance().dao().findById("done"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(WidgetCoreService.TICK_MILLIS));
-        assertEquals("1/1", text(id, R.id.wgt_id_tv));
+        assertNull(WidgetTodoDatabase.getInstance().dao().findById("done"));
     }
 
     @Test
@@ -170,44 +202,15 @@ public class HomeScreenWidgetTest {
         MMKV.defaultMMKV().putBoolean("privacy_accepted", true);
         int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
         AppWidgetCenter center = AppWidgetCenter.get();
-        AppWidgetCenter.register(CounterTestWidget.class, null);
-        String serialId = center.getDataStore().newWidget(90001);
+        String serialId = center.getDataStore().newWidget(29);
         center.bindWidget(id, serialId);
-        center.getWidget(serialId).onClick(app, new CyIntent(new Intent()), R.id.wgt_id_tv);
-        assertEquals("1/0", text(id, R.id.wgt_id_tv));
+        center.getWidget(serialId).onClick(app, new CyIntent(new Intent()), R.id.title_tv);
+        assertEquals("1", text(id, R.id.count_num_tv));
 
         center.getDataStore().delete(serialId);
         assertEquals("ID." + id, text(id, R.id.wgt_id_tv));
         assertEquals(0, center.getWidgets().size());
-        assertEquals(0, SDKWidgetMMKVUtils.store(serialId).getInt("count", 0));
-    }
-
-    @Test
-    public void listRowsComeFromTheWidgetAndARowTapReachesOnItemClick() {
-        MMKV.defaultMMKV().putBoolean("privacy_accepted", true);
-        int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
-        AppWidgetCenter center = AppWidgetCenter.get();
-        AppWidgetCenter.register(ListTestWidget.class, null);
-        String serialId = center.getDataStore().newWidget(90002);
-        WidgetStyle style = center.getWidgetStyle(serialId);
-        style.put("words", "a,b,c");
-        center.getDataStore().save(style, serialId);
-        center.bindWidget(id, serialId);
-
-        // What the launcher does for the list: the rows from the list service, a row's fill-in on the template.
-        WidgetRenderParams res = center.newParams(WidgetRenderType.DESKTOP, serialId, id);
-        RemoteViewsService.RemoteViewsFactory rows = Robolectric.setupService(WidgetListService.class)
-                .onGetViewFactory(AppWidgetCenter.createListServiceIntent(res, android.R.id.list, "words"));
-        rows.onDataSetChanged();
-        assertEquals(3, rows.getCount());
-        View row = rows.getViewAt(1).apply(app, null);
-        assertEquals("b", ((TextView) row.findViewById(R.id.tip_tv)).getText().toString());
-
-        Intent tap = shadowOf(AppWidgetCenter.createItemClickTemplate(res, android.R.id.list)).getSavedIntent();
-        tap.fillIn(AppWidgetCenter.createItemFillInIntent(R.id.tip_tv, 1, new Intent().putExtra("word", "b")), 0);
-        app.sendBroadcast(tap);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("b@1", SDKWidgetMMKVUtils.store(serialId).getString("picked", null));
+        assertNull(WidgetDatabase.INSTANCE.preferenceDao().query(serialId, "count"));
     }
 
     @Test

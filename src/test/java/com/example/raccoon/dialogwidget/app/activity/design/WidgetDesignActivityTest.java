@@ -23,7 +23,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.global.feature.CommTemplateBoolean0Feature;
-import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
+import com.jalnezo.comm.widget.global.feature.CommBgAlphaFeature;
+import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.tencent.mmkv.MMKV;
 
@@ -62,14 +63,13 @@ public class WidgetDesignActivityTest {
 
     @Test
     public void newWidgetOpensOnTheAskedTabShowsItsPreviewAndIsSavedAsAFavorite() {
-        AppWidgetCenter.register(DesignTestWidget.class, null);
-        Intent intent = new Intent().putExtra("_widgetId", 90002).putExtra("check_tab_name", "colour");
+        Intent intent = new Intent().putExtra("_widgetId", 1).putExtra("check_tab_name", app.getString(R.string.design_font_title));
         WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
         idle();
 
-        assertEquals("true", ((TextView) activity.findViewById(R.id.tip_tv)).getText().toString());
+        assertEquals("按时吃饭，早睡早起。", ((TextView) activity.findViewById(R.id.chat_content)).getText().toString());
         ViewPager pager = activity.findViewById(R.id.view_pager);
-        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(5, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
 
         activity.vb.saveTv.performClick();
@@ -77,7 +77,7 @@ public class WidgetDesignActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("add_to_fav", result.getStringExtra("_type"));
-        assertEquals(Integer.valueOf(90002), AppWidgetCenter.get().getDataStore().getWidgetId(result.getStringExtra("_widget_serial_id")));
+        assertEquals(Integer.valueOf(1), AppWidgetCenter.get().getDataStore().getWidgetId(result.getStringExtra("_widget_serial_id")));
     }
 
     @Test
@@ -116,26 +116,25 @@ public class WidgetDesignActivityTest {
 
     @Test
     public void alphaSliderRefusesAUserWhoIsNotVip() {
-        AppWidgetCenter.register(DesignTestWidget.class, null);
         WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
-                new Intent().putExtra("_widgetId", 90002)).setup().get();
+                new Intent().putExtra("_widgetId", 1)).setup().get();
         idle();
-        CommTemplateColor0Feature colour = row(activity, CommTemplateColor0Feature.class);
+        CommBgAlphaFeature alpha = row(activity, CommBgAlphaFeature.class);
         WidgetStyle style = activity.viewModel.style.getValue();
 
-        CommTemplateColor0Feature.onAlphaChange(colour, 50);
-        assertFalse(style.has("template_color_alpha_0"));
-        assertEquals(100, colour.vb.commTemplateColorAlphaSeekBar.getProgress());
+        alpha.onProgressChange(50);
+        assertFalse(style.has(CommBgAlphaFeature.STYLE_KEY));
+        assertEquals("100%", alpha.vb.valueTv.getText().toString());
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
         assertEquals(app.getString(R.string.please_login), ((TextView) prompt.findViewById(R.id.title)).getText().toString());
 
         // The colour itself is free.
+        CommFontColorFeature colour = row(activity, CommFontColorFeature.class);
         colour.vb.colorPicker.setCurrentColor(0);
         ((View) ((android.view.ViewGroup) colour.vb.colorPicker.getChildAt(0)).getChildAt(6)).performClick();
-        assertEquals(0xFFF44336, CommTemplateColor0Feature.loadColor(style, 0));
+        assertEquals(0xFFF44336, CommFontColorFeature.getFontColor(style, 0));
         idle();
-        assertNotNull(activity.vb.previewLayout.findViewById(R.id.wgt_id_tv));
-        assertEquals("fff44336", ((TextView) activity.vb.previewLayout.findViewById(R.id.wgt_id_tv)).getText().toString());
+        assertEquals(0xFFF44336, ((TextView) activity.vb.previewLayout.findViewById(R.id.chat_content)).getCurrentTextColor());
     }
 }

@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.db.AppDatabase;
-import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
-import com.jalnezo.comm.widget.sdk.CounterTestWidget;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,18 +49,17 @@ public class SearchActivityTest {
 
     @Test
     public void findsAWidgetByNameKeepsTheQueryAndOpensItsDesignScreen() {
-        AppWidgetCenter.register(CounterTestWidget.class, null);
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
 
-        search(activity, "Counter");
+        search(activity, "计数器#2");
         assertEquals(1, activity.vb.resultList.getAdapter().getCount());
-        assertEquals("test counter", activity.vb.resultList.getAdapter().getItem(0));
+        assertEquals("计数器#2", activity.vb.resultList.getAdapter().getItem(0));
         assertEquals(View.GONE, activity.vb.emptyTv.getVisibility());
 
         search(activity, "天气预报");
         assertEquals(0, activity.vb.resultList.getAdapter().getCount());
         assertEquals(View.VISIBLE, activity.vb.emptyTv.getVisibility());
-        assertEquals(List.of("天气预报", "Counter"), history());
+        assertEquals(List.of("天气预报", "计数器#2"), history());
 
         // an empty query is refused and not kept
         search(activity, "  ");
@@ -71,13 +68,13 @@ public class SearchActivityTest {
 
         // a history word searches again and moves to the front; a result opens its design screen
         activity.vb.historyPool.getChildAt(1).performClick();
-        assertEquals(List.of("Counter", "天气预报"), history());
-        assertEquals("Counter", activity.vb.searchEt.getText().toString());
+        assertEquals(List.of("计数器#2", "天气预报"), history());
+        assertEquals("计数器#2", activity.vb.searchEt.getText().toString());
         activity.vb.resultList.performItemClick(null, 0, 0);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity",
                 started.getComponent().getClassName());
-        assertEquals(90001, started.getIntExtra("_widgetId", -1));
+        assertEquals(29, started.getIntExtra("_widgetId", -1));
 
         activity.vb.clearHistoryTv.performClick();
         assertTrue(history().isEmpty());

@@ -14,7 +14,6 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
-import com.jalnezo.comm.widget.sdk.CounterTestWidget;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -33,7 +32,7 @@ import unnamed.WidgetStyle;
 public class DarkSettingTest {
 
     private static String tip(ShadowAppWidgetManager widgets, int id) {
-        return ((TextView) widgets.getViewFor(id).findViewById(R.id.tip_tv)).getText().toString();
+        return ((TextView) widgets.getViewFor(id).findViewById(R.id.title_tv)).getText().toString();
     }
 
     private static void pick(ColorListPickerView picker, int color) {
@@ -52,13 +51,12 @@ public class DarkSettingTest {
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
         int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
         AppWidgetCenter center = AppWidgetCenter.get();
-        AppWidgetCenter.register(CounterTestWidget.class, null);
-        String serialId = center.getDataStore().newWidget(90001);
+        String serialId = center.getDataStore().newWidget(29);
         center.bindWidget(id, serialId);
         WidgetStyle style = center.getWidgetStyle(serialId);
         style.put("text_content", "night");
         center.getDataStore().save(style, serialId);
-        assertEquals("", tip(widgets, id));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.design_counter), tip(widgets, id));
 
         // Profile → settings → dark mode
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
