@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity;
+import com.jalnezo.comm.widget.global.activity.scheme.CustomSchemeActivity;
 import com.jalnezo.comm.widget.global.app.bean.LoginResp;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
@@ -113,4 +114,14 @@ public final class ActionCallback2 implements CommAlertDialog.ButtonClickListene
         }
     }
 
+    /** The scheme list's pick (CustomSchemeActivity's child click, a method reference). */
+    public void onSchemeOptionClick(int groupIndex, int itemIndex) {
+        CustomSchemeActivity activity = (CustomSchemeActivity) target;
+        // Both indices come from the activity's own group list; an out-of-range pair throws
+        // IndexOutOfBoundsException.
+        SchemeSpec.SchemeOption option = ((CustomSchemeActivity.SchemeItem) ((CustomSchemeActivity.SchemeGroup) activity.groups.get(groupIndex)).items.get(itemIndex)).option;
+        CommAlertDialog dialog = new CommAlertDialog(activity.getContext(), false);
+        dialog.setCancelable(true).setMessage("选择「" + option.label + "」?").setFirstBtn("测试", (d, v) -> CustomSchemeActivity.testScheme(activity, option)).setSecondlyBtn(com.example.raccoon.dialogwidget.R.string.done, (d, v) -> activity.applyScheme(d, option));
+        dialog.show();
+    }
 }

@@ -16,4 +16,14 @@ public final class AppListUtil {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         return context.getPackageManager().queryIntentActivities(intent, 0);
     }
+
+    /** The apps with a launcher screen (the app list's form). */
+    public static List<ResolveInfo> getLaunchableApps(Context context) {
+        return getLaunchablePackages(context);
+    }
+
+    /** The apps with a launcher screen (the multiple-app picker's form). */
+    public static List<ResolveInfo> loadApps(Context context) {
+        return getLaunchablePackages(context);
+    }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.ResolveInfo;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity;
+import com.jalnezo.comm.widget.global.activity.AppListActivity;
 import com.jalnezo.comm.widget.global.app.bean.SendVerifyCodeResp;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
@@ -14,10 +17,15 @@ import com.jalnezo.jni.RaccoonComm;
 import com.jalnezo.jni.ValidVipCallback;
 import com.dalsatec.core.utils.ToastUtils;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 
 
@@ -26,7 +34,7 @@ import io.reactivex.rxjava3.core.Observable;
  * branch casts to.
  */
 public final class CallbackHub implements CommAlertDialog.ButtonClickListener,
-        ColorListPickerView.OnColorPickedListener, ValidVipCallback, BindResultCallback.Listener {
+        ColorListPickerView.OnColorPickedListener, ValidVipCallback, BindResultCallback.Listener, ObservableOnSubscribe {
     public final int kind;
     public final Object target;
 
@@ -106,6 +114,74 @@ public final class CallbackHub implements CommAlertDialog.ButtonClickListener,
                         dialog.binding.getCodeTv.setText(left <= 0 ? "获取验证码" : left + "s");
                     });
         }
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter callback) {
+        AppListActivity activity = (AppListActivity) target;
+        // An empty keyword shows every app; otherwise matching ignores case and checks both label
+        // and package name.
+        String q = activity.keyword.toLowerCase(Locale.ROOT);
+
+        List<ResolveInfo> apps = AppListUtil.getLaunchableApps(activity);
+        List<AppListActivity.AppEntry> entries = new ArrayList<>();
+
+        // 使用主题 colorAccent 作为高亮色
+        int accentColor = AppUtils.resolveThemeAttr(activity, R.attr.colorAccent);
+
+        for (ResolveInfo info : apps) {
+            String label = info.activityInfo.applicationInfo.loadLabel(activity.getPackageManager()).toString();
+            String pkg = info.activityInfo.applicationInfo.packageName;
+
+            // 搜索过滤（空字符串时不过滤）
+            if (!TextUtils.isEmpty(q) &&
+                    !label.toLowerCase().contains(q) &&
+                    !pkg.toLowerCase(Locale.ROOT).contains(q)) {
+                continue;
+            }
+
+            AppListActivity.AppEntry entry = new AppListActivity.AppEntry();
+
+            // 高亮关键字
+            entry.label = AppUtils.highlightKeyword(accentColor, label, q);
+            entry.packageName = AppUtils.highlightKeyword(accentColor, pkg, q);
+
+            // 分组字母
+            char c = DefaultFilePolicy.getSortKey(label).charAt(0);
+            if (c < 'A' || c > 'Z') c = '#';
+            entry.letter = c;
+
+            entries.add(entry);
+        }
+
+        // 按字母排序
+        Collections.sort(entries, new AppEntryComparator(0));
+
+        // 生成 sections
+        List<AppListActivity.AppSection> sections = new ArrayList<>();
+        // A space never matches an entry letter, which is A to Z or '#', so the first entry always
+        // opens a section.
+        char lastLetter = ' ';
+        List<AppListActivity.AppEntry> currentGroup = new ArrayList<>();
+
+        for (AppListActivity.AppEntry e : entries) {
+            if (e.letter != lastLetter) {
+                currentGroup = new ArrayList<>();
+                currentGroup.add(e);
+
+                AppListActivity.AppSection section = new AppListActivity.AppSection();
+                section.letter = e.letter;
+                section.entries = currentGroup;
+
+                sections.add(section);
+                lastLetter = e.letter;
+            } else {
+                currentGroup.add(e);
+            }
+        }
+
+        // Delivers the result once; no completion or error call is made here.
+        callback.onNext(sections);
     }
 
 }

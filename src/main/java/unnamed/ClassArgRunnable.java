@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
 
 import java.io.Serializable;
 
@@ -29,6 +30,7 @@ public final class ClassArgRunnable implements Runnable {
                 AppWidgetCenter.runClassTask((AppWidgetCenter) this.target, (Class) this.argument);
                 return;
             default:
+                MihoyoLoginActivity.runWithValue((MihoyoLoginActivity) this.target, (String) this.argument);
                 return;
         }
     }

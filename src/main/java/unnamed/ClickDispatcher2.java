@@ -7,6 +7,7 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import android.app.Activity;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor3Feature;
+import com.jalnezo.widget.mihoyo.feature.MihoyoGameRolesFeature;
 
 
 // Shared click listener; kind selects which handler runs against target.
@@ -64,6 +65,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 commTemplateColor3Feature.getStyle().remove("template_color_3");
                 commTemplateColor3Feature.getStyle().remove("template_color_alpha_3");
                 commTemplateColor3Feature.notifyStyle();
+                break;
+            case 17:
+                MihoyoGameRolesFeature.onRoleClick((MihoyoGameRolesFeature) target, v);
                 break;
             case 21:
                 Activity activity = (WidgetDesignActivity) target;

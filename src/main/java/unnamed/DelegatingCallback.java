@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialogBuilder;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.comm.widget.global.activity.MultipleAppActivity;
+import com.jalnezo.comm.widget.global.view.LetterIndexView;
 
 /**
  * Routes each listener callback to one target chosen by tag. Methods that switch on tag pick the
@@ -13,7 +15,7 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 final public
 class DelegatingCallback
 		implements
-		CommAlertDialog.ButtonClickListener
+		CommAlertDialog.ButtonClickListener, LetterIndexView.OnLetterSelectedListener
 {
 
 	/**
@@ -44,5 +46,12 @@ class DelegatingCallback
 				holder.activity.finishAndRemoveTask();
 				return;
 		}
+	}
+
+
+	@Override
+	public
+	void onItemSelected(int index, String value) {
+		MultipleAppActivity.selectItem((MultipleAppActivity) this.target, index);
 	}
 }

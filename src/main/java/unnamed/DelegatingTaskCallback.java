@@ -1,13 +1,22 @@
 package unnamed;
 
+import android.content.pm.ResolveInfo;
 import android.view.View;
 
 
+import com.jalnezo.comm.widget.global.activity.MultipleAppActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
 import com.jalnezo.widget.sentence.activity.LyricsViewModel;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 
 
@@ -18,7 +27,7 @@ import com.jalnezo.widget.sentence.activity.LyricsViewModel;
 final public
 class DelegatingTaskCallback
 		implements
-		CommAlertDialog.ButtonClickListener, InsetsListener, ColorListPickerView.OnColorPickedListener
+		CommAlertDialog.ButtonClickListener, InsetsListener, ColorListPickerView.OnColorPickedListener, ObservableOnSubscribe
 {
 
 	public final int tag;
@@ -29,6 +38,96 @@ class DelegatingTaskCallback
 	DelegatingTaskCallback(Object target, int tag) {
 		this.tag = tag;
 		this.target = target;
+	}
+
+
+	@Override
+	public
+	void subscribe(ObservableEmitter e) {
+
+		// Tag 12 builds the grouped app list, tag 14 loads the record passed to the dialog, and
+		// every other tag treats target as a time zone search keyword (14 and the others are
+		// left out: DateRecordDialog and TimeZoneListActivity are absent).
+		switch( this.tag ) {
+			case 12:
+
+				ArrayList<MultipleAppActivity.AppGroup> appGroupList = new ArrayList<>();
+				MultipleAppActivity activity = (MultipleAppActivity) this.target;
+				int type = MultipleAppActivity.SORT_ORDER;
+
+				List<ResolveInfo> appInfoList = AppListUtil.loadApps(activity);
+
+				ArrayList<MultipleAppActivity.AppItem> appNameList = new ArrayList<MultipleAppActivity.AppItem>();
+				for( ResolveInfo info : appInfoList ) {
+					// A failure on one app is logged and that app is skipped, so one bad label
+					// does not empty the whole list.
+					try {
+						String appName = info.activityInfo.applicationInfo.loadLabel(activity.getPackageManager()).toString();
+
+						MultipleAppActivity.AppItem item = new MultipleAppActivity.AppItem();
+
+						item.label = appName.trim();
+						item.packageName = info.activityInfo.applicationInfo.packageName;
+
+
+						StringBuilder str = new StringBuilder();
+						for( int j = 0; j < appName.length(); j++ ) {
+							str.append(DefaultTimeSource.convert(appName.charAt(j)));
+
+						}
+
+						// An empty label makes charAt(0) throw; the catch below then drops that
+						// app.
+						char h = str.toString().charAt(0);
+
+						char INITIAL_TAG = '#';
+
+						// Only A to Z count as an initial; digits, lowercase and anything else go
+						// under '#'.
+						if( 'A' <= h && h <= 'Z' ) {
+							INITIAL_TAG = h;
+						}
+
+						item.initial = INITIAL_TAG;
+						appNameList.add(item);
+					} catch( Exception exception ) {
+						exception.printStackTrace();
+					}
+				}
+
+				// Grouping below relies on this sort placing items with equal initials next to
+				// each other; unsorted input would produce duplicate letter groups.
+				Collections.sort(appNameList, new ItemComparator(1));
+
+
+				// A space never matches an initial, so the first item always opens a new group.
+				char prev = ' ';
+				List<MultipleAppActivity.AppItem> items = new ArrayList<>();
+				for( MultipleAppActivity.AppItem appItem : appNameList ) {
+					char current = appItem.initial;
+					if( current != prev ) {
+						items = new ArrayList<MultipleAppActivity.AppItem>();
+						items.add(appItem);
+						MultipleAppActivity.AppGroup appGroup = new MultipleAppActivity.AppGroup();
+						appGroup.letter = appItem.initial;
+						// The group holds the live list, so later items with the same initial are
+						// added to it.
+						appGroup.apps = items;
+
+						appGroupList.add(appGroup);
+
+						prev = current;
+					} else {
+						items.add(appItem);
+					}
+				}
+
+
+				// Emits once with all groups; nothing is emitted when no apps load, except an
+				// empty list.
+				e.onNext(appGroupList);
+				return;
+		}
 	}
 
 

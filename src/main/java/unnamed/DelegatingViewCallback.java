@@ -5,8 +5,10 @@ import android.view.View;
 
 import com.example.raccoon.dialogwidget.app.activity.main.BaseMainActivity;
 
+import com.jalnezo.comm.widget.global.activity.scheme.CustomSchemeActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
+import com.jalnezo.comm.widget.global.view.LetterIndexView;
 
 
 /**
@@ -16,7 +18,7 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 final public
 class DelegatingViewCallback
 		implements
-		CommAlertDialog.ButtonClickListener, PurchaseDialog.PurchaseResultListener, ColorPaletteDialog.ColorChangeListener
+		CommAlertDialog.ButtonClickListener, PurchaseDialog.PurchaseResultListener, ColorPaletteDialog.ColorChangeListener, LetterIndexView.OnLetterSelectedListener
 {
 
 	public final int tag;
@@ -60,6 +62,13 @@ class DelegatingViewCallback
 		activity.startActivity(intent);
 
 		purchaseDialog.dialog.dismiss();
+	}
+
+
+	@Override
+	public
+	void onItemSelected(int i, String str) {
+		CustomSchemeActivity.selectScheme((CustomSchemeActivity) this.target, i);
 	}
 
 

@@ -4,11 +4,13 @@ package unnamed;
 
 import android.view.View;
 
+import com.jalnezo.comm.widget.global.activity.AppListActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
 import com.jalnezo.comm.widget.global.feature.CommBgColorFeature;
 import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor3Feature;
+import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
 
 
 /**
@@ -51,4 +53,16 @@ public final class DispatchCallback implements CommAlertDialog.ButtonClickListen
         }
     }
 
+    /** The letter column's pick (AppListActivity's letter column, a method reference). */
+    public void onSectionSelected(int position, String letter) {
+        switch (kind) {
+            default:
+                AppListActivity.scrollToLetter((AppListActivity) target, position);
+        }
+    }
+
+    /** The account list's pick (MihoyoLoginActivity's account list, a method reference). */
+    public void onAccountSelected(Object item) {
+        MihoyoLoginActivity.onAccountSelected((MihoyoLoginActivity) target, (String) item);
+    }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
+import com.jalnezo.comm.widget.global.activity.AppListActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.dalsatec.core.utils.ToastUtils;
 
@@ -30,6 +33,16 @@ public final class SwitchClickListener implements CommAlertDialog.ButtonClickLis
         Object t2 = this.t2;
         final Object t = this.t;
         switch (code) {
+            case 0: {
+                final AppListActivity activity = (AppListActivity) t;
+                final AppListActivity.AppItem entry = (AppListActivity.AppItem) t2;
+                dialog.dismiss();
+                // The caller reads the chosen package from the "pkg" extra; the result is set
+                // before finishing so it is delivered.
+                activity.setResult(Activity.RESULT_OK, new Intent().putExtra("pkg", entry.packageName.toString()));
+                activity.finishAndRemoveTask();
+                return;
+            }
             // t must be a PurchaseActivity and t2 the input dialog.
             default: {
                 PurchaseActivity activity = (PurchaseActivity) t;

@@ -1,49 +1,54 @@
 package com.jalnezo.widget.mihoyo.activity
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
 import android.os.Bundle
 import android.view.View
-import android.widget.Button
-import android.widget.EditText
-import android.widget.LinearLayout
-import androidx.appcompat.app.AppCompatActivity
 import com.dalsatec.core.utils.ToastUtils
+import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.BaseMihoyoResp
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList
+import com.jalnezo.comm.widget.global.base.BaseAppActivity
+import com.jalnezo.widget.mihoyo.databinding.MihoyoActivityLoginBinding
 import com.jalnezo.widget.mihoyo.feature.MihoyoGameRolesFeature
 import unnamed.ApiCallback
 import unnamed.ApiClient
 import unnamed.ApiResult
+import unnamed.ClassArgRunnable
+import unnamed.DispatchCallback
 import unnamed.NetworkCall
 import unnamed.ViewClickHandler2
 
 /**
  * Signs into miHoYo (米游社) with the cookie of the user's account: the cookie is kept as the
  * signed-in account ("mihoyo_cookie") once miHoYo lists the account's roles with it; a cookie
- * miHoYo refuses leaves the account signed in before.
+ * miHoYo refuses leaves the account signed in before. The accounts signed in on this device are
+ * listed (by ltuid): picking one signs in with its cookie again.
  */
-class MihoyoLoginActivity : AppCompatActivity() {
-
-    private lateinit var cookieEt: EditText
+class MihoyoLoginActivity : BaseAppActivity<MihoyoActivityLoginBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        cookieEt = EditText(this)
-        cookieEt.hint = "Cookie"
-        val loginBtn = Button(this)
-        loginBtn.text = "登录"
-        loginBtn.setOnClickListener(ViewClickHandler2(this, 13))
-        val layout = LinearLayout(this)
-        layout.orientation = LinearLayout.VERTICAL
-        layout.addView(cookieEt)
-        layout.addView(loginBtn)
-        setContentView(layout)
+        vb.loginBtn.setOnClickListener(ViewClickHandler2(this, 13))
+        vb.accountsTv.setOnClickListener { showAccounts() }
+    }
+
+    private fun accounts() = getSharedPreferences(ACCOUNTS, Context.MODE_PRIVATE)
+
+    private fun showAccounts() {
+        val cookies = accounts().getStringSet(ACCOUNTS, emptySet())!!.sorted()
+        val labels = cookies.map { Regex("ltuid=([^;]+)").find(it)?.groupValues?.get(1) ?: it }
+        AlertDialog.Builder(this)
+            .setTitle(R.string.mihoyo_accounts)
+            .setItems(labels.toTypedArray()) { _, which -> DispatchCallback(this, 0).onAccountSelected(cookies[which]) }
+            .show()
     }
 
     private fun onLoginClick() {
-        val cookie = cookieEt.text.toString().trim()
+        val cookie = vb.cookieEt.text.toString().trim()
         if (cookie.isEmpty()) {
-            ToastUtils.show("请输入Cookie")
+            ToastUtils.show(R.string.mihoyo_input_cookie)
             return
         }
         val settings = ApiClient.Mihoyo.settings
@@ -60,7 +65,9 @@ class MihoyoLoginActivity : AppCompatActivity() {
                     ToastUtils.show(body?.message ?: response.raw.message())
                     return
                 }
-                ToastUtils.show("登录成功")
+                val kept = accounts().getStringSet(ACCOUNTS, emptySet())!!
+                accounts().edit().putStringSet(ACCOUNTS, kept + cookie).apply()
+                ToastUtils.show(R.string.mihoyo_login_success)
                 setResult(Activity.RESULT_OK)
                 finish()
             }
@@ -73,8 +80,23 @@ class MihoyoLoginActivity : AppCompatActivity() {
     }
 
     companion object {
+        private const val ACCOUNTS = "mihoyo_accounts"
+
         @JvmStatic
         fun onLoginClick(activity: MihoyoLoginActivity, view: View) {
+            activity.onLoginClick()
+        }
+
+        /** An account of the list picked: signs in with its cookie, on the main thread. */
+        @JvmStatic
+        fun onAccountSelected(activity: MihoyoLoginActivity, cookie: String) {
+            activity.runOnUiThread(ClassArgRunnable(1, cookie, activity))
+        }
+
+        /** Signs in with the cookie given. */
+        @JvmStatic
+        fun runWithValue(activity: MihoyoLoginActivity, cookie: String) {
+            activity.vb.cookieEt.setText(cookie)
             activity.onLoginClick()
         }
     }

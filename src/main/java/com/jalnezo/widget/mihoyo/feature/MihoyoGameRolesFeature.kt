@@ -1,6 +1,7 @@
 package com.jalnezo.widget.mihoyo.feature
 
 import android.app.AlertDialog
+import android.view.View
 import com.google.gson.Gson
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.BaseMihoyoResp
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.GameRoleList
@@ -12,6 +13,7 @@ import com.dalsatec.core.utils.ToastUtils
 import unnamed.ApiCallback
 import unnamed.ApiClient
 import unnamed.ApiResult
+import unnamed.ClickDispatcher2
 import unnamed.NetworkCall
 import unnamed.WidgetStyle
 
@@ -23,8 +25,8 @@ class MihoyoGameRolesFeature : AbsVBFeature<CommViewFeatureDropdownSelectorBindi
 
     override fun onInit(style: WidgetStyle) {
         vb.featureTitleTv.text = "原神角色"
-        vb.selectedValueTv.setOnClickListener { loadRoles() }
-        vb.dropdownArrow.setOnClickListener { loadRoles() }
+        vb.selectedValueTv.setOnClickListener(ClickDispatcher2(this, 17))
+        vb.dropdownArrow.setOnClickListener(ClickDispatcher2(this, 17))
         onStyleChange(style)
     }
 
@@ -66,6 +68,12 @@ class MihoyoGameRolesFeature : AbsVBFeature<CommViewFeatureDropdownSelectorBindi
     companion object {
         const val STYLE_KEY = "mihoyo_genshin_role"
         const val GAME_BIZ = "hk4e_cn"
+
+        /** The role row's click: the signed-in account's roles to pick from. */
+        @JvmStatic
+        fun onRoleClick(feature: MihoyoGameRolesFeature, view: View) {
+            feature.loadRoles()
+        }
 
         @JvmStatic
         fun getRole(style: WidgetStyle): GameRoleList.Role? {

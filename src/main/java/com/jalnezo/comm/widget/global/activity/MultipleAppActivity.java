@@ -2,66 +2,146 @@ package com.jalnezo.comm.widget.global.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.os.Bundle;
-import android.widget.ArrayAdapter;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.ListView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.base.BaseAppActivity;
+import com.jalnezo.comm.widget.global.databinding.CommActivityPickListBinding;
+import com.jalnezo.comm.widget.global.databinding.CommItemDropdownOptionBinding;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.rxjava3.core.Observable;
+import unnamed.DelegatingCallback;
+import unnamed.DelegatingTaskCallback;
+import unnamed.IoScheduler;
+import unnamed.ItemPicker;
+import unnamed.MainScheduler;
+import unnamed.VbViewHolder;
+
 /**
- * Picks several installed apps (those with a launcher screen), sorted by name. The extra "apps"
- * holds the package names already picked; "done" returns the picked ones in "apps".
+ * Picks several installed apps (those with a launcher screen), grouped by the initial of their
+ * names (DelegatingTaskCallback 12 loads and groups them off the main thread); a letter of the
+ * letter column scrolls to its group. The extra "apps" holds the package names already picked;
+ * "done" returns the picked ones, in list order, in "apps".
  */
-public class MultipleAppActivity extends AppCompatActivity {
+public class MultipleAppActivity extends BaseAppActivity<CommActivityPickListBinding> {
+    /** The order of the groups (the grouping has one: by initial, then name). */
+    public static int SORT_ORDER = 0;
+
+    public static class AppItem {
+        public String label;
+        public String packageName;
+        public char initial;
+    }
+
+    public static class AppGroup {
+        public char letter;
+        public List<AppItem> apps;
+    }
+
+    public List<AppGroup> groups = new ArrayList<>();
+    public final ArrayList<String> picked = new ArrayList<>();
+    public final AppAdapter adapter = new AppAdapter();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PackageManager pm = getPackageManager();
-        List<ResolveInfo> apps = pm.queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0);
-        List<String[]> items = new ArrayList<>();
-        for (ResolveInfo app : apps) {
-            items.add(new String[]{String.valueOf(app.loadLabel(pm)), app.activityInfo.packageName});
+        ArrayList<String> apps = getIntent().getStringArrayListExtra("apps");
+        if (apps != null) {
+            picked.addAll(apps);
         }
-        Collections.sort(items, (a, b) -> a[0].compareTo(b[0]));
-        List<String> labels = new ArrayList<>();
-        for (String[] item : items) {
-            labels.add(item[0]);
-        }
-        ListView list = new ListView(this);
-        list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, labels));
-        ArrayList<String> picked = getIntent().getStringArrayListExtra("apps");
-        for (int i = 0; i < items.size(); i++) {
-            list.setItemChecked(i, picked != null && picked.contains(items.get(i)[1]));
-        }
-        Button done = new Button(this);
-        done.setText(R.string.done);
-        done.setOnClickListener(v -> {
+        vb.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        vb.recyclerView.setAdapter(adapter);
+        adapter.setOnChildClickListener((group, child) -> {
+            String pkg = groups.get(group).apps.get(child).packageName;
+            if (!picked.remove(pkg)) {
+                picked.add(pkg);
+            }
+            adapter.notifyDataSetChanged();
+        });
+        vb.doneBtn.setVisibility(View.VISIBLE);
+        vb.doneBtn.setOnClickListener(v -> {
             ArrayList<String> result = new ArrayList<>();
-            for (int i = 0; i < items.size(); i++) {
-                if (list.isItemChecked(i)) {
-                    result.add(items.get(i)[1]);
+            for (AppGroup group : groups) {
+                for (AppItem app : group.apps) {
+                    if (picked.contains(app.packageName)) {
+                        result.add(app.packageName);
+                    }
                 }
             }
             setResult(Activity.RESULT_OK, new Intent().putStringArrayListExtra("apps", result));
             finish();
         });
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-        layout.addView(done);
-        setContentView(layout);
+        Observable.create(new DelegatingTaskCallback(this, 12))
+                .subscribeOn(IoScheduler.io)
+                .observeOn(MainScheduler.get())
+                .subscribe(list -> showGroups((List<AppGroup>) list));
+    }
+
+    private void showGroups(List<AppGroup> list) {
+        groups = list;
+        adapter.notifyDataSetChanged();
+        List<String> letters = new ArrayList<>();
+        for (AppGroup group : list) {
+            letters.add(String.valueOf(group.letter));
+        }
+        vb.letterBar.setLetters(letters, new DelegatingCallback(this, 0));
+    }
+
+    /** Scrolls the list to the group of the letter column's index. */
+    public static void selectItem(MultipleAppActivity activity, int index) {
+        LinearLayoutManager layoutManager = (LinearLayoutManager) activity.vb.recyclerView.getLayoutManager();
+        layoutManager.scrollToPositionWithOffset(activity.adapter.getPositionForGroupHeader(index), 0);
+    }
+
+    /** The groups: a letter row, then a row with a check mark for each app. */
+    public class AppAdapter extends ItemPicker {
+        @Override
+        public int getGroupCount() {
+            return groups.size();
+        }
+
+        @Override
+        public int getChildrenCount(int groupPosition) {
+            return groups.get(groupPosition).apps.size();
+        }
+
+        @Override
+        public boolean hasHeader(int groupPosition) {
+            return true;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateHeaderViewHolder(@NonNull ViewGroup parent) {
+            return new VbViewHolder<>(CommItemDropdownOptionBinding.inflate(getLayoutInflater(), parent, false));
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateChildViewHolder(@NonNull ViewGroup parent) {
+            return new RecyclerView.ViewHolder(getLayoutInflater().inflate(android.R.layout.simple_list_item_multiple_choice, parent, false)) {
+            };
+        }
+
+        @Override
+        public void onBindHeaderViewHolder(@NonNull RecyclerView.ViewHolder holder, int groupPosition) {
+            ((VbViewHolder<CommItemDropdownOptionBinding>) holder).vb.optionTitle.setText(String.valueOf(groups.get(groupPosition).letter));
+        }
+
+        @Override
+        public void onBindChildViewHolder(@NonNull RecyclerView.ViewHolder holder, int groupPosition, int childPosition) {
+            AppItem app = groups.get(groupPosition).apps.get(childPosition);
+            CheckedTextView row = (CheckedTextView) holder.itemView;
+            row.setText(app.label);
+            row.setChecked(picked.contains(app.packageName));
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.example.raccoon.dialogwidget.app.activity.test;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,19 +12,29 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.ListView;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.pm.ApplicationInfo;
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetChooseActivity;
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.activity.AppListActivity;
 import com.jalnezo.comm.widget.global.activity.MultipleAppActivity;
+import com.jalnezo.comm.widget.global.activity.scheme.CustomSchemeActivity;
 import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +44,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import standin.MihoyoStandIn;
 import unnamed.ApiClient;
@@ -96,34 +108,129 @@ public class TestActivityTest {
         info.activityInfo = new ActivityInfo();
         info.activityInfo.packageName = pkg;
         info.activityInfo.name = pkg + ".Main";
-        info.nonLocalizedLabel = label;
+        info.activityInfo.applicationInfo = new ApplicationInfo();
+        info.activityInfo.applicationInfo.packageName = pkg;
+        info.activityInfo.applicationInfo.nonLocalizedLabel = label;
         shadowOf(context.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), info);
     }
 
+    private static Context withApps() {
+        Context app = RuntimeEnvironment.getApplication();
+        addLauncherApp(app, "tv.danmaku.bili", "哔哩哔哩");
+        addLauncherApp(app, "com.android.chrome", "Chrome");
+        addLauncherApp(app, "com.qiyi.video", "爱奇艺");
+        addLauncherApp(app, "com.microsoft.bing", "Bing");
+        return app;
+    }
+
+    /** Runs the main looper until the list (loaded off the main thread) has rows, and lays them out. */
+    private static RecyclerView loaded(RecyclerView list) throws Exception {
+        for (int i = 0; i < 300 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /** The text of each row of the list, in order. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            TextView text = row.findViewById(android.R.id.text1);
+            rows.add((text != null ? text : (TextView) row.findViewById(R.id.option_title)).getText().toString());
+        }
+        return rows;
+    }
+
+    private static View row(RecyclerView list, String text) {
+        return list.findViewHolderForAdapterPosition(rows(list).indexOf(text)).itemView;
+    }
+
     @Test
-    public void appPickerStartsFromThePickedAppsAndReturnsTheNewPick() {
-        Context app = org.robolectric.RuntimeEnvironment.getApplication();
-        addLauncherApp(app, "com.b", "B");
-        addLauncherApp(app, "com.a", "A");
-        addLauncherApp(app, "com.c", "C");
-        Intent intent = new Intent(app, MultipleAppActivity.class)
-                .putStringArrayListExtra("apps", new ArrayList<>(Arrays.asList("com.c")));
+    public void appPickerGroupsAppsByInitialAndReturnsThePickedOnes() throws Exception {
+        withApps();
+        TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
+        test.vb.pickApps.performClick();
+        Intent intent = shadowOf(test).getNextStartedActivity()
+                .putStringArrayListExtra("apps", new ArrayList<>(Arrays.asList("com.android.chrome")));
         MultipleAppActivity picker = Robolectric.buildActivity(MultipleAppActivity.class, intent).setup().get();
-        LinearLayout layout = (LinearLayout) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ListView list = (ListView) layout.getChildAt(0);
-        assertTrue(list.isItemChecked(2)); // sorted by name: A, B, C
-        list.setItemChecked(0, true);
-        layout.getChildAt(1).performClick();
+        RecyclerView list = loaded(picker.vb.recyclerView);
+        // 爱奇艺 is A, Bing and 哔哩哔哩 are B (by name within the letter), Chrome C
+        List<String> rows = rows(list);
+        assertEquals(Arrays.asList("A", "爱奇艺", "B", "Bing", "哔哩哔哩", "C", "Chrome"), rows.subList(rows.indexOf("A"), rows.indexOf("A") + 7));
+        assertTrue(((CheckedTextView) row(list, "Chrome")).isChecked());
+        picker.vb.letterBar.getChildAt(picker.vb.letterBar.getChildCount() - 1).performClick();
+        row(list, "哔哩哔哩").performClick();
+        loaded(list);
+        row(list, "Chrome").performClick();
+        loaded(list);
+        row(list, "爱奇艺").performClick();
+        picker.vb.doneBtn.performClick();
         ShadowActivity shadow = shadowOf(picker);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        assertEquals(Arrays.asList("com.a", "com.c"), shadow.getResultIntent().getStringArrayListExtra("apps"));
+        assertEquals(Arrays.asList("com.qiyi.video", "tv.danmaku.bili"), shadow.getResultIntent().getStringArrayListExtra("apps"));
+    }
+
+    @Test
+    public void appListSearchesByNameOrPackageAndReturnsTheConfirmedApp() throws Exception {
+        withApps();
+        AppListActivity activity = Robolectric.buildActivity(AppListActivity.class).setup().get();
+        RecyclerView list = loaded(activity.vb.recyclerView);
+        assertTrue(rows(list).contains("Chrome\ncom.android.chrome"));
+        activity.vb.letterBar.getChildAt(0).performClick();
+
+        activity.vb.searchTv.performClick();
+        Dialog search = ShadowDialog.getLatestDialog();
+        ((TextView) search.findViewById(R.id.txt_et)).setText("bi");
+        search.findViewById(R.id.secondly_btn).performClick();
+        assertFalse(search.isShowing());
+        for (int i = 0; i < 300 && rows(list).contains("Chrome\ncom.android.chrome"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            loaded(list);
+        }
+        // "bi" is in Bing's name and in 哔哩哔哩's package, in neither of Chrome's or 爱奇艺's
+        assertEquals(Arrays.asList("B", "Bing\ncom.microsoft.bing", "哔哩哔哩\ntv.danmaku.bili"), rows(list));
+
+        row(list, "哔哩哔哩\ntv.danmaku.bili").performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("哔哩哔哩", ((TextView) confirm.findViewById(R.id.title)).getText().toString());
+        confirm.findViewById(R.id.secondly_btn).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("tv.danmaku.bili", shadowOf(activity).getResultIntent().getStringExtra("pkg"));
+    }
+
+    @Test
+    public void schemePickerReturnsAListedLinkOrOneTypedIn() throws Exception {
+        CustomSchemeActivity activity = Robolectric.buildActivity(CustomSchemeActivity.class).setup().get();
+        RecyclerView list = loaded(activity.vb.recyclerView);
+        activity.vb.letterBar.getChildAt(1).performClick();
+        row(list, "微信扫一扫").performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("选择「微信扫一扫」?", ((TextView) confirm.findViewById(R.id.msg)).getText().toString());
+        confirm.findViewById(R.id.secondly_btn).performClick();
+        assertEquals("weixin://scanqrcode", shadowOf(activity).getResultIntent().getStringExtra("_custom_scheme"));
+        assertEquals("微信扫一扫", shadowOf(activity).getResultIntent().getStringExtra("_custom_scheme_name"));
+
+        CustomSchemeActivity typed = Robolectric.buildActivity(CustomSchemeActivity.class).setup().get();
+        typed.vb.nameEt.setText("备忘录");
+        typed.vb.schemeEt.setText("not a link");
+        typed.vb.doneBtn.performClick();
+        assertEquals("链接格式错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(typed.isFinishing());
     }
 
     private static void signIn(MihoyoLoginActivity activity, String cookie) throws Exception {
-        LinearLayout layout = (LinearLayout) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) layout.getChildAt(0)).setText(cookie);
-        ((Button) layout.getChildAt(1)).performClick();
+        activity.vb.cookieEt.setText(cookie);
+        activity.vb.loginBtn.performClick();
+        waitForToast();
+    }
+
+    private static void waitForToast() throws Exception {
         for (int i = 0; i < 300 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -145,6 +252,21 @@ public class TestActivityTest {
             signIn(activity, cookie);
             assertEquals(cookie, settings.getCookie());
             assertTrue(activity.isFinishing());
+
+            // a second account signs in; the first is picked again from the accounts list
+            ShadowToast.reset();
+            String other = mihoyo.signIn("10002");
+            signIn(Robolectric.buildActivity(MihoyoLoginActivity.class).setup().get(), other);
+            assertEquals(other, settings.getCookie());
+            ShadowToast.reset();
+            MihoyoLoginActivity again = Robolectric.buildActivity(MihoyoLoginActivity.class).setup().get();
+            again.vb.accountsTv.performClick();
+            AlertDialog accounts = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("10001", accounts.getListView().getAdapter().getItem(0).toString());
+            shadowOf(accounts).clickOnItem(0);
+            waitForToast();
+            assertEquals(cookie, settings.getCookie());
+            assertTrue(again.isFinishing());
         }
     }
 }
