@@ -20,8 +20,8 @@ import unnamed.ThemedContext;
 /**
  * Base of the app's screens. uiContext carries the app's own display scale (the screen width as
  * 400 dp, see BaseApplication) with this activity's theme, for the views laid out in that scale;
- * widgetContext is the activity itself, with the system's metrics a home screen renders widgets
- * with.
+ * widgetContext is the application, with the system's metrics a home screen renders widgets
+ * with, and without the activity's AppCompat inflater, whose AppCompat views RemoteViews refuses.
  */
 public abstract class BaseAppActivity<VB extends ViewBinding> extends BaseVBActivity<VB> {
     public Context uiContext;
@@ -31,7 +31,7 @@ public abstract class BaseAppActivity<VB extends ViewBinding> extends BaseVBActi
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         uiContext = new ThemedContext(this, R.style.AppTheme, getClassLoader(),
                 AppContextHolder.themedContext.getResources());
-        widgetContext = this;
+        widgetContext = getApplicationContext();
         super.onCreate(savedInstanceState);
     }
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.backend.BackendStandIn;
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.ScreenWords;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
@@ -29,6 +30,7 @@ import com.example.raccoon.dialogwidget.app.viewmodel.AppViewModel;
 import com.dalsatec.core.BaseApplication;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.WidgetEntry;
+import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -124,8 +128,10 @@ public class MainActivityTest {
         dns.publish("version-info.example", "{\"versionCode\":361,\"versionName\":\"3.6.1\",\"detail\":\"\"}");
         backend.addEvent("限时活动", "会员五折", "https://docs.example/#/event");
         launch(new Intent());
+        ReflectionHelpers.setStaticField(UMConfigure.class, "appKey", null); // not initialised before consent
         click(ShadowDialog.getLatestDialog(), R.id.secondly_btn); // agree
         assertTrue(DarkModeUtils.isPrivacyAccepted());
+        assertTrue(UMConfigure.isInit()); // the analytics start with the consent
         // the screen starts over past the consent: a fresh install records its version, the core
         // service starts, the remote config and the newer version arrive
         assertEquals(360, AppPrefs.mmkv.getInt("version_code", 0));
@@ -187,6 +193,7 @@ public class MainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h20000dp") // drawn previews lay the list out again at the window's height
     public void discoverOpensAWidgetInTheDesignScreen() {
         AppPrefs.mmkv.putBoolean("privacy_accepted", true);
         MainActivity activity = launch(new Intent());
@@ -202,6 +209,39 @@ public class MainActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WidgetDesignActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.hasExtra("_widgetId"));
+    }
+
+    /** Every catalogue entry shows its preview in Discover, and again once saved, in Favorites. */
+    @Test
+    @Config(qualifiers = "h20000dp") // a window that shows the whole list
+    public void everyCatalogueAndFavoritesPreviewRenders() throws Exception {
+        AppPrefs.mmkv.putBoolean("privacy_accepted", true);
+        RecyclerView list = shownTab(launch(new Intent())).requireView().findViewById(R.id.recycler_view);
+        AppWidgetCenter center = AppWidgetCenter.get();
+        int entries = 0;
+        int shown = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            DiscoverWidgetViewer viewer = list.getChildAt(i).findViewById(R.id.widget_viewer);
+            if (viewer != null) {
+                entries++;
+                shown += viewer.binding.wrapWidgetPreview.getChildCount();
+                center.getDataStore().newWidget(center.getWidgetInfo(viewer.widgetInfo.getWidgetClass()).widgetId);
+            }
+        }
+        assertEquals(50, entries);
+        assertEquals(entries, shown);
+        final int saved = entries;
+
+        RecyclerView favorites = shownTab(launch(new Intent().putExtra("tab", 1))).requireView().findViewById(R.id.recycler_view);
+        assertEquals(saved + 1, favorites.getChildCount()); // and "add more"
+        await(() -> {
+            int drawn = 0;
+            for (int i = 0; i < saved; i++) {
+                AddedWidgetViewer viewer = favorites.getChildAt(i).findViewById(R.id.widget_viewer);
+                drawn += viewer.binding.wrapWidgetPreview.getChildCount() + viewer.binding.wrapWidgetPreview2x1.getChildCount();
+            }
+            return drawn == saved;
+        });
     }
 
     @Test
@@ -227,6 +267,14 @@ public class MainActivityTest {
         assertTrue(center.getWidgets().isEmpty());
         assertFalse(center.getDataStore().getSerialIds().contains(serialId));
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theProfileTabReadsLoggedOut() {
+        AppPrefs.mmkv.putBoolean("privacy_accepted", true);
+        MainActivity activity = launch(new Intent().putExtra("tab", 2));
+        assertEquals(activity.getString(R.string.profile_click_login), ((TextView) activity.findViewById(R.id.click_login_tv)).getText().toString());
+        ScreenWords.assertEveryTapReads(shownTab(activity).requireView());
     }
 
     @Test
