@@ -218,6 +218,7 @@ public abstract class BaseMainActivity extends BaseAppActivity<ActivityMainBindi
                     purchaseDialogBinding.closeLayout.setOnClickListener(new PurchaseCloseListener(purchaseDialog, closeCallback));
                     purchaseDialog.dialog.show();
                 }
+                initThirdPartySdk();
                 startCoreServices();
                 // Runs only after the privacy terms are accepted, and after core services have
                 // started.
