@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import com.dalsatec.core.BaseApplication;
 import com.jalnezo.comm.widget.global.app.bean.LoginResp;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.jni.RaccoonComm;
 import com.jalnezo.proto.PbData;
 
@@ -13,8 +15,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Runs a login (SMS code, WeChat code, or binding WeChat to the account): the login answer gives a
- * session token, the account is then fetched with it and stored, and the shared AccountViewModel
- * shows it.
+ * session token, the account is then fetched with it and stored, the shared AccountViewModel
+ * shows it and the widgets hear "ACTION_LOGIN".
  */
 public final class WxLoginService {
 
@@ -48,6 +50,7 @@ public final class WxLoginService {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(account -> {
                     accountViewModel().accountInfoLiveData.setValue(account);
+                    AppWidgetCenter.get().onWidgetEvent("ACTION_LOGIN", new Bundle());
                     callback.onSuccess(account);
                 }, e -> {
                     Logger2.e("login: " + e.getMessage());

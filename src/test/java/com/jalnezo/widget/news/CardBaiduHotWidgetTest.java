@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.example.raccoon.backend.BackendStandIn;
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.global.app.bean.AllInOneHotResp;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
@@ -35,11 +36,11 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import unnamed.ApiClient;
 import unnamed.DialogHostFragment;
 import unnamed.HotDataRepository;
+import unnamed.LoginPhoneFragment;
 import unnamed.WidgetRenderParams;
-import unnamed.WxLoginService;
 
 /**
- * The Baidu hot list on the home screen: logged out it asks to log in; logged in, refresh loads the
+ * The Baidu hot list on the home screen: logged out it asks to log in; a login redraws it; refresh loads the
  * rows from the app's server, and a row tap searches its keyword on Baidu.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,11 +81,21 @@ public class CardBaiduHotWidgetTest {
         assertEquals(SDKFunctionActivity.class.getName(), gate.getComponent().getClassName());
         assertEquals(DialogHostFragment.class.getName(), gate.getStringExtra(SDKFunctionActivity.EXTRA_FRAGMENT));
 
-        ApiClient.service.requestCode("login", "86", "13900000000").execute();
-        String token = ApiClient.service.loginWithCode("86", "13900000000", backend.lastSmsCode("86", "13900000000"))
-                .blockingFirst().data.getData().getToken();
-        WxLoginService.fetchAccount(token).blockingFirst();
-        center.notifyWidget(serialId);
+        // logging in on the login screen redraws the widget: it no longer asks to log in
+        LoginPhoneFragment login = (LoginPhoneFragment) Robolectric.buildActivity(LoginActivity.class).setup().get()
+                .getSupportFragmentManager().getFragments().get(0);
+        login.vb.priAgreeCb.setChecked(true);
+        login.vb.phoneEt.setText("13900000000");
+        login.vb.getCodeTv.performClick();
+        for (int i = 0; i < 500 && backend.lastSmsCode("86", "13900000000") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        login.vb.codeEt.setText(backend.lastSmsCode("86", "13900000000"));
+        for (int i = 0; i < 500 && !text(id, R.id.empty_text).equals(app.getString(R.string.not_data_try_login)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         assertEquals(app.getString(R.string.not_data_try_login), text(id, R.id.empty_text));
 
         widgets.getViewFor(id).findViewById(R.id.refresh_data_btn).performClick();
