@@ -6,9 +6,11 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
+import unnamed.WidgetNotifier;
+
 /**
- * The core service MainActivity starts: while it runs, the placed widgets get their onTimeline
- * tick once a minute.
+ * The core service MainActivity starts: each start re-renders the placed widgets, and while it
+ * runs they get their onTimeline tick once a minute.
  */
 public class WidgetCoreService extends Service {
     public static final long TICK_MILLIS = 60_000L;
@@ -30,6 +32,7 @@ public class WidgetCoreService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        WidgetNotifier.notifyAllWidgets();
         return START_STICKY;
     }
 

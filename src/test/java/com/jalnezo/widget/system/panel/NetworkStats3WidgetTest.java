@@ -22,9 +22,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.global.feature.CommAppUsageStatsPermissionFeature;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.WidgetCoreService;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -44,6 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 
+import unnamed.ApiClient;
 import unnamed.AppUtils;
 import unnamed.BaseFragmentFacade;
 import unnamed.ViewBindingTabFragment;
@@ -108,8 +111,14 @@ public class NetworkStats3WidgetTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(WidgetDesignActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
+        // Access granted, Profile's forced refresh starts the core service again, which re-renders the widget.
         usageAccess(AppOpsManager.MODE_ALLOWED);
-        center.notifyWidget(id);
+        MMKV.defaultMMKV().putLong("SP_KEY_VERSION_CHECK_DATE", System.currentTimeMillis());
+        ApiClient.settings.setBaseUrl("http://127.0.0.1:9/");
+        Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab", 2)).setup().get()
+                .findViewById(R.id.force_refresh_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
+        Robolectric.buildService(WidgetCoreService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         String[] total = AppUtils.splitFileSize(bucket.getRxBytes() + bucket.getTxBytes());
         assertEquals(total[0], text(id, R.id.amount_text));
         assertEquals(total[1], text(id, R.id.unit_text));
