@@ -151,6 +151,12 @@ public class AccountScreensTest {
         assertEquals(account.accountInfoLiveData.getValue().getStrUserNum(), screen.vb.userNumTv.getText().toString());
         assertEquals(screen.getString(R.string.not_bind), screen.vb.wxTv.getText().toString());
 
+        // 11 characters are refused with the rule the check applies
+        screen.vb.nickLayout.performClick();
+        screen.alertDialog.getEditText().setText("浣熊浣熊浣熊浣熊浣熊浣");
+        click(ShadowDialog.getLatestDialog(), R.id.secondly_btn);
+        assertEquals("昵称为 2 到 10 个字，只能用汉字、字母、数字或下划线", ShadowToast.getTextOfLatestToast());
+
         // a new nick, through the server
         screen.vb.nickLayout.performClick();
         screen.alertDialog.getEditText().setText("浣熊");
