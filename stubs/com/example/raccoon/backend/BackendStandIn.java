@@ -528,7 +528,7 @@ public final class BackendStandIn extends LocalHttpServer {
                 found.add(bean);
             }
         }
-        return resp(0, found.isEmpty() ? "未找到相关城市" : "", found);
+        return found.isEmpty() ? resp(1, "未找到相关城市", null) : resp(0, "", found);
     }
 
     /** The weather of the city on today + dayOffset: a season curve plus a per-city, per-day spread. */

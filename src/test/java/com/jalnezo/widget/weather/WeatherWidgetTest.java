@@ -42,7 +42,7 @@ import unnamed.WxLoginService;
 /**
  * Weather widgets placed on the home screen with a city: a tap refreshes the weather from the app's
  * server for a logged-in user and shows it; logged out, the tap asks to log in. The city screen
- * searches the server's cities and returns the one picked.
+ * searches the server's cities (an unknown one fails with the server's word) and returns the one picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherWidgetTest {
@@ -178,6 +178,9 @@ public class WeatherWidgetTest {
     public void theCityScreenFindsCitiesByNameAndReturnsThePickedOne() throws Exception {
         WeatherCityActivity activity = Robolectric.buildActivity(WeatherCityActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.city_list_view);
+        // a city the server does not know: no list, and the server's word
+        activity.loadCityData("火星");
+        await(() -> "未找到相关城市".equals(ShadowToast.getTextOfLatestToast()));
         activity.loadCityData("广州");
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
