@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.ScreenWords;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommHeadPictureFeature;
@@ -99,6 +100,7 @@ public class FeatureRowsTest {
         CommLaunchFeature launch = row(activity, CommLaunchFeature.class);
         launch.vb.selectAction.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
+        ScreenWords.assertEveryTapReads(picker.getWindow().getDecorView());
         picker.findViewById(R.id.mini_app).performClick();
         picker.findViewById(R.id.start_web).performClick();
         assertTrue(picker.isShowing());

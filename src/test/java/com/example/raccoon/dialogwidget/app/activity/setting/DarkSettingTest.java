@@ -11,6 +11,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.ScreenWords;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
@@ -65,6 +66,7 @@ public class DarkSettingTest {
         settings.vb.darkSettingLayout.performClick();
         Intent started = shadowOf(settings).getNextStartedActivity();
         DarkSettingActivity activity = Robolectric.buildActivity(DarkSettingActivity.class, started).setup().get();
+        ScreenWords.assertEveryTapReads(activity.getWindow().getDecorView());
 
         SeekBar alpha = (SeekBar) activity.vb.commBgAlphaSeekBar.getChildAt(1);
         alpha.setProgress(50);
