@@ -138,7 +138,7 @@ public class WidgetStyle {
             } else if (type == double.class || type == Double.class) {
                 return value instanceof Number ? ((Number) value).doubleValue() : Double.valueOf(value.toString());
             } else if (type == boolean.class || type == Boolean.class) {
-                return value instanceof Boolean ? value : Boolean.valueOf(value.toString());
+                return value instanceof Boolean ? value : value instanceof Number ? ((Number) value).intValue() != 0 : Boolean.valueOf(value.toString());
             } else if (type == String.class) {
                 return value.toString();
             } else if (type == int[].class && value instanceof JSONArray) {
