@@ -1,6 +1,8 @@
 package com.jalnezo.widget.touch.fish;
 
+import static com.jalnezo.widget.calendar.Calendar2x2WidgetTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,11 +126,15 @@ public class TouchFishWidgetsTest {
         assertEquals(toNewYear + "天", text(countdown, R.id.holiday_days_2_tv));
         assertEquals(View.GONE, view(countdown, R.id.holiday_3_layout).getVisibility());
         assertEquals(View.GONE, view(countdown, R.id.divider_2).getVisibility());
+        assertTrue(shown(view(countdown, R.id.holiday_name_2_tv)));
+        assertFalse(shown(view(countdown, R.id.holiday_name_3_tv)));
+        assertFalse(shown(view(countdown, R.id.holiday_days_3_tv)));
         tap(countdown, R.id.parent_layout, "https://example.org/countdown");
 
         int card2 = place(197, "https://example.org/card2");
         assertEquals("3天", text(card2, R.id.holiday_days_1_tv));
         assertEquals(newYear.toString(), text(card2, R.id.holiday_date_2_tv));
+        assertFalse(shown(view(card2, R.id.holiday_name_3_tv)));
         assertTrue(Arrays.asList(DefaultNameGenerator.names).contains(text(card2, R.id.touch_fish_text_tv)));
         tap(card2, R.id.parent_layout, "https://example.org/card2");
 
@@ -145,6 +151,7 @@ public class TouchFishWidgetsTest {
         assertEquals("今年已没有其他假期，明年还是摸鱼人！🐟", text(bubble, R.id.chat_content));
         int countdown = place(195, "");
         assertEquals(View.GONE, view(countdown, R.id.holiday_1_layout).getVisibility());
+        assertFalse(shown(view(countdown, R.id.holiday_name_1_tv)));
 
         int card = place(59, "https://example.org/card");
         assertTrue(Arrays.asList(DefaultNameGenerator.names).contains(text(card, R.id.touch_fish_text_tv)));
@@ -168,6 +175,8 @@ public class TouchFishWidgetsTest {
         assertEquals("3", ((TextView) rows.getChildAt(0).findViewById(R.id.holiday_day_num_tv)).getText().toString());
         assertEquals(String.valueOf(ChronoUnit.DAYS.between(today, newYear)),
                 ((TextView) rows.getChildAt(1).findViewById(R.id.holiday_day_num_tv)).getText().toString());
+        assertTrue(shown(rows));
+        assertFalse(shown(view(id, R.id.date_detail_tv)));
         tap(id, R.id.calendar_layout, "https://example.org/calendar");
 
         // The right panel's other choice: today's lunar date, its year and zodiac.
@@ -200,6 +209,8 @@ public class TouchFishWidgetsTest {
         activity.vb.saveTv.performClick();
         assertEquals(View.VISIBLE, view(id, R.id.lunar_info_layout).getVisibility());
         assertEquals(View.GONE, view(id, R.id.holiday_info_layout).getVisibility());
+        assertTrue(shown(view(id, R.id.date_detail_tv)));
+        assertFalse(shown(view(id, R.id.holiday_title_tv)));
     }
 
     private WidgetDesignActivity open(int widgetId, String serial) {
