@@ -1,6 +1,10 @@
 package com.jalnezo.widget.stardewvalley;
 
+import static com.jalnezo.widget.calendar.Calendar2x2WidgetTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +13,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextClock;
 import android.widget.TextView;
 
@@ -55,6 +61,8 @@ public class StardewvalleyWidgetsTest {
 
         View root = widgets.getViewFor(id).findViewById(R.id.parent_layout);
         assertEquals(TextClock.class, widgets.getViewFor(id).findViewById(R.id.clock_tc).getClass());
+        assertNotNull(((ImageView) widgets.getViewFor(id).findViewById(R.id.gold_clock_img)).getDrawable());
+        assertTrue(shown(widgets.getViewFor(id).findViewById(R.id.gold_clock_img)));
         assertEquals(Math.round(10 * app.getResources().getDisplayMetrics().density), root.getPaddingLeft(), 1);
 
         root.performClick();
@@ -79,5 +87,17 @@ public class StardewvalleyWidgetsTest {
         WidgetNotifier.notifyAllWidgets();
         assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById(R.id.gold_coin_layout).getVisibility());
         assertEquals(View.GONE, widgets.getViewFor(id).findViewById(R.id.gift_layout).getVisibility());
+        assertTrue(shown(widgets.getViewFor(id).findViewById(R.id.gold_coin_pre_tv)));
+        assertEquals("随信附上", ((TextView) widgets.getViewFor(id).findViewById(R.id.gold_coin_pre_tv)).getText().toString());
+        View gift = ((ViewGroup) widgets.getViewFor(id).findViewById(R.id.gift_layout)).getChildAt(0);
+        assertFalse(shown(gift));
+
+        style.put("stardewvalley_gift_type", "gift");
+        center.getDataStore().save(style, serialId);
+        WidgetNotifier.notifyAllWidgets();
+        gift = ((ViewGroup) widgets.getViewFor(id).findViewById(R.id.gift_layout)).getChildAt(0);
+        assertTrue(shown(gift));
+        assertNotNull(((ImageView) gift).getDrawable());
+        assertFalse(shown(widgets.getViewFor(id).findViewById(R.id.gold_coin_suf_tv)));
     }
 }
