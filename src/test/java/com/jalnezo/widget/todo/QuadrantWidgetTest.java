@@ -9,6 +9,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
@@ -60,6 +61,10 @@ public class QuadrantWidgetTest {
         AppWidgetCenter center = AppWidgetCenter.get();
         String serialId = center.getDataStore().newWidget(101);
         center.bindWidget(id, serialId);
+        // An empty quadrant says so.
+        TextView empty = widgets.getViewFor(id).findViewById(R.id.empty_tv_left_top);
+        assertEquals("暂无待办", empty.getText().toString());
+        assertEquals(View.VISIBLE, empty.getVisibility());
 
         // The left-top area is quadrant 1 in the default order.
         widgets.getViewFor(id).findViewById(R.id.wrap_left_top).performClick();
