@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextClock;
 
 
 import com.example.raccoon.dialogwidget.R;
@@ -69,6 +70,25 @@ public class ClockWidgetsTest {
             idle();
             Intent started = shadowOf(app).getNextStartedActivity();
             assertEquals(Uri.parse("https://example.org/" + widgetId), started.getData());
+        }
+    }
+
+    @Test
+    public void clockStylesThreeAndFourShowTheWeekdayUnderTheTime() {
+        AppWidgetCenter center = AppWidgetCenter.get();
+        String[][] styles = {{"9602", BatmanClockStyleFeature.STYLE_KEY}, {"9601", BikiniBottomClockStyleFeature.STYLE_KEY}};
+        for (String[] widget : styles) {
+            for (String clockStyle : new String[]{"style_3", "style_4"}) {
+                int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
+                String serialId = center.getDataStore().newWidget(Integer.parseInt(widget[0]));
+                WidgetStyle style = center.getWidgetStyle(serialId);
+                style.put(widget[1], clockStyle);
+                center.getDataStore().save(style, serialId);
+                center.bindWidget(id, serialId);
+                TextClock week = widgets.getViewFor(id).findViewById(R.id.clock_week_tv);
+                assertEquals("EEEE", week.getFormat24Hour().toString());
+                assertEquals("EEEE", week.getFormat12Hour().toString());
+            }
         }
     }
 
