@@ -144,8 +144,8 @@ class CardCountToolWidget(context: Context, widgetSerialId: String) : SDKWidget(
 
     /**
      * Tapping the card adds one, the minus icon subtracts one with no lower bound, and the refresh
-     * icon resets to 0. The read happens before the branch so the adding and subtracting work from
-     * the stored value.
+     * icon resets to the initial value ("init_val", 0 when not set). The read happens before the
+     * branch so the adding and subtracting work from the stored value.
      */
     override fun onClick(context: Context, intent: CyIntent, viewId: Int) {
         var count: Int = store.getInt("count", 0)
@@ -156,7 +156,7 @@ class CardCountToolWidget(context: Context, widgetSerialId: String) : SDKWidget(
             count -= 1
             store.putInt(count, "count")
         } else if (viewId == R.id.refresh_img) {
-            store.putInt(0, "count")
+            store.putInt(style.get(0, Int::class.java, "init_val"), "count")
         }
 
         // Runs on every click, even when no branch matched.

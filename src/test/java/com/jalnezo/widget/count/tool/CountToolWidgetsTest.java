@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.widget.count.tool.feature.InitValFeature;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
 public class CountToolWidgetsTest {
@@ -70,6 +73,16 @@ public class CountToolWidgetsTest {
         assertEquals("2", text(id, R.id.count_num_tv));
         tap(id, R.id.refresh_img, 1);
         assertEquals("0", text(id, R.id.count_num_tv));
+
+        // The reset writes back the initial value of the design's count page.
+        AppWidgetCenter center = AppWidgetCenter.get();
+        String serialId = center.getDataStore().getBoundSerialId(id);
+        WidgetStyle style = center.getWidgetStyle(serialId);
+        style.put(InitValFeature.STYLE_KEY, 5);
+        center.getDataStore().save(style, serialId);
+        tap(id, R.id.parent_layout, 2);
+        tap(id, R.id.refresh_img, 1);
+        assertEquals("5", text(id, R.id.count_num_tv));
     }
 
     @Test
