@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.widget.check.in.activity.CheckInManagerActivity;
+import com.jalnezo.widget.check.in.activity.CheckInManagerActivity$onCreate$adapter$1;
+import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
 
 /**
  * Click action callback holder.
@@ -27,6 +30,10 @@ public final class ClickActionHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 2: {
+                CheckInManagerActivity$onCreate$adapter$1.onItemMenuClick((CheckInManagerActivity) this.target, (CheckInItem) this.extra, view);
+                break;
+            }
             case 4: {
                 CommAlertDialog obj = (CommAlertDialog) this.target;
                 CommAlertDialog.dispatchTitleBtnClick(obj, (CommAlertDialog.ButtonClickListener) this.extra, view);

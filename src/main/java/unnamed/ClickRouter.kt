@@ -12,6 +12,7 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVLinearLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
+import com.jalnezo.widget.check.`in`.activity.CheckInManagerActivity
 import java.io.IOException
 import kotlin.jvm.internal.Intrinsics
 
@@ -51,6 +52,10 @@ class ClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClickListen
      */
     override fun onClick(dialog: CommAlertDialog, view: View) {
         val action = action
+        if (action == 12) {
+            CheckInManagerActivity.onConfirmClick(dialog, view)
+            return
+        }
         if (action == 14) {
             dialog.dismiss()
             return

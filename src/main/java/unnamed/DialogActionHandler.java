@@ -1,14 +1,17 @@
 package unnamed;
 
+import android.view.View;
 
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.extend.ExtendMenu;
+import com.jalnezo.widget.check.in.activity.CheckInManagerActivity;
 
 import java.util.ArrayList;
 
 /**
  * Dialog/picker action callback holder.
  */
-public final class DialogActionHandler implements ItemPicker.Callback {
+public final class DialogActionHandler implements CommAlertDialog.ButtonClickListener, ItemPicker.Callback {
 
     /** 目标实例 */
     public final Object firstRef;
@@ -25,6 +28,27 @@ public final class DialogActionHandler implements ItemPicker.Callback {
         this.kind = kind;
         this.firstRef = firstRef;
         this.secondRef = secondRef;
+    }
+
+    /**
+     * This form fixes kind 1, with the activity first and the outer dialog second.
+     */
+    public DialogActionHandler(CommAlertDialog dialog, CheckInManagerActivity activity) {
+        this.kind = 1;
+        this.secondRef = dialog;
+        this.firstRef = activity;
+    }
+
+    @Override
+    public void onClick(CommAlertDialog dialog, View view) {
+        switch (this.kind) {
+            case 1: {
+                CommAlertDialog outerDialog = (CommAlertDialog) this.secondRef;
+                CheckInManagerActivity activity = (CheckInManagerActivity) this.firstRef;
+                CheckInManagerActivity.onItemDialogClick(outerDialog, activity, dialog, view);
+                break;
+            }
+        }
     }
 
     @Override

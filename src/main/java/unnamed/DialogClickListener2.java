@@ -11,6 +11,7 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView;
 import com.jalnezo.jni.RaccoonComm;
+import com.jalnezo.widget.check.in.activity.CheckInManagerActivity;
 
 import java.util.HashMap;
 
@@ -105,6 +106,9 @@ public final class DialogClickListener2 implements CommAlertDialog.ButtonClickLi
     @Override
     public void onClick(CommAlertDialog dialog, View view) {
         switch (type) {
+            case 3:
+                CheckInManagerActivity.onDialogClick(dialog, view);
+                return;
             case 6:
                 {
                     dialog.dismiss();

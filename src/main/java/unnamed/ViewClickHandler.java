@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
+import com.jalnezo.widget.check.in.activity.CheckInManagerActivity;
+import com.jalnezo.widget.check.in.activity.CheckInManagerActivity$onCreate$adapter$1;
+import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
 
 /**
  * View internal click action callback holder.
@@ -29,6 +32,10 @@ public final class ViewClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 1: {
+                CheckInManagerActivity$onCreate$adapter$1.onItemClick((CheckInManagerActivity) this.target, (CheckInItem) this.extra, view);
+                break;
+            }
             case 2: {
                 CommAlertDialog obj = (CommAlertDialog) this.target;
                 CommAlertDialog.dispatchFirstBtnEvent(obj, (CommAlertDialog.ButtonClickListener) this.extra, view);

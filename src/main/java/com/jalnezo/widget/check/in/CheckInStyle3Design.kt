@@ -13,7 +13,7 @@ import unnamed.ViewBindingTabFragment
 class CheckInStyle3Design : ViewBindingTabFragment() {
     override fun onCreateFragment() {
         addPage(R.drawable.ic_tab_setting, getString(R.string.design_check)).apply {
-            addFragment(CheckInPickFeature(getString(R.string.design_check)))
+            addFragment(CheckInPickFeature(getString(R.string.check_in_manager_title)))
             addFragment(CommTemplateColor0Feature(getString(R.string.design_color), false))
             commit()
         }

@@ -1,10 +1,13 @@
 package com.jalnezo.widget.check.in;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,11 +21,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.design.DesignRows;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.jni.RaccoonComm;
+import com.jalnezo.widget.check.in.activity.CheckInManagerActivity;
 import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInLog;
@@ -36,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -62,6 +68,18 @@ public class CheckInStyle3WidgetTest {
             return n;
         }
         return view.getId() == R.id.flag_img && ((ImageView) view).getImageAlpha() == 255 ? 1 : 0;
+    }
+
+    /** The day cells showing the today mark. */
+    private int todayMarks(View view) {
+        if (view instanceof ViewGroup) {
+            int n = 0;
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                n += todayMarks(((ViewGroup) view).getChildAt(i));
+            }
+            return n;
+        }
+        return view.getId() == R.id.cur_day_flag_img && view.getVisibility() == View.VISIBLE ? 1 : 0;
     }
 
     private static SolarDate day(int monthsBack, int day) {
@@ -96,6 +114,9 @@ public class CheckInStyle3WidgetTest {
         assertEquals("跑步", ((TextView) widgets.getViewFor(id).findViewById(R.id.title_tv)).getText().toString());
         assertEquals(2, checkedCells(widgets.getViewFor(id).findViewById(R.id.last_month_layout)));
         assertEquals(1, checkedCells(widgets.getViewFor(id).findViewById(R.id.cur_month_layout)));
+        assertEquals(1, todayMarks(widgets.getViewFor(id).findViewById(R.id.cur_month_layout)));
+        assertEquals(0, todayMarks(widgets.getViewFor(id).findViewById(R.id.last_month_layout)));
+        assertNotNull(((ImageView) widgets.getViewFor(id).findViewById(R.id.flag_img)).getDrawable());
 
         // Logged out, a tap asks to log in.
         widgets.getViewFor(id).findViewById(R.id.content_layout).performClick();
@@ -146,6 +167,73 @@ public class CheckInStyle3WidgetTest {
         CheckInPickFeature row = (CheckInPickFeature) ViewBindingTabFragment.getPages(design).get(0).fragments[0];
         // The pick row offers the stored items, the first one shown until one is picked.
         assertEquals(CheckInDatabase.getInstance().checkInDao().getItems().get(0).title, row.vb.selectedValueTv.getText().toString());
+    }
+
+    @Test
+    public void onAFreshInstallAnItemIsMadeInTheManagerPickedAndCheckedIn() {
+        // The database outlives a test here: the items other tests made go first.
+        for (CheckInItem item : CheckInDatabase.getInstance().checkInDao().getItems()) {
+            CheckInDatabase.getInstance().checkInDao().deleteItem(item.uid);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        MMKV.defaultMMKV().putBoolean("privacy_accepted", true);
+        RaccoonComm.setAccount(PbData.AccountInfo.newBuilder().setStrToken("token").build().toByteArray());
+        int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
+        AppWidgetCenter.get().bindWidget(id, AppWidgetCenter.get().getDataStore().newWidget(196));
+        widgets.getViewFor(id).findViewById(R.id.title_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CheckInPickFeature pick = DesignRows.row(design, CheckInPickFeature.class);
+        pick.vb.featureTitleTv.performClick();
+        CheckInManagerActivity manager = Robolectric.buildActivity(CheckInManagerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, manager.vb.emptyTv.getVisibility());
+
+        // An empty name is refused; a named one is listed.
+        manager.vb.addBtn.performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        add.findViewById(R.id.secondly_btn).performClick();
+        assertTrue(add.isShowing());
+        ((TextView) add.findViewById(R.id.txt_et)).setText("喝水");
+        add.findViewById(R.id.secondly_btn).performClick();
+        assertFalse(add.isShowing());
+        assertEquals(View.GONE, manager.vb.emptyTv.getVisibility());
+        View row = manager.vb.listView.getAdapter().getView(0, null, manager.vb.listView);
+        assertEquals("喝水", ((TextView) row.findViewById(R.id.title_tv)).getText().toString());
+
+        pick.vb.selectedValueTv.performClick();
+        ViewGroup options = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.options_container);
+        options.getChildAt(0).performClick();
+        design.vb.saveTv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("喝水", ((TextView) widgets.getViewFor(id).findViewById(R.id.title_tv)).getText().toString());
+        assertEquals(0, checkedCells(widgets.getViewFor(id).findViewById(R.id.cur_month_layout)));
+
+        // A tap on the item checks it in today.
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.check_in_today_done), ((TextView) done.findViewById(R.id.msg)).getText().toString());
+        done.findViewById(R.id.secondly_btn).performClick();
+        assertFalse(done.isShowing());
+        assertEquals(1, checkedCells(widgets.getViewFor(id).findViewById(R.id.cur_month_layout)));
+
+        // The item's menu deletes it, once confirmed.
+        row.findViewById(R.id.menu_btn).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        menu.findViewById(R.id.first_btn).performClick();
+        assertFalse(menu.isShowing());
+        assertEquals(1, CheckInDatabase.getInstance().checkInDao().getItems().size());
+        row.findViewById(R.id.menu_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
+        assertTrue(CheckInDatabase.getInstance().checkInDao().getItems().isEmpty());
+        assertTrue(CheckInDatabase.getInstance().checkInDao().getLogs(pickedUid(design)).isEmpty());
+        assertEquals(View.VISIBLE, manager.vb.emptyTv.getVisibility());
+    }
+
+    private static String pickedUid(WidgetDesignActivity design) {
+        return CheckInPickFeature.get(design.viewModel.style.getValue());
     }
 
     @Test

@@ -14,6 +14,9 @@ public abstract class CheckInDao {
 
     public abstract void insertLog(CheckInLog log);
 
+    /** Deletes the item and its logs. */
+    public abstract void deleteItem(String uid);
+
     public abstract CheckInItem getItem(String uid);
 
     public abstract List<CheckInItem> getItems();

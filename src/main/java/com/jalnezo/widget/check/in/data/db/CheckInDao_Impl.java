@@ -74,6 +74,22 @@ public final class CheckInDao_Impl extends CheckInDao {
   }
 
   @Override
+  public final void deleteItem(final String uid) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      for (String sql : new String[]{"delete from check_in_item where uid =?", "delete from check_in_log where uid =?"}) {
+        SupportSQLiteStatement _stmt = __db.compileStatement(sql);
+        _stmt.bindString(1, uid);
+        _stmt.executeUpdateDelete();
+      }
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public final void insertLog(final CheckInLog log) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
