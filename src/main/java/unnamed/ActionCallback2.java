@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.View;
 
+import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
 import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity;
 import com.jalnezo.comm.widget.global.app.bean.LoginResp;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
@@ -20,7 +21,7 @@ import java.util.regex.Pattern;
  * Routes callbacks from many screens through one class: `type` picks the behaviour and `target`
  * must be the matching object for that type, or the cast in the handler throws ClassCastException.
  */
-public final class ActionCallback2 implements CommAlertDialog.ButtonClickListener, ThrowingFunction, ColorListPickerView.OnColorPickedListener {
+public final class ActionCallback2 implements CommAlertDialog.ButtonClickListener, ThrowingFunction, ColorListPickerView.OnColorPickedListener, TipDialog.Listener {
 
     public final int type;
     public final Object target;
@@ -113,4 +114,8 @@ public final class ActionCallback2 implements CommAlertDialog.ButtonClickListene
         }
     }
 
+    @Override
+    public void onSelected(Object o) {
+        MainFavoriteFragment.handleFavorite((MainFavoriteFragment) target, (com.jalnezo.comm.widget.sdk.WidgetEntry) o);
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
 import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity;
 import com.jalnezo.comm.widget.global.app.bean.SendVerifyCodeResp;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
@@ -67,6 +68,8 @@ public final class CallbackHub implements CommAlertDialog.ButtonClickListener,
                     dialog.setSecondlyBtnText(String.format(Locale.getDefault(), activity.getString(R.string.del_account_click_format), activity.delCountdown));
                 }
                 return;
+            default:
+                MainFavoriteFragment.handleDialogClick((MainFavoriteFragment) target, dialog, v);
         }
     }
 

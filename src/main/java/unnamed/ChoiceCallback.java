@@ -4,12 +4,18 @@ import android.content.Intent;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
+import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
+import com.jalnezo.comm.widget.global.feature.CommTemplateColor3Feature;
+import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 
 /**
- * Merged dialog callback; the chooser builds kind 2 ("go login" on a trial widget).
+ * Merged dialog callback; the chooser builds kind 2 ("go login" on a trial widget), the font colour's
+ * palette kind 5 and template colour 3's colour library kind 6 (the colour picked).
  */
-public final class ChoiceCallback implements CommAlertDialog.ButtonClickListener {
+public final class ChoiceCallback implements CommAlertDialog.ButtonClickListener,
+        ColorPaletteDialog.ColorChangeListener, ColorListPickerView.OnColorPickedListener {
     public final Object target;
     public final int kind;
 
@@ -21,9 +27,18 @@ public final class ChoiceCallback implements CommAlertDialog.ButtonClickListener
     @Override
     public final void onClick(CommAlertDialog dialog, View view) {
         if (kind == 2) {
-            WidgetSelectFragment fragment = (WidgetSelectFragment) target;
+            MainFavoriteFragment fragment = (MainFavoriteFragment) target;
             dialog.dismiss();
             fragment.startActivity(new Intent(fragment.getContext(), LoginActivity.class));
+        }
+    }
+
+    @Override
+    public void onColorPicked(int color) {
+        if (kind == 5) {
+            ((CommFontColorFeature) target).notifyColor(color);
+        } else {
+            ((CommTemplateColor3Feature) target).notifyColor(color);
         }
     }
 }

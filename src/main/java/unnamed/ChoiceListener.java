@@ -7,4 +7,9 @@ import android.view.View;
  */
 public interface ChoiceListener<T> {
     void onItemClick(T item, View view, int position);
+
+    /** The same click under the name a choice list (the settings' DialogActionListener) gives it. */
+    default void onChoiceSelected(T item, View view, int position) {
+        onItemClick(item, view, position);
+    }
 }

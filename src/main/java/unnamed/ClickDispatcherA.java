@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
+import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 import com.jalnezo.comm.widget.global.activity.BuiltInWebActivity;
@@ -54,6 +56,14 @@ public final class ClickDispatcherA implements View.OnClickListener {
                 // The picker's result goes back to the same feature through CallbackDispatcher
                 // action 5.
                 new ColorLibDialog(commTemplateColor2Feature.getContext(), new CallbackDispatcher(commTemplateColor2Feature, 5)).show();
+                return;
+            }
+            case 13: {
+                MainFavoriteFragment.onFavoriteClick((MainFavoriteFragment)this.What, v);
+                return;
+            }
+            case 19: {
+                SearchActivity.onSearchBarClick((SearchActivity)this.What, v);
                 return;
             }
         }

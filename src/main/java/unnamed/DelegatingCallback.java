@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialogBuilder;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
@@ -43,6 +44,19 @@ class DelegatingCallback
 				dialog.dismiss();
 				holder.activity.finishAndRemoveTask();
 				return;
+
+			default:
+				WidgetDesignActivity activity = (WidgetDesignActivity) this.target;
+				int code = WidgetDesignActivity.defaultCode;
+
+				// The design fragment may not be attached yet; reset is skipped then, but the
+				// dialog is still dismissed.
+				BaseViewBindingFragment<?> fragment = (BaseViewBindingFragment<?>) activity.getSupportFragmentManager().findFragmentByTag("design");
+				if( fragment != null ) {
+					fragment.resetStyle();
+				}
+
+				dialog.dismiss();
 		}
 	}
 }

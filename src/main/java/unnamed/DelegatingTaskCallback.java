@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 
+import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
@@ -56,6 +57,9 @@ class DelegatingTaskCallback
 			case 9:
 				// Here target is the dialog itself, not an activity.
 				LyricsActivity.onDeleteClick((CommAlertDialog) this.target, dialog, v);
+				return;
+			case 11:
+				MainFavoriteFragment.onClearClick((MainFavoriteFragment) this.target, dialog, v);
 				return;
 		}
 	}

@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.app.activity.main.BaseMainActivity;
+import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
 
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
+import com.jalnezo.comm.widget.sdk.WidgetInfo;
 
 
 /**
@@ -16,7 +18,7 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 final public
 class DelegatingViewCallback
 		implements
-		CommAlertDialog.ButtonClickListener, PurchaseDialog.PurchaseResultListener, ColorPaletteDialog.ColorChangeListener
+		CommAlertDialog.ButtonClickListener, PurchaseDialog.PurchaseResultListener, ColorPaletteDialog.ColorChangeListener, WidgetSelectListener
 {
 
 	public final int tag;
@@ -36,7 +38,7 @@ class DelegatingViewCallback
 
 		switch( this.tag ) {
 			case 3:
-				WidgetSelectFragment fragment = (WidgetSelectFragment) this.target;
+				MainFavoriteFragment fragment = (MainFavoriteFragment) this.target;
 				int initialTab = WidgetSelectFragment.INITIAL_TAB;
 				// Dismisses before leaving for the intent's screen so the dialog does not outlive
 				// the fragment's view.
@@ -60,6 +62,13 @@ class DelegatingViewCallback
 		activity.startActivity(intent);
 
 		purchaseDialog.dialog.dismiss();
+	}
+
+
+	@Override
+	public
+	void onWidgetSelected(Object widgetInfo) {
+		MainFavoriteFragment.onWidgetPicked((MainFavoriteFragment) this.target, (WidgetInfo) widgetInfo);
 	}
 
 

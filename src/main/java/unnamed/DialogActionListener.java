@@ -4,15 +4,18 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
+import com.example.raccoon.dialogwidget.app.activity.setting.SettingsActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.WidgetEntry;
 import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
 import com.jalnezo.widget.todo.db.entities.ToDoItem;
 
 import java.io.File;
 
-public final class DialogActionListener implements CommAlertDialog.ButtonClickListener {
+public final class DialogActionListener implements CommAlertDialog.ButtonClickListener, ChoiceListener {
     public final int kind;
     /**
      * The cast applied to target and extra depends on kind, so the constructor arguments must
@@ -79,6 +82,20 @@ public final class DialogActionListener implements CommAlertDialog.ButtonClickLi
                 dialog.dismiss();
                 break;
             }
+            default:
+                MainFavoriteFragment.onFavoriteClick((MainFavoriteFragment) target, (WidgetEntry) extra, dialog, view);
         }
+    }
+
+    @Override
+    public void onItemClick(Object item, View view, int position) {
+        onChoiceSelected(item, view, position);
+    }
+
+    @Override
+    public void onChoiceSelected(Object object, View view, int position) {
+        // This ignores kind: every choice is passed to the settings handler, so target must be a
+        // SettingsActivity here.
+        SettingsActivity.handleChoice((SettingsActivity) target, (String[]) extra, view, (String) object, position);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
 import android.view.View;
 
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
@@ -11,10 +12,10 @@ import com.jalnezo.comm.widget.sdk.WidgetEntry;
  * (the system widget id the chooser passes) stays behind the login and VIP checks.
  */
 public class LoginTrialClickEvent implements CommAlertDialog.ButtonClickListener {
-    public final WidgetSelectFragment fragment;
+    public final MainFavoriteFragment fragment;
     public final WidgetEntry widget;
 
-    public LoginTrialClickEvent(WidgetSelectFragment fragment, WidgetEntry widget, int systemWidgetId) {
+    public LoginTrialClickEvent(MainFavoriteFragment fragment, WidgetEntry widget, int systemWidgetId) {
         this.fragment = fragment;
         this.widget = widget;
     }

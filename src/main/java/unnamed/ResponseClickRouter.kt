@@ -3,6 +3,8 @@ package unnamed
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
+import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment
 import com.jalnezo.comm.widget.global.app.bean.BaseResp
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.comm.widget.global.extend.HandleException
@@ -70,7 +72,12 @@ class ResponseClickRouter(action: Int) : ThrowingFunction<Any, Any>,
                 LyricsActivity.onCancelClick(dialog, view)
             }
 
+            15 -> {
+                MainFavoriteFragment.onConfirmClick(dialog, view)
+            }
+
             else -> {
+                val defaultIndex = WidgetDesignActivity.DEFAULT_INDEX
                 dialog.dismiss()
             }
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragmentAdapter;
+import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverMoreWidgetAdapter;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
 import com.example.raccoon.dialogwidget.app.activity.other.OpenSourceActivity;
@@ -39,6 +41,9 @@ public final class TemplateColorActionListener implements View.OnClickListener {
                 // DispatchCallback case for this feature.
                 int backgroundColor = CommTemplateColor0Feature.loadColor(widgetStyle, 0xFFFFFF);
                 new ColorPaletteDialog(commTemplateColor0Feature.getContext(), backgroundColor, new DispatchCallback(commTemplateColor0Feature, 8)).show();
+                break;
+            case 3:
+                DiscoverFragmentAdapter.onWidgetPreviewClick((DiscoverFragmentAdapter) target, (DiscoverMoreWidgetAdapter.WidgetPreviewBean) payload, v);
                 break;
             default:
                 OpenSourceActivity.Adapter.onItemClick((OpenSourceActivity) target, (OpenSourceActivity.OpenSourceItem) payload, v);

@@ -2,6 +2,8 @@ package unnamed
 
 import android.graphics.Canvas
 import android.view.View
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
+import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment
 import com.jalnezo.comm.widget.global.app.bean.VersionMeta
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
@@ -30,8 +32,11 @@ class VersionUpdateHandler(@JvmField val variant: Int) : CommAlertDialog.ButtonC
     override fun onClick(dialog: CommAlertDialog?, view: View?) {
         when (variant) {
             4 -> dialog!!.dismiss()
+            11 -> MainFavoriteFragment.onFavoriteDialogClick(dialog, view)
             else -> {
-                // Any unlisted variant only dismisses the dialog.
+                // The state code is read but not used; any unlisted variant only dismisses the
+                // dialog.
+                val stateCode = WidgetDesignActivity.stateCode
                 dialog!!.dismiss()
             }
         }

@@ -5,6 +5,9 @@ import android.view.View;
 
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.jalnezo.comm.widget.global.feature.CommTemplateColor3Feature;
+import com.jalnezo.widget.target.feature.ProgressBarColorFeature;
 import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.List;
@@ -46,6 +49,12 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 }
                 return;
             }
+            case 7: {
+                CommTemplateColor3Feature feature = (CommTemplateColor3Feature) target;
+                ColorLibDialog dialog = new ColorLibDialog(feature.getContext(), new ChoiceCallback(feature, 6));
+                dialog.show();
+                return;
+            }
             case 13: {
                 MihoyoLoginActivity.onLoginClick((MihoyoLoginActivity) target, view);
                 return;
@@ -53,6 +62,21 @@ public final class ViewClickHandler2 implements View.OnClickListener {
             case 15: {
                 ((MusicAppFeature) target).notifyStyle("launch_app_package_name", "");
                 return;
+            }
+            case 16: {
+                ProgressBarColorFeature feature = (ProgressBarColorFeature) target;
+
+                // Clears the other items before marking this one, so only one colour shows as
+                // selected. The view's tag must be non-null; it holds the stored colour value.
+                feature.clearAllSelect();
+                view.setSelected(true);
+                feature.notifyStyle("progress_bar_color", view.getTag().toString());
+                return;
+            }
+            // Every type not listed above falls through to the design activity's menu, so a new
+            // type needs its own case.
+            default: {
+                WidgetDesignActivity.showMoreMenu((WidgetDesignActivity) target);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
 import com.jalnezo.comm.widget.sdk.WidgetEntry;
 
 /**
@@ -7,7 +8,7 @@ import com.jalnezo.comm.widget.sdk.WidgetEntry;
  */
 public final class VipTrialClickEvent extends LoginTrialClickEvent {
 
-    public VipTrialClickEvent(WidgetSelectFragment fragment, WidgetEntry widget, int systemWidgetId) {
+    public VipTrialClickEvent(MainFavoriteFragment fragment, WidgetEntry widget, int systemWidgetId) {
         super(fragment, widget, systemWidgetId);
     }
 }

@@ -76,44 +76,8 @@ public class WidgetSelectFragment extends MainFavoriteFragment {
             systemWidgetId = arguments.getInt("_system_widget_id", -1);
         }
 
-        // Trial widgets need both login and VIP to reach the normal confirm dialog; otherwise the
-        // user may log in or unlock, or start a trial.
-        if (widgetInfo.onTrial) {
-            //该widget是抢先版
-            if (!RaccoonComm.isLogin()) {
-                //未登录: 提示登录或试用
-                new CommAlertDialog(context, false)
-                        .setTitleText(widgetInfo.title)
-                        .setMessage(R.string.on_trial_widget_login_tips)
-                        .setCancelable(true)
-                        .setCanceledOnTouchOutside(true)
-                        .setFirstBtnText(R.string.go_login)
-                        .setFirstBtnStyle(CommAlertDialog.BtnStyle.SOLID)
-                        .setSecondlyBtnStyle(CommAlertDialog.BtnStyle.TRANSPARENT)
-                        .setBtnLayoutOrientation(LinearLayout.VERTICAL)
-                        .setFirstBtnOnClickEvent(new ChoiceCallback(this, 2))
-                        .setSecondlyBtnText(R.string.on_trial)
-                        .setSecondlyBtnOnClickEvent(new LoginTrialClickEvent(this, widget, systemWidgetId))
-                        .show();
-                return;
-            }
-            if (!RaccoonComm.isVip()) {
-                //非VIP: 提示开通VIP或试用
-                new CommAlertDialog(context, false)
-                        .setTitleText(widgetInfo.title)
-                        .setMessage(R.string.on_trial_widget_vip_tips)
-                        .setCancelable(true)
-                        .setCanceledOnTouchOutside(true)
-                        .setFirstBtnText(R.string.unlock_vip)
-                        .setFirstBtnStyle(CommAlertDialog.BtnStyle.SOLID)
-                        .setBtnLayoutOrientation(LinearLayout.VERTICAL)
-                        .setFirstBtnOnClickEvent(new DelegatingViewCallback(this, 3))
-                        .setSecondlyBtnText(R.string.on_trial)
-                        .setSecondlyBtnStyle(CommAlertDialog.BtnStyle.TRANSPARENT)
-                        .setSecondlyBtnOnClickEvent(new VipTrialClickEvent(this, widget, systemWidgetId))
-                        .show();
-                return;
-            }
+        if (trialRefused(this, widget, systemWidgetId)) {
+            return;
         }
 
         new CommAlertDialog(context, false)
@@ -125,6 +89,57 @@ public class WidgetSelectFragment extends MainFavoriteFragment {
                 .setSecondlyBtnOnClickEvent(new WidgetBindClickEvent(systemWidgetId, 0, this, widget))
                 .show();
 
+    }
+
+    /**
+     * The gate of an early-access (trial) widget, for the chooser and for Favorites' pin: true when
+     * the user is not logged in or not VIP, after its dialogs (login / unlock VIP / trial) are shown
+     * on the fragment; without one (the launcher's pin callback) only the answer is given. A refused
+     * widget is bound to nothing.
+     */
+    public static boolean trialRefused(MainFavoriteFragment fragment, WidgetEntry widget, int systemWidgetId) {
+        Context context = fragment == null ? null : fragment.getContext();
+        WidgetInfo2 widgetInfo = widget.info;
+        // Trial widgets need both login and VIP to reach the normal confirm dialog; otherwise the
+        // user may log in or unlock, or start a trial.
+        if (widgetInfo.onTrial) {
+            //该widget是抢先版
+            if (!RaccoonComm.isLogin()) {
+                //未登录: 提示登录或试用
+                if (context != null) new CommAlertDialog(context, false)
+                        .setTitleText(widgetInfo.title)
+                        .setMessage(R.string.on_trial_widget_login_tips)
+                        .setCancelable(true)
+                        .setCanceledOnTouchOutside(true)
+                        .setFirstBtnText(R.string.go_login)
+                        .setFirstBtnStyle(CommAlertDialog.BtnStyle.SOLID)
+                        .setSecondlyBtnStyle(CommAlertDialog.BtnStyle.TRANSPARENT)
+                        .setBtnLayoutOrientation(LinearLayout.VERTICAL)
+                        .setFirstBtnOnClickEvent(new ChoiceCallback(fragment, 2))
+                        .setSecondlyBtnText(R.string.on_trial)
+                        .setSecondlyBtnOnClickEvent(new LoginTrialClickEvent(fragment, widget, systemWidgetId))
+                        .show();
+                return true;
+            }
+            if (!RaccoonComm.isVip()) {
+                //非VIP: 提示开通VIP或试用
+                if (context != null) new CommAlertDialog(context, false)
+                        .setTitleText(widgetInfo.title)
+                        .setMessage(R.string.on_trial_widget_vip_tips)
+                        .setCancelable(true)
+                        .setCanceledOnTouchOutside(true)
+                        .setFirstBtnText(R.string.unlock_vip)
+                        .setFirstBtnStyle(CommAlertDialog.BtnStyle.SOLID)
+                        .setBtnLayoutOrientation(LinearLayout.VERTICAL)
+                        .setFirstBtnOnClickEvent(new DelegatingViewCallback(fragment, 3))
+                        .setSecondlyBtnText(R.string.on_trial)
+                        .setSecondlyBtnStyle(CommAlertDialog.BtnStyle.TRANSPARENT)
+                        .setSecondlyBtnOnClickEvent(new VipTrialClickEvent(fragment, widget, systemWidgetId))
+                        .show();
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,12 +23,21 @@ public final class ActivitySettingsBinding implements BindableRoot {
   public final ImageView backImg;
 
   @NonNull
+  public final LinearLayout darkModeLayout;
+
+  @NonNull
+  public final TextView darkModeTv;
+
+  @NonNull
   public final LinearLayout darkSettingLayout;
 
   private ActivitySettingsBinding(@NonNull LinearLayout rootView, @NonNull ImageView backImg,
+      @NonNull LinearLayout darkModeLayout, @NonNull TextView darkModeTv,
       @NonNull LinearLayout darkSettingLayout) {
     this.rootView = rootView;
     this.backImg = backImg;
+    this.darkModeLayout = darkModeLayout;
+    this.darkModeTv = darkModeTv;
     this.darkSettingLayout = darkSettingLayout;
   }
 
@@ -62,13 +72,26 @@ public final class ActivitySettingsBinding implements BindableRoot {
         break missingId;
       }
 
+      id = R.id.dark_mode_layout;
+      LinearLayout darkModeLayout = ViewFinder.findChildViewById(id, rootView);
+      if (darkModeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.dark_mode_tv;
+      TextView darkModeTv = ViewFinder.findChildViewById(id, rootView);
+      if (darkModeTv == null) {
+        break missingId;
+      }
+
       id = R.id.dark_setting_layout;
       LinearLayout darkSettingLayout = ViewFinder.findChildViewById(id, rootView);
       if (darkSettingLayout == null) {
         break missingId;
       }
 
-      return new ActivitySettingsBinding((LinearLayout) rootView, backImg, darkSettingLayout);
+      return new ActivitySettingsBinding((LinearLayout) rootView, backImg, darkModeLayout, darkModeTv,
+          darkSettingLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

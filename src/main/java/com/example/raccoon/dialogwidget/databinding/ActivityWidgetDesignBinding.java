@@ -26,6 +26,9 @@ public final class ActivityWidgetDesignBinding implements BindableRoot {
   public final FrameLayout designContainer;
 
   @NonNull
+  public final TextView moreTv;
+
+  @NonNull
   public final FrameLayout previewLayout;
 
   @NonNull
@@ -35,11 +38,12 @@ public final class ActivityWidgetDesignBinding implements BindableRoot {
   public final TextView titleTv;
 
   private ActivityWidgetDesignBinding(@NonNull LinearLayout rootView, @NonNull TextView backTv,
-      @NonNull FrameLayout designContainer, @NonNull FrameLayout previewLayout,
+      @NonNull FrameLayout designContainer, @NonNull TextView moreTv, @NonNull FrameLayout previewLayout,
       @NonNull TextView saveTv, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.backTv = backTv;
     this.designContainer = designContainer;
+    this.moreTv = moreTv;
     this.previewLayout = previewLayout;
     this.saveTv = saveTv;
     this.titleTv = titleTv;
@@ -82,6 +86,12 @@ public final class ActivityWidgetDesignBinding implements BindableRoot {
         break missingId;
       }
 
+      id = R.id.more_tv;
+      TextView moreTv = ViewFinder.findChildViewById(id, rootView);
+      if (moreTv == null) {
+        break missingId;
+      }
+
       id = R.id.preview_layout;
       FrameLayout previewLayout = ViewFinder.findChildViewById(id, rootView);
       if (previewLayout == null) {
@@ -100,7 +110,7 @@ public final class ActivityWidgetDesignBinding implements BindableRoot {
         break missingId;
       }
 
-      return new ActivityWidgetDesignBinding((LinearLayout) rootView, backTv, designContainer,
+      return new ActivityWidgetDesignBinding((LinearLayout) rootView, backTv, designContainer, moreTv,
           previewLayout, saveTv, titleTv);
     }
     String missingId = rootView.getResources().getResourceName(id);

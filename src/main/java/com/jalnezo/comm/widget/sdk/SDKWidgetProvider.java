@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import unnamed.WidgetSelectFragment;
+
 /**
  * Base of the app's home-screen providers. Every provider shows what AppWidgetCenter binds to each
  * of its widgets, and receives the taps on them.
@@ -20,6 +22,13 @@ public class SDKWidgetProvider extends AppWidgetProvider {
             return;
         }
         if (AppWidgetCenter.ACTION_PIN.equals(action)) {
+            // An early-access widget the user may not have is bound to nothing (the chooser's gate).
+            for (WidgetEntry entry : AppWidgetCenter.get().getWidgets()) {
+                if (entry.id.equals(intent.getStringExtra(AppWidgetCenter.EXTRA_WIDGET_SERIAL_ID))
+                        && WidgetSelectFragment.trialRefused(null, entry, -1)) {
+                    return;
+                }
+            }
             AppWidgetCenter.get().bindWidget(intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1),
                     intent.getStringExtra(AppWidgetCenter.EXTRA_WIDGET_SERIAL_ID));
             return;

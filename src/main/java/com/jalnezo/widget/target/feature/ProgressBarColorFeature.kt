@@ -3,6 +3,7 @@ package com.jalnezo.widget.target.feature
 import android.view.View
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
 import com.jalnezo.widget.target.databinding.AppwidgetTargetViewFeatureProgressBarColorBinding
+import unnamed.ViewClickHandler2
 import unnamed.WidgetStyle
 
 /**
@@ -28,7 +29,7 @@ class ProgressBarColorFeature : AbsVBFeature<AppwidgetTargetViewFeatureProgressB
 
     }
 
-    private fun clearAllSelect() {
+    fun clearAllSelect() {
         for (i in vb.btnWrap.childCount - 1 downTo 0) {
             vb.btnWrap.getChildAt(i).isSelected = false
         }
@@ -39,16 +40,8 @@ class ProgressBarColorFeature : AbsVBFeature<AppwidgetTargetViewFeatureProgressB
         // selectable without code changes.
         for (index in vb.btnWrap.childCount - 1 downTo 0) {
             val view = vb.btnWrap.getChildAt(index)
-            view.setOnClickListener { onColorButtonClick(it) }
+            view.setOnClickListener(ViewClickHandler2(this, 16))
         }
-    }
-
-    private fun onColorButtonClick(view: View) {
-        clearAllSelect()
-        view.isSelected = true
-        // The button's tag string is what gets saved; it must match one of the names handled in
-        // onStyleChange to show as selected later.
-        notifyStyle(STYLE_KEY, view.tag.toString())
     }
 
     override fun onStyleChange(style: WidgetStyle) {

@@ -1,5 +1,6 @@
 package com.jalnezo.comm.widget.global.app;
 
+import com.example.raccoon.dialogwidget.app.activity.setting.SettingsActivity;
 import com.dalsatec.core.BaseApplication;
 import com.jalnezo.jni.RaccoonComm;
 import com.tencent.mmkv.MMKV;
@@ -20,6 +21,7 @@ public class BaseApp extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         MMKV.initialize(this);
+        SettingsActivity.applyNightMode();
         // The first start of an install records when it was installed.
         if (!AppPrefs.mmkv.contains("all_install_time")) {
             AppPrefs.mmkv.putLong("all_install_time", System.currentTimeMillis());

@@ -1,5 +1,6 @@
 package com.jalnezo.comm.widget.global.feature;
 
+import unnamed.ClickActionHandler;
 import android.graphics.Color;
 
 import com.example.raccoon.dialogwidget.R;
@@ -62,5 +63,11 @@ public class CommFontColorFeature extends AbsCommColorFeature {
     public void resetColor() {
         getStyle().remove(STYLE_KEY);
         notifyStyle();
+    }
+
+    @Override
+    public void onInit(WidgetStyle style) {
+        super.onInit(style);
+        vb.paletteChip.setOnClickListener(new ClickActionHandler(5, this, style));
     }
 }

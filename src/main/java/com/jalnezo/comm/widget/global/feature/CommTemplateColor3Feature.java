@@ -1,5 +1,6 @@
 package com.jalnezo.comm.widget.global.feature;
 
+import unnamed.ViewClickHandler2;
 import unnamed.WidgetStyle;
 
 /**
@@ -38,5 +39,11 @@ public class CommTemplateColor3Feature extends AbsCommColorFeature {
     public void resetColor() {
         getStyle().remove(STYLE_KEY);
         notifyStyle();
+    }
+
+    @Override
+    public void onInit(WidgetStyle style) {
+        super.onInit(style);
+        vb.colorLibChip.setOnClickListener(new ViewClickHandler2(this, 7));
     }
 }

@@ -6,6 +6,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -19,10 +21,12 @@ import com.jalnezo.jni.RaccoonComm;
 import com.umeng.analytics.MobclickAgent;
 
 import unnamed.BaseViewBindingFragment;
+import unnamed.ClickActionHandler;
 import unnamed.DialogFactory;
 import unnamed.MainThreadTask;
 import unnamed.TemplateEditActionListener;
 import unnamed.TodoMultiActionListener;
+import unnamed.ViewClickHandler2;
 import unnamed.WidgetRenderParams;
 
 /**
@@ -34,6 +38,8 @@ import unnamed.WidgetRenderParams;
  */
 public class WidgetDesignActivity extends BaseAppActivity<ActivityWidgetDesignBinding> {
     public static final String EXTRA_WIDGET_ID = "_widgetId";
+    /** Codes the dispatchers read and do not use. */
+    public static int defaultCode, stateCode, DEFAULT_INDEX;
 
     public CommDesignViewModel viewModel;
     public final Reporter reporter = new Reporter();
@@ -55,6 +61,7 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityWidgetDesignBi
         }
         vb.titleTv.setText(data.widgetInfo.name);
         vb.backTv.setOnClickListener(v -> finish());
+        vb.moreTv.setOnClickListener(new ViewClickHandler2(this, 21));
         updateFavoriteButton(this, data);
         if (savedInstanceState == null && data.widgetInfo.designClass != null) {
             Fragment design = getSupportFragmentManager().getFragmentFactory()
@@ -86,6 +93,17 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityWidgetDesignBi
     public static void updateFavoriteButton(WidgetDesignActivity activity, CommDesignViewModel.Data data) {
         activity.vb.saveTv.setOnClickListener(data.saved ? new TodoMultiActionListener(9, activity, data)
                 : new TemplateEditActionListener(9, activity, data));
+    }
+
+    /** The title bar's menu: reset the widget's config (ClickActionHandler's confirm). */
+    public static void showMoreMenu(WidgetDesignActivity activity) {
+        TextView reset = new TextView(activity);
+        reset.setText(R.string.reset_widget_config);
+        reset.setPadding(48, 32, 48, 32);
+        reset.setBackgroundColor(0xFFFFFFFF);
+        PopupWindow popupWindow = new PopupWindow(reset, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        reset.setOnClickListener(new ClickActionHandler(7, activity, popupWindow));
+        popupWindow.showAsDropDown(activity.vb.moreTv);
     }
 
     /** Shows the preview view, centred at the widget's size. */

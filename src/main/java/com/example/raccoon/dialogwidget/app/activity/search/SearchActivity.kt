@@ -13,6 +13,7 @@ import com.jalnezo.comm.widget.global.base.BaseAppActivity
 import com.jalnezo.comm.widget.global.db.AppDatabase
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter
 import unnamed.ActivityStyleHelper
+import unnamed.ClickDispatcherA
 import unnamed.SearchHistoryEntry
 import unnamed.WidgetInfo2
 
@@ -25,6 +26,12 @@ class SearchActivity : BaseAppActivity<ActivitySearchBinding>() {
 
     companion object {
         const val MAX_HISTORY = 20
+
+        /** The search bar's icon (ClickDispatcherA 19): searches the bar's text. */
+        @JvmStatic
+        fun onSearchBarClick(activity: SearchActivity, v: View?) {
+            activity.search(activity.vb.searchEt.text.toString())
+        }
     }
 
     private val historyDao = AppDatabase.getInstance().widgetSearchHistoryDao()
@@ -36,6 +43,7 @@ class SearchActivity : BaseAppActivity<ActivitySearchBinding>() {
         ActivityStyleHelper.Style.Default.apply(this, true)
 
         vb.backImg.setOnClickListener { finishAfterTransition() }
+        vb.searchIcon.setOnClickListener(ClickDispatcherA(this, 19))
         vb.searchEt.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 search(v.text.toString())

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -137,5 +138,25 @@ public class WidgetDesignActivityTest {
         idle();
         assertNotNull(activity.vb.previewLayout.findViewById(R.id.wgt_id_tv));
         assertEquals("fff44336", ((TextView) activity.vb.previewLayout.findViewById(R.id.wgt_id_tv)).getText().toString());
+    }
+
+    @Test
+    public void theMoreMenuResetsTheWidgetToItsDefaultStyleOnceConfirmed() {
+        AppWidgetCenter.register(DesignTestWidget.class, null);
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
+                new Intent().putExtra("_widgetId", 90002)).setup().get();
+        idle();
+        activity.viewModel.style.getValue().put("template_color_0", 0xFFF44336);
+
+        activity.vb.moreTv.performClick();
+        PopupWindow menu = shadowOf(app).getLatestPopupWindow();
+        menu.getContentView().performClick(); // "reset": the menu closes, the confirm dialog asks
+        assertFalse(menu.isShowing());
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.reset_widget_config_tip), ((TextView) confirm.findViewById(R.id.msg)).getText().toString());
+        confirm.findViewById(R.id.secondly_btn).performClick();
+        idle();
+        assertFalse(confirm.isShowing());
+        assertFalse(activity.viewModel.style.getValue().has("template_color_0"));
     }
 }

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -26,9 +28,13 @@ import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFra
 import com.example.raccoon.dialogwidget.app.view.AddedWidgetViewer;
 import com.example.raccoon.dialogwidget.app.view.DiscoverWidgetViewer;
 import com.example.raccoon.dialogwidget.app.viewmodel.AppViewModel;
+import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.dalsatec.core.BaseApplication;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.WidgetEntry;
+import com.jalnezo.proto.PbData;
+import com.jalnezo.widget.text.BubbleTextWidget;
+import com.jalnezo.widget.todo.QuadrantWidget;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -45,6 +52,7 @@ import standin.TxtDnsServer;
 import unnamed.ApiClient;
 import unnamed.AppPrefs;
 import unnamed.DarkModeUtils;
+import unnamed.WxLoginService;
 
 /** The launcher screen as a user meets it: privacy consent, the start path, the three tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +109,26 @@ public class MainActivityTest {
 
     private static String title(Dialog dialog) {
         return ((TextView) dialog.findViewById(R.id.title)).getText().toString();
+    }
+
+    /** The Favorites tab's list, laid out. */
+    private static RecyclerView favorites(MainActivity activity) {
+        RecyclerView list = shownTab(activity).requireView().findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    /** What a launcher does once the user places a widget the app asked to pin: the pin callback. */
+    private static int placePinned(ShadowAppWidgetManager launcher, String serialId) {
+        int id = launcher.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(AppWidgetCenter.ACTION_PIN)
+                .setClass(RuntimeEnvironment.getApplication(), FrameWorkWidget.class)
+                .putExtra(AppWidgetCenter.EXTRA_WIDGET_SERIAL_ID, serialId)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        shadowOf(Looper.getMainLooper()).idle();
+        return id;
     }
 
     @Test
@@ -211,22 +239,79 @@ public class MainActivityTest {
         String serialId = center.getDataStore().newWidget(center.getWidgetInfo(
                 Class.forName("com.jalnezo.widget.text.BubbleTextWidget")).widgetId);
         MainActivity activity = launch(new Intent().putExtra("tab", 1));
-        RecyclerView list = shownTab(activity).requireView().findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = favorites(activity);
         assertEquals(2, list.getAdapter().getItemCount()); // the saved widget, then "add more"
         RecyclerView.ViewHolder item = list.findViewHolderForAdapterPosition(0);
         assertEquals("桌面文字#1", ((TextView) item.itemView.findViewById(R.id.widget_name)).getText().toString());
         AddedWidgetViewer viewer = item.itemView.findViewById(R.id.widget_viewer);
         await(() -> viewer.binding.wrapWidgetPreview.getChildCount() + viewer.binding.wrapWidgetPreview2x1.getChildCount() == 1); // drawn in the background (a 2x1 in its own frame)
 
+        // a tap opens it in the design screen
+        item.itemView.findViewById(R.id.click_layout).performClick();
+        Intent design = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WidgetDesignActivity.class.getName(), design.getComponent().getClassName());
+        assertEquals(serialId, design.getStringExtra(AppWidgetCenter.EXTRA_WIDGET_SERIAL_ID));
+
+        // a long press asks first: "cancel" keeps it, "remove" removes it
+        item.itemView.findViewById(R.id.click_layout).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(ShadowDialog.getLatestDialog(), R.id.first_btn);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, center.getWidgets().size());
         item.itemView.findViewById(R.id.click_layout).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         click(ShadowDialog.getLatestDialog(), R.id.secondly_btn); // remove
         assertTrue(center.getWidgets().isEmpty());
         assertFalse(center.getDataStore().getSerialIds().contains(serialId));
         assertEquals(1, list.getAdapter().getItemCount());
+
+        // "add more" leads to the Discover tab
+        favorites(activity).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.wrap_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shownTab(activity) instanceof DiscoverFragment);
+    }
+
+    @Test
+    public void favoritesInstallOfATrialWidgetKeepsTheChoosersLoginAndVipGate() throws Exception {
+        AppPrefs.mmkv.putBoolean("privacy_accepted", true);
+        AppWidgetCenter center = AppWidgetCenter.get();
+        String quadrant = center.getDataStore().newWidget(center.getWidgetInfo(QuadrantWidget.class).widgetId);
+        String bubble = center.getDataStore().newWidget(center.getWidgetInfo(BubbleTextWidget.class).widgetId);
+        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        launcher.setRequestPinAppWidgetSupported(true);
+        MainActivity activity = launch(new Intent().putExtra("tab", 1));
+        RecyclerView list = favorites(activity);
+        android.view.View install = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.install_tv);
+
+        // Logged out: the chooser's login dialog, and the launcher's pin callback binds nothing.
+        install.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog gate = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.on_trial_widget_login_tips), ((TextView) gate.findViewById(R.id.msg)).getText().toString());
+        assertNull(center.getDataStore().getBoundSerialId(placePinned(launcher, quadrant)));
+        // A plain widget pins for anyone.
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.install_tv).performClick();
+        assertEquals(bubble, center.getDataStore().getBoundSerialId(placePinned(launcher, bubble)));
+
+        // Logged in without VIP: the chooser's VIP dialog; still nothing bound.
+        ApiClient.service.requestCode("login", "86", "13900000000").execute();
+        String token = ApiClient.service.loginWithCode("86", "13900000000",
+                backend.lastSmsCode("86", "13900000000")).blockingFirst().data.getData().getToken();
+        PbData.AccountInfo account = WxLoginService.fetchAccount(token).blockingFirst();
+        install.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        gate = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.on_trial_widget_vip_tips), ((TextView) gate.findViewById(R.id.msg)).getText().toString());
+        assertNull(center.getDataStore().getBoundSerialId(placePinned(launcher, quadrant)));
+
+        // VIP: the install asks the launcher without a dialog, and the placed widget is bound.
+        backend.setVipExpiry(account.getStrUserId(), BackendStandIn.FOREVER_EXPIRY);
+        WxLoginService.fetchAccount(token).blockingFirst();
+        install.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(gate, ShadowDialog.getLatestDialog());
+        assertEquals(quadrant, center.getDataStore().getBoundSerialId(placePinned(launcher, quadrant)));
+        launcher.setRequestPinAppWidgetSupported(false);
     }
 
     @Test

@@ -54,7 +54,8 @@ public class SearchActivityTest {
         AppWidgetCenter.register(CounterTestWidget.class, null);
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
 
-        search(activity, "Counter");
+        activity.vb.searchEt.setText("Counter");
+        activity.vb.searchIcon.performClick(); // the search bar's icon searches its text
         assertEquals(1, activity.vb.resultList.getAdapter().getCount());
         assertEquals("test counter", activity.vb.resultList.getAdapter().getItem(0));
         assertEquals(View.GONE, activity.vb.emptyTv.getVisibility());

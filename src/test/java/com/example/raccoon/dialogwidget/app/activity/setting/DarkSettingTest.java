@@ -1,14 +1,19 @@
 package com.example.raccoon.dialogwidget.app.activity.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
@@ -89,5 +94,24 @@ public class DarkSettingTest {
         activity.vb.fontColorResetTv.performClick();
         assertEquals(-15066597, AppPrefs.getPrefs.getInt("night_bg_color", 0));
         assertEquals(-1, DarkModeUtils.fontColor);
+    }
+
+    @Test
+    public void theDarkModeChoiceIsKeptShownInItsRowAndApplied() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        String[] choices = activity.getResources().getStringArray(R.array.night_mode_choices);
+        assertEquals(choices[0], activity.vb.darkModeTv.getText().toString());
+
+        activity.vb.darkModeLayout.performClick();
+        PopupWindow list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        try {
+            ((ListView) list.getContentView().findViewById(R.id.list_view)).performItemClick(null, 1, 1); // "off"
+            assertFalse(list.isShowing());
+            assertEquals(choices[1], activity.vb.darkModeTv.getText().toString());
+            assertEquals(1, MMKV.defaultMMKV().getInt(DarkModeUtils.NAME, 0));
+            assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        }
     }
 }

@@ -11,6 +11,7 @@ import com.example.raccoon.dialogwidget.databinding.FragmentMainDiscoverGroupHea
 import com.jalnezo.comm.widget.global.app.bean.IssuedWidget2Bean
 import unnamed.AppContextHolder
 import unnamed.ItemPicker
+import unnamed.TemplateColorActionListener
 
 /**
  * The Discover list: one group per WidgetGroupEnum, its title as the header (the sticky header
@@ -111,5 +112,15 @@ class DiscoverFragmentAdapter(
 
     override fun onBindChildViewHolder(holder: RecyclerView.ViewHolder, groupPosition: Int, childPosition: Int) {
         groupAdapters[groupPosition].onBindViewHolder(holder, childPosition)
+        (holder as DiscoverMoreWidgetAdapter.WidgetPreviewHolder).vb.clickLayout.setOnClickListener(
+            TemplateColorActionListener(3, this, mData[groupPosition].list[childPosition]))
+    }
+
+    companion object {
+        /** A widget's preview tapped (TemplateColorActionListener 3): the listener picks it. */
+        @JvmStatic
+        fun onWidgetPreviewClick(adapter: DiscoverFragmentAdapter, bean: DiscoverMoreWidgetAdapter.WidgetPreviewBean, v: View?) {
+            adapter.mAdapterListener?.onPickWidget(bean.widgetEnumInterface)
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.example.raccoon.dialogwidget.app.activity.main.favorite
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
+import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.raccoon.dialogwidget.R
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
@@ -16,15 +17,21 @@ import com.jalnezo.comm.widget.global.dialog.AddWgtStepVivoDialog
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter
 import com.jalnezo.comm.widget.sdk.WidgetEntry
+import com.jalnezo.comm.widget.sdk.WidgetInfo
+import unnamed.ActionCallback2
 import unnamed.BaseFragment
+import unnamed.ClickDispatcherA
+import unnamed.DialogActionListener
 import unnamed.ImagePickListener
+import unnamed.ResponseClickRouter
 import unnamed.ResultCallback
+import unnamed.WidgetSelectFragment
 
 /**
  * The Favorites tab: the widgets saved from the design screen, each with its preview. A tap opens
  * it in the design screen, a long press offers to remove it, "add to desktop" asks the launcher to
- * pin it (or shows the launcher's add guide where pinning is not offered), and the last entry
- * leads to the Discover tab. The widget chooser (unnamed.WidgetSelectFragment) is this screen with
+ * pin it (or shows the launcher's add guide where pinning is not offered; an early-access widget
+ * only past the chooser's login and VIP gate), and the last entry leads to the Discover tab. The widget chooser (unnamed.WidgetSelectFragment) is this screen with
  * its own pick and add-more actions.
  */
 open class MainFavoriteFragment : BaseFragment<FragmentMainAddedBinding>(), IBackTop {
@@ -34,6 +41,59 @@ open class MainFavoriteFragment : BaseFragment<FragmentMainAddedBinding>(), IBac
 
     companion object {
         const val OPEN_WIDGET_REQUEST_CODE = 4
+
+        /** A saved widget tapped (ActionCallback2): its design screen. */
+        @JvmStatic
+        fun handleFavorite(fragment: MainFavoriteFragment, entry: WidgetEntry) {
+            fragment.startWidgetDesignLayout(entry)
+        }
+
+        /** A kind of widget picked (DelegatingViewCallback): a new one in its design screen. */
+        @JvmStatic
+        fun onWidgetPicked(fragment: MainFavoriteFragment, info: WidgetInfo) {
+            val it = Intent(fragment.context, WidgetDesignActivity::class.java)
+            it.putExtra("_widgetId", info.widgetId)
+            fragment.startActivityForResult(it, OPEN_WIDGET_REQUEST_CODE)
+        }
+
+        /** The add-more entry (ClickDispatcherA 13). */
+        @JvmStatic
+        fun onFavoriteClick(fragment: MainFavoriteFragment, v: View?) {
+            fragment.onAddMoreWidget()
+        }
+
+        /** "Remove" in the remove dialog (DialogActionListener): the saved widget goes. */
+        @JvmStatic
+        fun onFavoriteClick(fragment: MainFavoriteFragment, entry: WidgetEntry, dialog: CommAlertDialog, view: View?) {
+            dialog.dismiss()
+            AppWidgetCenter.get().dataStore.delete(entry.id)
+            fragment.loadFavorites()
+        }
+
+        /** "Cancel" in the remove dialog (ResponseClickRouter 15). */
+        @JvmStatic
+        fun onConfirmClick(dialog: CommAlertDialog, view: View?) {
+            dialog.dismiss()
+        }
+
+        /** A dialog of this screen closed (DelegatingTaskCallback 11): the list is read again. */
+        @JvmStatic
+        fun onClearClick(fragment: MainFavoriteFragment, dialog: CommAlertDialog, v: View?) {
+            dialog.dismiss()
+            fragment.loadFavorites()
+        }
+
+        /** The same for CallbackHub's dialogs (its default). */
+        @JvmStatic
+        fun handleDialogClick(fragment: MainFavoriteFragment, dialog: CommAlertDialog, v: View?) {
+            onClearClick(fragment, dialog, v)
+        }
+
+        /** A dialog of this screen closed (VersionUpdateHandler 11). */
+        @JvmStatic
+        fun onFavoriteDialogClick(dialog: CommAlertDialog?, view: View?) {
+            dialog!!.dismiss()
+        }
     }
 
     override fun onBackTop() {
@@ -45,10 +105,10 @@ open class MainFavoriteFragment : BaseFragment<FragmentMainAddedBinding>(), IBac
             requireContext(),
             data,
             ResultCallback { _, _ -> },
-            ImagePickListener { startWidgetDesignLayout(it) },
+            ImagePickListener { ActionCallback2(this, 0).onSelected(it) },
             ImagePickListener { confirmRemove(it) },
             ImagePickListener { pinToDesktop(it) },
-            ImagePickListener { onAddMoreWidget() },
+            ImagePickListener { ClickDispatcherA(this, 13).onClick(null) },
         )
         // Two columns; a widget wider than 2 cells and the add-more entry take a whole row.
         val layoutManager = GridLayoutManager(requireContext(), 2)
@@ -107,18 +167,15 @@ open class MainFavoriteFragment : BaseFragment<FragmentMainAddedBinding>(), IBac
             .setMsgText(getString(R.string.favorite_remove_msg, entry.info.name))
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
-            .setFirstBtn(R.string.cancel) { dialog, _ -> dialog.dismiss() }
+            .setFirstBtn(R.string.cancel, ResponseClickRouter(15))
             .setSecondlyBtnStyle(CommAlertDialog.BtnStyle.DELETE)
-            .setSecondlyBtn(R.string.favorite_remove) { dialog, _ ->
-                dialog.dismiss()
-                AppWidgetCenter.get().dataStore.delete(entry.id)
-                loadFavorites()
-            }
+            .setSecondlyBtn(R.string.favorite_remove, DialogActionListener(2, this, entry))
             .show()
     }
 
     private fun pinToDesktop(entry: WidgetEntry) {
-        if (AppWidgetCenter.get().requestPinWidget(requireContext(), entry)) {
+        if (WidgetSelectFragment.trialRefused(this, entry, -1)
+            || AppWidgetCenter.get().requestPinWidget(requireContext(), entry)) {
             return
         }
         val context = requireContext()
