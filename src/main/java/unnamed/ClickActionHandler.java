@@ -7,6 +7,9 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
+import com.jalnezo.widget.todo.db.entities.ToDoItem;
 
 /**
  * Click action callback holder.
@@ -31,6 +34,20 @@ public final class ClickActionHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 1: {
+                TodoListAdapter adapter = (TodoListAdapter) this.target;
+                ToDoItem toDoItem = (ToDoItem) this.extra;
+                // The row is deleted from the database first, then from the adapter by serial id,
+                // then the widget is refreshed, so the list and widget both follow the stored
+                // data.
+                WidgetTodoDatabase.getInstance().todoDao().delete(toDoItem);
+                // 移除被删除的项
+                adapter.removeBySerialId(toDoItem.serialId);
+                adapter.notifyDataSetChanged();
+                // 通知刷新布局
+                AppWidgetCenter.get().notifyWidget(adapter.widget);
+                break;
+            }
             case 4: {
                 CommAlertDialog obj = (CommAlertDialog) this.target;
                 CommAlertDialog.dispatchTitleBtnClick(obj, (CommAlertDialog.ButtonClickListener) this.extra, view);

@@ -69,10 +69,16 @@ public class CalendarTodoActivityTest {
         assertEquals(View.GONE, activity.vb.emptyTv.getVisibility());
         activity.vb.todoList.measure(0, 0);
         activity.vb.todoList.layout(0, 0, 1000, 1000);
-        CheckBox row = (CheckBox) activity.vb.todoList.getChildAt(0);
+        CheckBox row = activity.vb.todoList.getChildAt(0).findViewById(R.id.todo_cb);
         assertEquals("买菜", row.getText().toString());
         row.performClick();
         assertEquals(1, ((ToDoItem) WidgetTodoDatabase.getInstance().todoDao().getItemsBySerialAndCalendar(day, "todo-1").get(0)).status);
+
+        // its delete button deletes it (ClickActionHandler 1): the day is empty again
+        activity.vb.todoList.getChildAt(0).findViewById(R.id.todo_delete_img).performClick();
+        assertEquals(0, WidgetTodoDatabase.getInstance().todoDao().countBySerial("todo-1"));
+        assertEquals(0, activity.vb.todoList.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.vb.emptyTv.getVisibility());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.widget.EditText;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,6 +23,8 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
+import com.jalnezo.widget.text.BubbleTextWidget;
 import com.jalnezo.comm.widget.global.feature.CommHeadPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommLaunchFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateProgress0Feature;
@@ -165,5 +168,22 @@ public class FeatureRowsTest {
         assertFalse(dialog.isShowing());
         assertSame(dialog.getVb().txtEt, dialog.getEditText());
         assertEquals(View.GONE, dialog.getEditText().getVisibility());
+    }
+
+    @Test
+    public void fontColourPaletteOpensOnTheTextColourAndSetsTheCodeTyped() {
+        int widgetId = AppWidgetCenter.get().getWidgetInfo(BubbleTextWidget.class).widgetId;
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
+                new Intent().putExtra("_widgetId", widgetId)).setup().get();
+        idle();
+        CommFontColorFeature font =
+                row(activity, CommFontColorFeature.class);
+        font.vb.paletteChip.performClick();
+        Dialog palette = ShadowDialog.getLatestDialog();
+        EditText code = palette.findViewById(R.id.color_code_et);
+        assertEquals("#000000", code.getText().toString());
+        code.setText("#2196F3");
+        palette.findViewById(R.id.secondly_btn).performClick();
+        assertEquals(0xFF2196F3, CommFontColorFeature.getFontColor(activity.viewModel.style.getValue(), 0));
     }
 }
