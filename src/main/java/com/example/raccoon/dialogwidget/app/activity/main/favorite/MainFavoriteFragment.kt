@@ -31,8 +31,9 @@ import unnamed.WidgetSelectFragment
  * The Favorites tab: the widgets saved from the design screen, each with its preview. A tap opens
  * it in the design screen, a long press offers to remove it, "add to desktop" asks the launcher to
  * pin it (or shows the launcher's add guide where pinning is not offered; an early-access widget
- * only past the chooser's login and VIP gate), and the last entry leads to the Discover tab. The widget chooser (unnamed.WidgetSelectFragment) is this screen with
- * its own pick and add-more actions.
+ * only past the chooser's login and VIP gate), and the last entry leads to the Discover tab. The
+ * widget chooser (unnamed.WidgetSelectFragment) is this screen with its own pick and add-more
+ * actions.
  */
 open class MainFavoriteFragment : BaseFragment<FragmentMainAddedBinding>(), IBackTop {
 
@@ -76,7 +77,7 @@ open class MainFavoriteFragment : BaseFragment<FragmentMainAddedBinding>(), IBac
             dialog.dismiss()
         }
 
-        /** A dialog of this screen closed (DelegatingTaskCallback 11): the list is read again. */
+        /** A dialog button of this screen (DelegatingTaskCallback 11): closes it, reads the list again. */
         @JvmStatic
         fun onClearClick(fragment: MainFavoriteFragment, dialog: CommAlertDialog, v: View?) {
             dialog.dismiss()
@@ -89,7 +90,7 @@ open class MainFavoriteFragment : BaseFragment<FragmentMainAddedBinding>(), IBac
             onClearClick(fragment, dialog, v)
         }
 
-        /** A dialog of this screen closed (VersionUpdateHandler 11). */
+        /** A dialog button of this screen that only closes it (VersionUpdateHandler 11). */
         @JvmStatic
         fun onFavoriteDialogClick(dialog: CommAlertDialog?, view: View?) {
             dialog!!.dismiss()
