@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
 import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity;
 import com.jalnezo.comm.widget.global.activity.AppListActivity;
 import com.jalnezo.comm.widget.global.app.bean.SendVerifyCodeResp;
@@ -75,6 +76,8 @@ public final class CallbackHub implements CommAlertDialog.ButtonClickListener,
                     dialog.setSecondlyBtnText(String.format(Locale.getDefault(), activity.getString(R.string.del_account_click_format), activity.delCountdown));
                 }
                 return;
+            default:
+                MainFavoriteFragment.handleDialogClick((MainFavoriteFragment) target, dialog, v);
         }
     }
 

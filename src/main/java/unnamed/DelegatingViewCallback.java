@@ -4,11 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.app.activity.main.BaseMainActivity;
+import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
 
 import com.jalnezo.comm.widget.global.activity.scheme.CustomSchemeActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 import com.jalnezo.comm.widget.global.view.LetterIndexView;
+import com.jalnezo.comm.widget.sdk.WidgetInfo;
 
 
 /**
@@ -18,7 +20,7 @@ import com.jalnezo.comm.widget.global.view.LetterIndexView;
 final public
 class DelegatingViewCallback
 		implements
-		CommAlertDialog.ButtonClickListener, PurchaseDialog.PurchaseResultListener, ColorPaletteDialog.ColorChangeListener, LetterIndexView.OnLetterSelectedListener
+		CommAlertDialog.ButtonClickListener, PurchaseDialog.PurchaseResultListener, ColorPaletteDialog.ColorChangeListener, LetterIndexView.OnLetterSelectedListener, WidgetSelectListener
 {
 
 	public final int tag;
@@ -38,7 +40,7 @@ class DelegatingViewCallback
 
 		switch( this.tag ) {
 			case 3:
-				WidgetSelectFragment fragment = (WidgetSelectFragment) this.target;
+				MainFavoriteFragment fragment = (MainFavoriteFragment) this.target;
 				int initialTab = WidgetSelectFragment.INITIAL_TAB;
 				// Dismisses before leaving for the intent's screen so the dialog does not outlive
 				// the fragment's view.
@@ -69,6 +71,12 @@ class DelegatingViewCallback
 	public
 	void onItemSelected(int i, String str) {
 		CustomSchemeActivity.selectScheme((CustomSchemeActivity) this.target, i);
+	}
+
+	@Override
+	public
+	void onWidgetSelected(Object widgetInfo) {
+		MainFavoriteFragment.onWidgetPicked((MainFavoriteFragment) this.target, (WidgetInfo) widgetInfo);
 	}
 
 

@@ -51,7 +51,8 @@ public class SearchActivityTest {
     public void findsAWidgetByNameKeepsTheQueryAndOpensItsDesignScreen() {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
 
-        search(activity, "计数器#2");
+        activity.vb.searchEt.setText("计数器#2");
+        activity.vb.searchIcon.performClick(); // the search bar's icon searches its text
         assertEquals(1, activity.vb.resultList.getAdapter().getCount());
         assertEquals("计数器#2", activity.vb.resultList.getAdapter().getItem(0));
         assertEquals(View.GONE, activity.vb.emptyTv.getVisibility());
