@@ -6,7 +6,11 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 import android.app.Activity;
 import android.app.AlertDialog;
 import com.jalnezo.comm.widget.global.activity.miniapp.MiniAppActivity;
+import com.jalnezo.comm.widget.global.dialog.AddWgtStepVivoDialog;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.comm.widget.global.view.ControlSeekbar;
+import com.dalsatec.core.BaseApplication;
+import android.content.Context;
 import com.jalnezo.comm.widget.global.feature.CommBgColorFeature;
 
 
@@ -33,6 +37,10 @@ public final class ActionClickListener3 implements
     @Override
     public final void onClick(View v) {
         switch (kind) {
+            case 1:
+                Context context = (Context) target;
+                AddWgtStepVivoDialog.openGuide(context, v);
+                break;
             case 5:
                 CommBgColorFeature commBgColorFeature = (CommBgColorFeature) target;
                 // Only the bg key is removed, so the background alpha set elsewhere is kept.
@@ -49,6 +57,27 @@ public final class ActionClickListener3 implements
                 commTemplateColor2Feature.getStyle().remove("template_color_2");
                 commTemplateColor2Feature.getStyle().remove("template_color_alpha_2");
                 commTemplateColor2Feature.notifyStyle();
+                break;
+            case 13:
+                ControlSeekbar controlSeekbar = (ControlSeekbar) target;
+                // Nothing happens until ready is set, so clicks before setup are ignored.
+                if (controlSeekbar.ready != null) {
+                    // Steps down by one, e.g. progress 5 becomes 4; the step is skipped once it
+                    // would go below minValue.
+                    int progress = controlSeekbar.binding.indicatorSeekBar.getProgress() - 1;
+                    if (progress >= controlSeekbar.minValue) {
+                        controlSeekbar.binding.indicatorSeekBar.setProgress(progress);
+                        if (controlSeekbar.pending != null) {
+                            // Cancels the previous pending task so only the last of rapid clicks
+                            // is applied.
+                            BaseApplication.removeMainCallbacks(controlSeekbar.pending);
+                        }
+                        controlSeekbar.pending = () -> controlSeekbar.ready.onDown(progress);
+                        // The value is reported after 334 ms, so a burst of clicks results in one
+                        // update for the final progress.
+                        BaseApplication.postToMainDelayed(controlSeekbar.pending, 334L);
+                    }
+                }
                 break;
             case 17:
                 ((CommAlertDialog) target).dismiss();

@@ -223,6 +223,14 @@ public final class AlphaUtil {
         return calendar.getTimeInMillis();
     }
 
+    public static int alphaResource(int radiusDp) {
+        return getRadiusDrawable(radiusDp);
+    }
+
+    public static int getBgImageRes(int radiusDp) {
+        return getRadiusDrawable(radiusDp);
+    }
+
     /** A white rounded rectangle with about this corner radius (dp), to tint as a background. */
     public static int getRadiusDrawable(int radiusDp) {
         if (radiusDp <= 6) {

@@ -6,6 +6,7 @@ import android.view.View;
 import com.example.raccoon.dialogwidget.app.activity.main.BaseMainActivity;
 
 
+import com.jalnezo.comm.widget.global.databinding.CommDialogColorPickerBinding;
 import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryDto;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
@@ -14,13 +15,15 @@ import com.jalnezo.widget.sentence.activity.LyricsActivity;
 
 import java.util.HashMap;
 
+import net.margaritov.preference.colorpicker.ColorPickerView;
+
 
 /**
  * Dispatch callback holder.
  */
 public final class CallbackDispatcher implements
         PurchaseDialog.OnPurchaseListener, ColorListPickerView.OnColorPickedListener,
-        ColorLibDialog.OnColorPickedListener, ChoiceListener
+        ColorPickerView.OnColorChangedListener, ColorLibDialog.OnColorPickedListener, ChoiceListener
 {
     /** 目标实例 */
     public final Object target;
@@ -88,5 +91,16 @@ public final class CallbackDispatcher implements
         }
     }
 
-
+    @Override
+    public void onColorChanged(int color) {
+        // This callback ignores kind and always treats target as a ColorPaletteDialog.
+        ColorPaletteDialog paletteDialog = (ColorPaletteDialog) this.target;
+        // The format is %06x, so a color with alpha prints eight digits, e.g. ff336699, and a
+        // small one pads to six, e.g. 000abc.
+        DebugLog.info(String.format("%06x", Integer.valueOf(color)));
+        CommDialogColorPickerBinding binding = paletteDialog.binding;
+        // The preview forces alpha to 0xff so it never shows transparent.
+        binding.colorShowView.setBackgroundColor(0xff000000 | color);
+        binding.colorCodeEt.setText(ColorPaletteDialog.toColorCode(color));
+    }
 }

@@ -99,9 +99,10 @@ public final class CallbackHub implements CommAlertDialog.ButtonClickListener,
             // with an interval of 60 the remaining time shown runs from 60 down to 0.
             dialog.disposable = Observable.interval(0L, 1L, TimeUnit.SECONDS, IoScheduler.intervalScheduler)
                     .take(dialog.sendInterval + 1)
+                    .map(new DispatchCallback(dialog, 3))
                     .observeOn(MainScheduler.instance())
-                    .subscribe(tick -> {
-                        long left = dialog.sendInterval - tick;
+                    .subscribe(value -> {
+                        long left = (Long) value;
                         dialog.binding.getCodeTv.setEnabled(left <= 0);
                         dialog.binding.getCodeTv.setText(left <= 0 ? "获取验证码" : left + "s");
                     });

@@ -17,7 +17,7 @@ import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
  * Today's check-in of the item the widget passed ("check_in_uid"): confirming checks it in and
  * refreshes the widget that launched it.
  */
-public class CheckInSettingsFragment extends DialogFragment {
+public class CheckInSettingsFragment extends DialogFragment implements DismissTarget {
 
     @NonNull
     @Override
@@ -27,7 +27,7 @@ public class CheckInSettingsFragment extends DialogFragment {
         String serialId = args.getString(AppWidgetCenter.EXTRA_WIDGET_SERIAL_ID);
         CheckInItem item = CheckInDatabase.getInstance().checkInDao().getItem(uid);
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
-                .setNegativeButton(android.R.string.cancel, null);
+                .setNegativeButton(android.R.string.cancel, new ClearConfirmListener(this, 0));
         if (item != null) {
             builder.setTitle(item.title)
                     .setPositiveButton(R.string.design_check, (d, which) -> {

@@ -2,12 +2,10 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
-import com.jalnezo.widget.target.db.TargetWidgetDatabase;
 
 /**
- * Kind 0 closes the check-in settings task; any other kind deletes the record, then closes the
- * dialogs and the task.
+ * Kind 0 closes the check-in settings task (the other kind, deleting a target record through the
+ * absent DateRecordDialog, is left out).
  */
 public final class ClearConfirmListener implements DialogInterface.OnClickListener {
     public final int which;
@@ -26,17 +24,6 @@ public final class ClearConfirmListener implements DialogInterface.OnClickListen
                 dialog.dismiss();
                 that.getActivity().finishAndRemoveTask();
                 break;
-            }
-            default: {
-                DateRecordDialog dateRecordDialog = (DateRecordDialog) dismissTarget;
-                // The row is deleted before the widget is notified, so the widget redraws without
-                // it.
-                TargetWidgetDatabase.getInstance().dao().delete(dateRecordDialog.item.id);
-                dateRecordDialog.toast("已清空");
-                dialog.dismiss();
-                dateRecordDialog.dialog.dismiss();
-                AppWidgetCenter.get().notifyWidget(dateRecordDialog.getWidgetSerialId());
-                dateRecordDialog.getActivity().finishAndRemoveTask();
             }
         }
     }

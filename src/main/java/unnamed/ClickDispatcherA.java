@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
+import com.jalnezo.comm.widget.global.feature.CommTimeZoneFeature;
 import com.jalnezo.comm.widget.global.activity.BuiltInWebActivity;
 import java.util.HashMap;
 
@@ -54,6 +55,10 @@ public final class ClickDispatcherA implements View.OnClickListener {
                 // The picker's result goes back to the same feature through CallbackDispatcher
                 // action 5.
                 new ColorLibDialog(commTemplateColor2Feature.getContext(), new CallbackDispatcher(commTemplateColor2Feature, 5)).show();
+                return;
+            }
+            case 7: {
+                CommTimeZoneFeature.onTimeZoneClick((CommTimeZoneFeature)this.What, v);
                 return;
             }
         }

@@ -27,14 +27,14 @@ public class ColorPaletteDialog {
     public final CommDialogColorPickerBinding binding;
     public final ColorChangeListener listener;
     public final CommAlertDialog dialog;
-    private boolean syncing;
 
     public ColorPaletteDialog(Context context, int color, ColorChangeListener listener) {
         this.listener = listener;
         binding = CommDialogColorPickerBinding.inflate(LayoutInflater.from(context));
         binding.colorPicker.setColor(color | 0xff000000);
-        showColor(color | 0xff000000, true);
-        binding.colorPicker.setOnColorChangedListener(c -> showColor(c, true));
+        CallbackDispatcher colorChanged = new CallbackDispatcher(this, 0);
+        colorChanged.onColorChanged(color | 0xff000000);
+        binding.colorPicker.setOnColorChangedListener(colorChanged);
         binding.colorCodeEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -46,14 +46,14 @@ public class ColorPaletteDialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (syncing) {
-                    return;
-                }
                 try {
                     int parsed = Color.parseColor(s.toString().trim()) | 0xff000000;
                     binding.tips.setText(null);
-                    binding.colorPicker.setColor(parsed);
-                    showColor(parsed, false);
+                    // The code the picker itself wrote leaves the picker as it is.
+                    if (parsed != binding.colorPicker.getColor()) {
+                        binding.colorPicker.setColor(parsed);
+                        binding.colorShowView.setBackgroundColor(parsed);
+                    }
                 } catch (IllegalArgumentException e) {
                     binding.tips.setText(R.string.color_code_fail);
                 }
@@ -74,16 +74,6 @@ public class ColorPaletteDialog {
                         ToastUtils.show(R.string.color_code_fail);
                     }
                 });
-    }
-
-    private void showColor(int color, boolean writeCode) {
-        binding.colorShowBox.setBackgroundColor(color);
-        if (writeCode) {
-            syncing = true;
-            binding.colorCodeEt.setText(toColorCode(color));
-            binding.tips.setText(null);
-            syncing = false;
-        }
     }
 
     public ColorPaletteDialog show() {

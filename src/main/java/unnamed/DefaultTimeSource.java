@@ -1,15 +1,58 @@
 package unnamed;
 
 import android.content.Context;
+import android.icu.text.Transliterator;
 
 import androidx.core.app.NotificationManagerCompat;
 
-/** Whether the user gave this app notification access (the music widgets read media sessions through it). */
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Locale;
+
+/**
+ * Whether the user gave this app notification access (the music widgets read media sessions through
+ * it); a character's pinyin for grouping names by initial; and file copying.
+ */
 public final class DefaultTimeSource {
+    private static Transliterator hanToLatin;
+
     private DefaultTimeSource() {
     }
 
     public static boolean hasNotificationPermission(Context context) {
         return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
+    }
+
+    /** A Chinese character's pinyin in capitals ('微' gives "WEI"); any other character as it is. */
+    public static synchronized String convert(char c) {
+        if (Character.UnicodeScript.of(c) != Character.UnicodeScript.HAN) {
+            return String.valueOf(c);
+        }
+        if (hanToLatin == null) {
+            hanToLatin = Transliterator.getInstance("Han-Latin; Latin-ASCII");
+        }
+        return hanToLatin.transliterate(String.valueOf(c)).toUpperCase(Locale.ROOT);
+    }
+
+    /** Makes the directory and its parents when missing. */
+    public static void ensureDir(File dir) {
+        if (dir != null && !dir.exists()) {
+            dir.mkdirs();
+        }
+    }
+
+    /** Writes the stream into the file, making its directory first; the stream is left open. */
+    public static void copyStream(File target, InputStream input) throws IOException {
+        ensureDir(target.getParentFile());
+        try (OutputStream output = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = input.read(buffer)) != -1) {
+                output.write(buffer, 0, n);
+            }
+        }
     }
 }

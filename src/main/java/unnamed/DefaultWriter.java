@@ -25,6 +25,15 @@ public final class DefaultWriter {
         return dp2px(context, dp);
     }
 
+    public static int dpToPx(Context context, int dp) {
+        return dp2px(context, dp);
+    }
+
+    /** The log-collect payload the payment SDK's bug tracker takes. */
+    public static String toLogPayload(String extInfo) {
+        return com.alipay.sdk.m.z.a.f(extInfo);
+    }
+
     public static int toPx(Context context, int dp) {
         return dp2px(context, dp);
     }

@@ -2,8 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-import com.jalnezo.comm.widget.global.dialog.CommAlertDialogBuilder;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.jalnezo.comm.widget.global.dialog.ActivityHolder;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.widget.text.dialog.QuickEditContextFragment;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes each listener callback to one target chosen by tag. Methods that switch on tag pick the
@@ -13,7 +18,7 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 final public
 class DelegatingCallback
 		implements
-		CommAlertDialog.ButtonClickListener
+		ActivityResultCallback, CommAlertDialog.ButtonClickListener
 {
 
 	/**
@@ -30,14 +35,25 @@ class DelegatingCallback
 	}
 
 
+	@Override // androidx.activity.result.ActivityResultCallback
+	public
+	void onActivityResult(Object result) {
+		// The target must be a Function1 that accepts the result object.
+		((Function1) this.target).invoke(result);
+	}
+
+
 	@Override
 	public
 	void onClick(CommAlertDialog dialog, View v) {
 
-		// Tag 11 (an exit button) closes the dialog and its activity.
+		// Tag 10 saves the quick edit; tag 11 (an exit button) closes the dialog and its activity.
 		switch( this.tag ) {
+			case 10:
+				QuickEditContextFragment.onSaveClick((QuickEditContextFragment) this.target, dialog, v);
+				return;
 			case 11:
-				CommAlertDialogBuilder holder = (CommAlertDialogBuilder) this.target;
+				ActivityHolder holder = (ActivityHolder) this.target;
 				// Dismisses before finishing so the dialog is not left attached to a finishing
 				// activity.
 				dialog.dismiss();

@@ -2,12 +2,16 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
 
+import com.jalnezo.comm.widget.global.dialog.ActivityHolder;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
 import com.jalnezo.widget.sentence.activity.LyricsViewModel;
+
+import kotlin.jvm.functions.Function1;
 
 
 
@@ -18,7 +22,7 @@ import com.jalnezo.widget.sentence.activity.LyricsViewModel;
 final public
 class DelegatingTaskCallback
 		implements
-		CommAlertDialog.ButtonClickListener, InsetsListener, ColorListPickerView.OnColorPickedListener
+		ActivityResultCallback, CommAlertDialog.ButtonClickListener, InsetsListener, ColorListPickerView.OnColorPickedListener
 {
 
 	public final int tag;
@@ -29,6 +33,13 @@ class DelegatingTaskCallback
 	DelegatingTaskCallback(Object target, int tag) {
 		this.tag = tag;
 		this.target = target;
+	}
+
+
+	@Override
+	public
+	void onActivityResult(Object o) {
+		((Function1) this.target).invoke(o);
 	}
 
 
@@ -56,6 +67,11 @@ class DelegatingTaskCallback
 			case 9:
 				// Here target is the dialog itself, not an activity.
 				LyricsActivity.onDeleteClick((CommAlertDialog) this.target, dialog, v);
+				return;
+			case 13:
+				ActivityHolder holder = (ActivityHolder) this.target;
+				dialog.dismiss();
+				holder.activity.finishAndRemoveTask();
 				return;
 		}
 	}

@@ -1,14 +1,17 @@
 package unnamed;
 
+import android.view.View;
 
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.extend.ExtendMenu;
+import com.jalnezo.comm.widget.global.feature.AbsCommLaunchFeature;
 
 import java.util.ArrayList;
 
 /**
  * Dialog/picker action callback holder.
  */
-public final class DialogActionHandler implements ItemPicker.Callback {
+public final class DialogActionHandler implements CommAlertDialog.ButtonClickListener, ItemPicker.Callback {
 
     /** 目标实例 */
     public final Object firstRef;
@@ -25,6 +28,16 @@ public final class DialogActionHandler implements ItemPicker.Callback {
         this.kind = kind;
         this.firstRef = firstRef;
         this.secondRef = secondRef;
+    }
+
+    @Override
+    public void onClick(CommAlertDialog dialog, View view) {
+        switch (this.kind) {
+            case 0: {
+                AbsCommLaunchFeature.onLaunchNestedDialogClick((AbsCommLaunchFeature) this.firstRef, (CommAlertDialog) this.secondRef, dialog, view);
+                break;
+            }
+        }
     }
 
     @Override

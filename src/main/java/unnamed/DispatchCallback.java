@@ -15,13 +15,22 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateColor3Feature;
  * Multi-interface dispatcher; kind selects the branch and target must match the type each branch
  * casts to.
  */
-public final class DispatchCallback implements CommAlertDialog.ButtonClickListener, ColorPaletteDialog.ColorChangeListener {
+public final class DispatchCallback implements MapFunction, CommAlertDialog.ButtonClickListener, ColorPaletteDialog.ColorChangeListener {
     public final int kind;
     public final Object target;
 
     public DispatchCallback(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    @Override
+    public Object apply(Object second) {
+        PhoneInput dialog = (PhoneInput) target;
+        // sub counts up from 0 each second, so the value returned is the seconds left. For
+        // example, an interval of 60 with sub 5 returns 55, and the last tick, sub 60, returns 0.
+        Long sub = (Long) second; // 0 1 2 ... interval
+        return dialog.sendInterval - sub;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout;
 
 import java.util.Map;
@@ -15,6 +16,11 @@ public final class LayoutViewMapper {
     public static RVRelativeLayout putAndCreateRelativeLayout(int key, Map map, Object view, RemoteContext context, int viewId) {
         map.put(key, view);
         return new RVRelativeLayout(context, viewId);
+    }
+
+    public static RVImageView putAndCreateImageView(int key, Map map, Object view, RemoteContext context, int viewId) {
+        map.put(key, view);
+        return new RVImageView(context, viewId);
     }
 
     public static RVRelativeLayout bindRelativeLayout(int key, Map map, Object view, RemoteContext context, int viewId) {

@@ -98,7 +98,7 @@ public final class LogCleaner implements SingleObserver {
                 if (service != null) {
                     String result;
                     try {
-                        result = service.logCollect(com.alipay.sdk.m.z.a.f(extInfo));
+                        result = service.logCollect(DefaultWriter.toLogPayload(extInfo));
                     } catch (Throwable e) {
                         result = null;
                     }

@@ -3,7 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
+
+import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
@@ -11,11 +15,14 @@ import com.jalnezo.widget.sentence.activity.LyricsActivity;
 import com.jalnezo.widget.sentence.activity.LyricsViewModel;
 import com.jalnezo.comm.widget.global.feature.CommBgColorFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
+import com.dalsatec.core.activity.BaseVBActivity;
 
 
 // Shared listener for several callback interfaces; kind selects which handler runs against target.
 public final class MultiActionListener implements
         CommAlertDialog.ButtonClickListener,
+        ProfileSelectListener,
+        OnApplyWindowInsetsListener,
         ColorListPickerView.OnColorPickedListener,
         ChoiceListener
 {
@@ -68,8 +75,17 @@ public final class MultiActionListener implements
     }
 
     @Override
+    public void onProfileSelected(JsonWriter jsonWriter) {
+        BaseProfileFragment.exportLogFile((BaseProfileFragment) target, jsonWriter);
+    }
+
+    @Override
     public void onItemClick(Object obj, View v, int i) {
         LyricsActivity.onSentenceItemClick((LyricsActivity) target, v, (LyricsViewModel.SentenceItem) obj, i);
     }
 
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        return BaseVBActivity.handleInsets((BaseVBActivity) target, view, insets);
+    }
 }

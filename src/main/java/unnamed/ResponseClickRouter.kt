@@ -12,6 +12,7 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RVLinearLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
 import com.jalnezo.widget.sentence.activity.LyricsActivity
+import com.jalnezo.widget.text.dialog.QuickEditContextFragment
 import java.io.IOException
 import java.util.Arrays
 import kotlin.jvm.internal.Intrinsics
@@ -68,6 +69,10 @@ class ResponseClickRouter(action: Int) : ThrowingFunction<Any, Any>,
 
             14 -> {
                 LyricsActivity.onCancelClick(dialog, view)
+            }
+
+            18 -> {
+                QuickEditContextFragment.onConfirmClick(dialog, view)
             }
 
             else -> {

@@ -8,6 +8,7 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVLinearLayout;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView;
+import com.jalnezo.widget.sentence.activity.LyricsActivity;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -45,6 +46,9 @@ class WidgetViewFactory
 				return;
 			case 9:
 				dialog.dismiss();
+				return;
+			case 11:
+				LyricsActivity.onCloseClick(dialog, it);
 				return;
 			case 14:
 				int n = PurchaseActivity.defaultIndex;

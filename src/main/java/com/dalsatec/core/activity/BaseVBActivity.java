@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
+import unnamed.MultiActionListener;
+
 /**
  * An activity whose content is the view binding VB (the type argument of the subclass), drawn
  * edge to edge: the insets of the system bars reach setupEdgeToEdgePadding.
@@ -38,7 +40,7 @@ public abstract class BaseVBActivity<VB extends ViewBinding> extends BaseActivit
             throw new IllegalStateException("cannot inflate the view binding of " + getClass().getName(), e);
         }
         setContentView(vb.getRoot());
-        ViewCompat.setOnApplyWindowInsetsListener(vb.getRoot(), (v, insets) -> handleInsets(this, v, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(vb.getRoot(), new MultiActionListener(this, 0));
     }
 
     /** Pads the content inside the navigation bar and below the status bar (and cutout). */

@@ -73,7 +73,7 @@ class Calendar2x2Widget(context: Context, widgetSerialId: String) : SDKWidget(co
 
         val previewBinding = AppwidgetCalendar2x2FixBinding.inflate(LayoutInflater.from(context))
         previewBinding.parentLayout.gravity = CommAndroidSquareGravityFeature.getGravity(style, Gravity.TOP or Gravity.LEFT)
-        previewBinding.bgImg.setImageResource(AlphaUtil.getRadiusDrawable(bgRadius))
+        previewBinding.bgImg.setImageResource(AlphaUtil.getBgImageRes(bgRadius))
         // ORing in 0xff000000 makes the filter fully opaque whatever alpha the stored background
         // color carries.
         previewBinding.bgImg.setColorFilter(CommBgColorFeature.getBgColor(style, res.defaultColor) or 0xff000000.toInt())

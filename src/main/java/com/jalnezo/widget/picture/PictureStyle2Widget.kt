@@ -114,7 +114,7 @@ class PictureStyle2Widget(
         // Falls back to top-left when no gravity has been saved in the style.
         val gravity = CommAndroidSquareGravityFeature.getGravity(appWidgetStyle, Gravity.LEFT or Gravity.TOP)
         val paddingDp = CommTemplateProgress0Feature.getPaddingDp(appWidgetStyle, 6)
-        val padding = DefaultWriter.dpToPx(context, paddingDp.toFloat())
+        val padding = DefaultWriter.dpToPx(context, paddingDp)
         // The stored progress is divided by 10, so the default 7 gives a weight of 0.7.
         val img1Weight = CommTemplateProgress1Feature.getWeightProgress(appWidgetStyle, 7) / 10f
         val img2Weight = CommTemplateProgress2Feature.getWeightProgress(appWidgetStyle, 7) / 10f

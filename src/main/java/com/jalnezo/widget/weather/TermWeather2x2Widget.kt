@@ -137,7 +137,7 @@ class TermWeather2x2Widget(context: Context, widgetSerialId: String) :
         actionBgLayout.setColorFilterWidthAlpha(-13092808)
         square.setVisibility(if (isSquare) View.VISIBLE else View.GONE)
         wgtViewLayout.setGravity(androidGravity)
-        actionBgLayout.setImageResource(AlphaUtil.getRadiusDrawable(bgRadius))
+        actionBgLayout.setImageResource(AlphaUtil.alphaResource(bgRadius))
 
         // An empty city is treated like a missing one so the line still shows the caller's tip
         // text rather than a blank.

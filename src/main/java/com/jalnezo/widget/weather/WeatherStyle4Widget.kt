@@ -69,7 +69,7 @@ class WeatherStyle4Widget(context: Context, widgetSerialId: String) :
 
         val themeColor = CommFontColorFeature.getFontColor(style, 0xffffffff.toInt())
         val fontSize = CommFontSizeFeature.getFontSize(style, 12)
-        val weatherData = WeatherFutureMMKV.getWeather(DwServerFeature.getCityId(style))
+        val weatherData = WeatherFutureMMKV.getWeather(DwServerFeature.getServer(style))
 
         layout.apply {
             // The forecast row is rebuilt from scratch on each update, so old items must be

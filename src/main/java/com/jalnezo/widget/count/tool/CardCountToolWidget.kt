@@ -45,7 +45,7 @@ class CardCountToolWidget(context: Context, widgetSerialId: String) : SDKWidget(
     override fun onItemPreviewView(res: WidgetRenderParams): View {
         // Applies the corner radius to the style before the default preview is built, so the
         // preview shows it.
-        CommBgRadiusFeature.prepare(res.style)
+        CommBgRadiusFeature.applyRadius(res.style)
         return super.onItemPreviewView(res)
     }
 
@@ -83,16 +83,16 @@ class CardCountToolWidget(context: Context, widgetSerialId: String) : SDKWidget(
         )
         hashMapOf[R.id.count_num_tv] = countNumTv
         val removeBgImg = RVImageView(remoteContext, R.id.remove_bg_img)
-        val removeImg = ResponseClickRouter.putAndCreateImageView(
+        val removeImg = LayoutViewMapper.putAndCreateImageView(
             R.id.remove_bg_img, hashMapOf, removeBgImg, remoteContext, R.id.remove_img
         )
-        val refreshBgImg = ResponseClickRouter.putAndCreateImageView(
+        val refreshBgImg = LayoutViewMapper.putAndCreateImageView(
             R.id.remove_img, hashMapOf, removeImg, remoteContext, R.id.refresh_bg_img
         )
-        val refreshImg = ResponseClickRouter.putAndCreateImageView(
+        val refreshImg = LayoutViewMapper.putAndCreateImageView(
             R.id.refresh_bg_img, hashMapOf, refreshBgImg, remoteContext, R.id.refresh_img
         )
-        val touchIconImg = ResponseClickRouter.putAndCreateImageView(
+        val touchIconImg = LayoutViewMapper.putAndCreateImageView(
             R.id.refresh_img, hashMapOf, refreshImg, remoteContext, R.id.touch_icon_img
         )
         val wgtTopLayout = ActionClickRouter.putAndCreateFrameLayout(

@@ -127,6 +127,10 @@ public class LyricsActivity extends BaseAppActivity<AppwidgetSentenceActivityLyr
         dialog.dismiss();
     }
 
+    public static void onCloseClick(CommAlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
     /** Deletes the selected sentence; the dialog's button belongs to this screen. */
     public static void onDeleteClick(CommAlertDialog target, CommAlertDialog dialog, View view) {
         target.dismiss();

@@ -1,44 +1,58 @@
 package com.jalnezo.widget.text.dialog
 
-import android.app.Dialog
 import android.os.Bundle
 import android.text.TextUtils
-import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
+import android.view.View
+import androidx.fragment.app.Fragment
 import com.dalsatec.core.utils.ToastUtils
 import com.example.raccoon.dialogwidget.R
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.comm.widget.global.feature.CommTextContentFeature
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter
+import unnamed.DelegatingCallback
+import unnamed.ResponseClickRouter
 
 /**
  * Edits a text widget's text straight from the home screen (a tap on the text with no action
  * set): the widget's serial id and its default text come in the arguments; done saves the text
- * and redraws the widget.
+ * and redraws the widget. Closing the dialog closes the screen.
  */
-class QuickEditContextFragment : DialogFragment() {
+class QuickEditContextFragment : Fragment() {
+    lateinit var serialId: String
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val serialId = requireArguments().getString(AppWidgetCenter.EXTRA_WIDGET_SERIAL_ID)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        serialId = requireArguments().getString(AppWidgetCenter.EXTRA_WIDGET_SERIAL_ID)!!
         val defText = requireArguments().getString("def_context_text")
-        val center = AppWidgetCenter.get()
-        val editText = EditText(requireContext())
-        editText.setText(CommTextContentFeature.getTextContent(center.getWidgetStyle(serialId), defText))
-        return AlertDialog.Builder(requireContext())
+        val dialog = CommAlertDialog(requireContext(), true)
             .setTitle(R.string.edit_text)
-            .setView(editText)
-            .setNegativeButton(R.string.cancel, null)
-            .setPositiveButton(R.string.done) { _, _ ->
-                val text = editText.text.toString()
-                if (TextUtils.isEmpty(text)) {
-                    ToastUtils.show(R.string.input_cannot_empty)
-                    return@setPositiveButton
-                }
-                val style = center.getWidgetStyle(serialId)
-                style.put(CommTextContentFeature.STYLE_KEY, text)
-                center.dataStore.save(style, serialId)
-                center.notifyWidget(serialId)
+            .showEditText(true)
+            .setOnDismissListener { activity?.finishAndRemoveTask() }
+            .setFirstBtn(R.string.cancel, ResponseClickRouter(18))
+            .setSecondlyBtn(R.string.done, DelegatingCallback(this, 10))
+        dialog.editText.setText(CommTextContentFeature.getTextContent(AppWidgetCenter.get().getWidgetStyle(serialId), defText))
+        dialog.show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onConfirmClick(dialog: CommAlertDialog, view: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onSaveClick(fragment: QuickEditContextFragment, dialog: CommAlertDialog, view: View) {
+            val text = dialog.editText.text.toString()
+            if (TextUtils.isEmpty(text)) {
+                ToastUtils.show(R.string.input_cannot_empty)
+                return
             }
-            .create()
+            val center = AppWidgetCenter.get()
+            val style = center.getWidgetStyle(fragment.serialId)
+            style.put(CommTextContentFeature.STYLE_KEY, text)
+            center.dataStore.save(style, fragment.serialId)
+            center.notifyWidget(fragment.serialId)
+            dialog.dismiss()
+        }
     }
 }

@@ -52,5 +52,8 @@ class DwServerFeature : AbsVBFeature<CommViewFeatureDropdownSelectorBinding>() {
         fun getCityId(style: WidgetStyle): String? {
             return style.read(null, String::class.java, CITY_ID_KEY)
         }
+
+        @JvmStatic
+        fun getServer(style: WidgetStyle): String? = getCityId(style)
     }
 }

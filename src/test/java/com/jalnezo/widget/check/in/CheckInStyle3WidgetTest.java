@@ -107,6 +107,14 @@ public class CheckInStyle3WidgetTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(CheckInSettingsFragment.class.getName(), started.getStringExtra(SDKFunctionActivity.EXTRA_FRAGMENT));
+        // Cancel checks nothing in and closes the screen with the dialog.
+        SDKFunctionActivity cancelled = Robolectric.buildActivity(SDKFunctionActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment shown = (DialogFragment) cancelled.getSupportFragmentManager().findFragmentByTag("function_fragment");
+        ((AlertDialog) shown.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(cancelled.isFinishing());
+        assertEquals(1, checkedCells(widgets.getViewFor(id).findViewById(R.id.cur_month_layout)));
         SDKFunctionActivity activity = Robolectric.buildActivity(SDKFunctionActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment fragment = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("function_fragment");

@@ -11,6 +11,7 @@ public class BaseApp extends BaseApplication {
     /** The login state of the stored account, for the widgets. */
     public static final LoginAccount account = new LoginAccount();
     public static final LoginAccount tokenHolder = account;
+    public static BaseApp instance;
 
     public static boolean isLogin() {
         return RaccoonComm.isLogin();
@@ -19,6 +20,7 @@ public class BaseApp extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         MMKV.initialize(this);
         // The first start of an install records when it was installed.
         if (!AppPrefs.mmkv.contains("all_install_time")) {

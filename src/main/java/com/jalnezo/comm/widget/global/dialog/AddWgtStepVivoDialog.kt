@@ -2,10 +2,12 @@ package com.jalnezo.comm.widget.global.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 
 import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.databinding.DialogAddWidgetStepVivoBinding
 
+import unnamed.ActionClickListener3
 import unnamed.IntentUtil
 
 /**
@@ -52,7 +54,12 @@ class AddWgtStepVivoDialog(context: Context) : CommAlertDialog(context, false) {
         binding.img.setOnClickListener {
             nextStep()
         }
-        binding.tipTv.setOnClickListener {
+        binding.tipTv.setOnClickListener(ActionClickListener3(context, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun openGuide(context: Context, view: View) {
             IntentUtil.openUrl(context, "https://guide-docs.example/#/android/guides/hand_add_widget", null)
         }
     }

@@ -5,12 +5,11 @@ import android.app.Activity;
 /**
  * A CommAlertDialog made for an activity, kept with that activity so a button can close both.
  */
-public class CommAlertDialogBuilder {
-    public final Activity activity;
+public class CommAlertDialogBuilder extends ActivityHolder {
     public final CommAlertDialog dialog;
 
     public CommAlertDialogBuilder(Activity activity) {
-        this.activity = activity;
+        super(activity);
         this.dialog = new CommAlertDialog(activity, false);
     }
 }

@@ -38,6 +38,7 @@ import java.util.Map;
 import unnamed.AppContextHolder;
 import unnamed.AppItem;
 import unnamed.AppQuery;
+import unnamed.DialogActionHandler;
 import unnamed.DialogClickListener2;
 import unnamed.ImageModel;
 import unnamed.Logger2;
@@ -255,8 +256,12 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
         alertDialog.getEditText().setText(url);
         alertDialog.getEditText().setHint("http://www.baidu.com");
         alertDialog.setFirstBtn(R.string.cancel, (clicked, v) -> closeInputUrlDialog(clicked, v));
-        alertDialog.setSecondlyBtn(R.string.done, (clicked, v) -> confirmInputUrl(alertDialog, v));
+        alertDialog.setSecondlyBtn(R.string.done, new DialogActionHandler(0, this, alertDialog));
         alertDialog.show();
+    }
+
+    public static void onLaunchNestedDialogClick(AbsCommLaunchFeature feature, CommAlertDialog alertDialog, CommAlertDialog dialog, View view) {
+        feature.confirmInputUrl(alertDialog, view);
     }
 
     private void confirmInputUrl(CommAlertDialog alertDialog, View view) {

@@ -24,7 +24,7 @@ abstract class AbsDropdownSelectorFeature constructor(
         showDropdownPopup(vb.selectedValueTv)
     }
 
-    private fun showDropdownFromSelectedValue(view: View) {
+    fun showDropdownFromSelectedValue(view: View) {
         showDropdownPopup(view)
     }
 

@@ -39,6 +39,10 @@ public class CommBgRadiusFeature extends AbsCommSeekbarFeature {
         }
     }
 
+    public static void applyRadius(WidgetStyle style) {
+        prepare(style);
+    }
+
     @Override
     public String getTitle() {
         return getString(R.string.design_bg_radius);

@@ -1,5 +1,7 @@
 package com.jalnezo.comm.widget.global.feature
 
+import android.view.View
+import unnamed.ClickDispatcherA
 import unnamed.WidgetStyle
 
 /**
@@ -18,8 +20,18 @@ class CommTimeZoneFeature : AbsDropdownSelectorFeature("时区") {
         DropdownOption("悉尼", "Australia/Sydney")
     )
 
+    override fun onInit(style: WidgetStyle) {
+        super.onInit(style)
+        vb.selectedValueTv.setOnClickListener(ClickDispatcherA(this, 7))
+    }
+
     companion object {
         const val STYLE_KEY = "time_zone"
+
+        @JvmStatic
+        fun onTimeZoneClick(feature: CommTimeZoneFeature, view: View) {
+            feature.showDropdownFromSelectedValue(view)
+        }
 
         /** The zone's id, or null (the phone's zone) when none or "" is set. */
         @JvmStatic

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.dalsatec.core.BaseApplication;
 
+import unnamed.ActionClickListener3;
+
 /**
  * A slider with a minus and a plus button. The listener hears a button's change once the taps
  * pause (334 ms, so quick taps give one call with the last value: onDown for minus, onUp for
@@ -24,8 +26,22 @@ public class ControlSeekbar extends LinearLayout {
         void onStopTrackingTouch(int progress);
     }
 
+    /** The slider's views, as the buttons' click handlers read them. */
+    public static final class Binding {
+        public final SeekBar indicatorSeekBar;
+
+        Binding(SeekBar indicatorSeekBar) {
+            this.indicatorSeekBar = indicatorSeekBar;
+        }
+    }
+
+    public final Binding binding;
     private final SeekBar seekBar;
-    private SeekListener listener;
+    /** The listener; the buttons do nothing until it is set. */
+    public SeekListener ready;
+    public int minValue;
+    /** The minus button's change waiting to be told. */
+    public Runnable pending;
     private Runnable pendingTask;
 
     public ControlSeekbar(Context context) {
@@ -38,11 +54,12 @@ public class ControlSeekbar extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         TextView minus = button(context, "－");
         seekBar = new SeekBar(context);
+        binding = new Binding(seekBar);
         TextView plus = button(context, "＋");
         addView(minus);
         addView(seekBar, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(plus);
-        minus.setOnClickListener(v -> step(-1));
+        minus.setOnClickListener(new ActionClickListener3(this, 13));
         plus.setOnClickListener(v -> step(1));
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -55,8 +72,8 @@ public class ControlSeekbar extends LinearLayout {
 
             @Override
             public void onStopTrackingTouch(SeekBar bar) {
-                if (listener != null) {
-                    listener.onStopTrackingTouch(bar.getProgress());
+                if (ready != null) {
+                    ready.onStopTrackingTouch(bar.getProgress());
                 }
             }
         });
@@ -72,11 +89,11 @@ public class ControlSeekbar extends LinearLayout {
     }
 
     private void step(int delta) {
-        if (listener == null) {
+        if (ready == null) {
             return;
         }
         int next = seekBar.getProgress() + delta;
-        if (next < seekBar.getMin() || next > seekBar.getMax()) {
+        if (next > seekBar.getMax()) {
             return;
         }
         seekBar.setProgress(next);
@@ -85,17 +102,13 @@ public class ControlSeekbar extends LinearLayout {
         }
         pendingTask = () -> {
             pendingTask = null;
-            if (delta < 0) {
-                listener.onDown(next);
-            } else {
-                listener.onUp(next);
-            }
+            ready.onUp(next);
         };
         BaseApplication.postToMainDelayed(pendingTask, 334L);
     }
 
     public void setOnListener(SeekListener listener) {
-        this.listener = listener;
+        this.ready = listener;
     }
 
     public void setMax(int max) {
@@ -103,6 +116,7 @@ public class ControlSeekbar extends LinearLayout {
     }
 
     public void setMin(int min) {
+        minValue = min;
         seekBar.setMin(min);
     }
 

@@ -160,7 +160,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
             // Scrolls to the bottom before the login check, so it happens even when login opens
             // instead.
             vb.scrollView.fullScroll(View.FOCUS_DOWN);
-            if (!BaseApp.isLogin()) {
+            if (!BaseApp.instance.isLogin()) {
                 startActivity(LoginActivity.class);
                 return;
             }
@@ -193,7 +193,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
         } else if (v == vb.testPayTv) {
             // The test payment button has no action.
         } else if (v == vb.profileLayout) {
-            if (!BaseApp.isLogin()) {
+            if (!BaseApp.instance.isLogin()) {
                 startActivity(LoginActivity.class);
             } else {
                 startActivity(AccountSettingActivity.class);

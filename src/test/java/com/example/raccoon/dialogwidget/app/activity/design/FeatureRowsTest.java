@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 
@@ -26,6 +27,7 @@ import com.jalnezo.comm.widget.global.feature.CommHeadPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommLaunchFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateProgress0Feature;
 import com.jalnezo.comm.widget.global.feature.CommTextContentFeature;
+import com.jalnezo.comm.widget.global.feature.CommTimeZoneFeature;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.tencent.mmkv.MMKV;
@@ -165,5 +167,20 @@ public class FeatureRowsTest {
         assertFalse(dialog.isShowing());
         assertSame(dialog.getVb().txtEt, dialog.getEditText());
         assertEquals(View.GONE, dialog.getEditText().getVisibility());
+    }
+
+    @Test
+    public void clockWeatherTimeZoneRowPicksAZoneFromItsList() {
+        String serialId = AppWidgetCenter.get().getDataStore().newWidget(15);
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
+                new Intent().putExtra("_widgetId", 15).putExtra("_widget_serial_id", serialId)).setup().get();
+        idle();
+        CommTimeZoneFeature zone = row(activity, CommTimeZoneFeature.class);
+        zone.vb.selectedValueTv.performClick();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        ((LinearLayout) popup.getContentView().findViewById(R.id.options_container)).getChildAt(2).performClick();
+        assertFalse(popup.isShowing());
+        assertEquals("Asia/Tokyo", activity.viewModel.style.getValue().get(null, String.class, "time_zone"));
+        assertEquals("东京", zone.vb.selectedValueTv.getText().toString());
     }
 }

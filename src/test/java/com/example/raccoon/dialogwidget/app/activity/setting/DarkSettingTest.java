@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -25,6 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
+import unnamed.AlphaUtil;
 import unnamed.AppPrefs;
 import unnamed.DarkModeUtils;
 import unnamed.WidgetStyle;
@@ -67,6 +72,12 @@ public class DarkSettingTest {
         DarkSettingActivity activity = Robolectric.buildActivity(DarkSettingActivity.class, started).setup().get();
 
         SeekBar alpha = (SeekBar) activity.vb.commBgAlphaSeekBar.getChildAt(1);
+        // two taps on minus save one step down each, once the taps pause
+        alpha.setProgress(60);
+        activity.vb.commBgAlphaSeekBar.getChildAt(0).performClick();
+        activity.vb.commBgAlphaSeekBar.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(AlphaUtil.toAlpha(58), Color.alpha(AppPrefs.getPrefs.getInt("night_bg_color", 0)));
         alpha.setProgress(50);
         shadowOf(alpha).getOnSeekBarChangeListener().onStopTrackingTouch(alpha);
         assertEquals("night", tip(widgets, id));

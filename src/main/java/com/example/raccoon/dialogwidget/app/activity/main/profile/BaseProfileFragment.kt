@@ -48,6 +48,8 @@ import unnamed.MainScheduler
 import unnamed.MultiActionListener
 import unnamed.NewVersionChecker
 import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.rxjava3.core.SingleOnSubscribe
+import unnamed.JsonWriter
 import unnamed.ViewTreeUtils
 import unnamed.WidgetNotifier
 
@@ -69,17 +71,7 @@ abstract class BaseProfileFragment : BaseFragment<FragmentMainProfileBinding>(),
     @SuppressLint("CheckResult")
     private fun archiveLog() {
         val dialog = ActionCallback(context, null)
-        Single.create<File> {
-            val file = LogFileUtils.archive()
-            // A null archive is turned into an error whose message is shown as a toast, so the
-            // user still gets feedback.
-            if (file == null) {
-                it.onError(Exception(getString(R.string.log_export_failed)))
-                return@create
-            } else {
-                it.onSuccess(file)
-            }
-        }
+        Single.create(MultiActionListener(this, 0) as SingleOnSubscribe<File>)
             .subscribeOn(IoScheduler.IO)
             .observeOn(MainScheduler.mainThread())
             .subscribe(object : SingleObserver<File> {
@@ -576,6 +568,21 @@ abstract class BaseProfileFragment : BaseFragment<FragmentMainProfileBinding>(),
             } else {
                 vb.remoteItemLayout.isVisible = false
                 vb.remoteItemLayout.setOnClickListener(null)
+            }
+        }
+    }
+
+    companion object {
+        /** Archives the logs for export; a null archive becomes an error whose message is shown. */
+        @JvmStatic
+        fun exportLogFile(fragment: BaseProfileFragment, jsonWriter: JsonWriter) {
+            val file = LogFileUtils.archive()
+            // A null archive is turned into an error whose message is shown as a toast, so the
+            // user still gets feedback.
+            if (file == null) {
+                jsonWriter.onError(Exception(fragment.getString(R.string.log_export_failed)))
+            } else {
+                jsonWriter.onSuccess(file)
             }
         }
     }
