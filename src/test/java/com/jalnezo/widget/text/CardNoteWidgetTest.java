@@ -5,17 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
@@ -67,27 +63,15 @@ public class CardNoteWidgetTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(CardNoteWidget.DEF_CONTENT, started.getStringExtra("def_context_text"));
-        Robolectric.buildActivity(SDKFunctionActivity.class, started).setup();
+        SDKFunctionActivity screen = Robolectric.buildActivity(SDKFunctionActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
-        EditText text = findEdit(edit.getWindow().getDecorView());
+        Dialog edit = ShadowDialog.getLatestDialog();
+        EditText text = edit.findViewById(R.id.txt_et);
         assertEquals(CardNoteWidget.DEF_CONTENT, text.getText().toString());
         text.setText("心外无物");
-        edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        edit.findViewById(R.id.secondly_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("心外无物", ((TextView) widgets.getViewFor(id).findViewById(R.id.content_tv)).getText().toString());
-    }
-
-    private static EditText findEdit(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = findEdit(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        assertTrue(screen.isFinishing());
     }
 }

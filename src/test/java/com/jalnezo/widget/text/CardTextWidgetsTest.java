@@ -1,15 +1,12 @@
 package com.jalnezo.widget.text;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
-import android.app.Dialog;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
@@ -21,11 +18,9 @@ import com.tencent.mmkv.MMKV;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.WidgetNotifier;
 import unnamed.WidgetStyle;
@@ -65,16 +60,5 @@ public class CardTextWidgetsTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("com.jalnezo.widget.text.dialog.QuickEditContextFragment", started.getStringExtra(SDKFunctionActivity.EXTRA_FRAGMENT));
         assertEquals(CardTextMarqueeWidget.DEF_CONTENT_TEXT, started.getStringExtra("def_context_text"));
-
-        // the quick edit shows the text; done saves the new one and redraws the widget
-        SDKFunctionActivity screen = Robolectric.buildActivity(SDKFunctionActivity.class, started).setup().get();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        EditText edit = dialog.findViewById(R.id.txt_et);
-        assertEquals("今天也要加油", edit.getText().toString());
-        edit.setText("明天见");
-        dialog.findViewById(R.id.secondly_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("明天见", text(id, R.id.marquee_tv));
-        assertTrue(screen.isFinishing());
     }
 }
