@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-
 /**
  * Kind 0 closes the check-in settings task (the other kind, deleting a target record through the
  * absent DateRecordDialog, is left out).

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -91,6 +92,7 @@ public class DarkSettingTest {
         activity.vb.fontColorPalette.performClick();
         EditText code = ShadowDialog.getLatestDialog().findViewById(R.id.color_code_et);
         assertEquals("#FFFFFF", code.getText().toString());
+        assertEquals(0xFFFFFFFF, ((ColorDrawable) ShadowDialog.getLatestDialog().findViewById(R.id.color_show_view).getBackground()).getColor());
         ShadowDialog.getLatestDialog().dismiss();
         pick(activity.vb.fontColorPicker, 0xFF000000);
         assertEquals(0xFF000000, AppPrefs.getPrefs.getInt("night_font_color", 0));
