@@ -6,6 +6,7 @@ import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteF
 import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
+import com.jalnezo.comm.widget.global.feature.CommTimeZoneFeature;
 import com.jalnezo.comm.widget.global.activity.BuiltInWebActivity;
 import java.util.HashMap;
 
@@ -64,6 +65,10 @@ public final class ClickDispatcherA implements View.OnClickListener {
             }
             case 19: {
                 SearchActivity.onSearchBarClick((SearchActivity)this.What, v);
+                return;
+            }
+            case 7: {
+                CommTimeZoneFeature.onTimeZoneClick((CommTimeZoneFeature)this.What, v);
                 return;
             }
         }

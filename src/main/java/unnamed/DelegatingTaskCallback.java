@@ -3,9 +3,11 @@ package unnamed;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
 
 import com.jalnezo.comm.widget.global.activity.MultipleAppActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
+import com.jalnezo.comm.widget.global.dialog.ActivityHolder;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
@@ -18,6 +20,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import kotlin.jvm.functions.Function1;
 
 
 
@@ -28,7 +31,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 final public
 class DelegatingTaskCallback
 		implements
-		CommAlertDialog.ButtonClickListener, InsetsListener, ColorListPickerView.OnColorPickedListener, ObservableOnSubscribe
+		ActivityResultCallback, CommAlertDialog.ButtonClickListener, InsetsListener, ColorListPickerView.OnColorPickedListener, ObservableOnSubscribe
 {
 
 	public final int tag;
@@ -131,6 +134,12 @@ class DelegatingTaskCallback
 		}
 	}
 
+	@Override
+	public
+	void onActivityResult(Object o) {
+		((Function1) this.target).invoke(o);
+	}
+
 
 	@Override
 	public
@@ -159,6 +168,11 @@ class DelegatingTaskCallback
 				return;
 			case 11:
 				MainFavoriteFragment.onClearClick((MainFavoriteFragment) this.target, dialog, v);
+				return;
+			case 13:
+				ActivityHolder holder = (ActivityHolder) this.target;
+				dialog.dismiss();
+				holder.activity.finishAndRemoveTask();
 				return;
 		}
 	}

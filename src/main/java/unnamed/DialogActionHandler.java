@@ -5,6 +5,7 @@ import android.view.View;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.extend.ExtendMenu;
 import com.jalnezo.widget.check.in.activity.CheckInManagerActivity;
+import com.jalnezo.comm.widget.global.feature.AbsCommLaunchFeature;
 
 import java.util.ArrayList;
 
@@ -42,6 +43,10 @@ public final class DialogActionHandler implements CommAlertDialog.ButtonClickLis
     @Override
     public void onClick(CommAlertDialog dialog, View view) {
         switch (this.kind) {
+            case 0: {
+                AbsCommLaunchFeature.onLaunchNestedDialogClick((AbsCommLaunchFeature) this.firstRef, (CommAlertDialog) this.secondRef, dialog, view);
+                break;
+            }
             case 1: {
                 CommAlertDialog outerDialog = (CommAlertDialog) this.secondRef;
                 CheckInManagerActivity activity = (CheckInManagerActivity) this.firstRef;

@@ -12,6 +12,7 @@ public class BaseApp extends BaseApplication {
     /** The login state of the stored account, for the widgets. */
     public static final LoginAccount account = new LoginAccount();
     public static final LoginAccount tokenHolder = account;
+    public static BaseApp instance;
 
     public static boolean isLogin() {
         return RaccoonComm.isLogin();
@@ -20,6 +21,7 @@ public class BaseApp extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         MMKV.initialize(this);
         SettingsActivity.applyNightMode();
         // The first start of an install records when it was installed.

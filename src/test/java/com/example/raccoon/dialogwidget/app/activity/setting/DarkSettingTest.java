@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -30,6 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
+import unnamed.AlphaUtil;
 import unnamed.AppPrefs;
 import unnamed.DarkModeUtils;
 import unnamed.WidgetStyle;
@@ -72,6 +78,12 @@ public class DarkSettingTest {
         ScreenWords.assertEveryTapReads(activity.getWindow().getDecorView());
 
         SeekBar alpha = (SeekBar) activity.vb.commBgAlphaSeekBar.getChildAt(1);
+        // two taps on minus save one step down each, once the taps pause
+        alpha.setProgress(60);
+        activity.vb.commBgAlphaSeekBar.getChildAt(0).performClick();
+        activity.vb.commBgAlphaSeekBar.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(AlphaUtil.toAlpha(58), Color.alpha(AppPrefs.getPrefs.getInt("night_bg_color", 0)));
         alpha.setProgress(50);
         shadowOf(alpha).getOnSeekBarChangeListener().onStopTrackingTouch(alpha);
         assertEquals("night", tip(widgets, id));
@@ -85,6 +97,7 @@ public class DarkSettingTest {
         activity.vb.fontColorPalette.performClick();
         EditText code = ShadowDialog.getLatestDialog().findViewById(R.id.color_code_et);
         assertEquals("#FFFFFF", code.getText().toString());
+        assertEquals(0xFFFFFFFF, ((ColorDrawable) ShadowDialog.getLatestDialog().findViewById(R.id.color_show_view).getBackground()).getColor());
         ShadowDialog.getLatestDialog().dismiss();
         pick(activity.vb.fontColorPicker, 0xFF000000);
         assertEquals(0xFF000000, AppPrefs.getPrefs.getInt("night_font_color", 0));
