@@ -141,9 +141,8 @@ public class WidgetDesignActivityTest {
 
     @Test
     public void theMoreMenuResetsTheWidgetToItsDefaultStyleOnceConfirmed() {
-        AppWidgetCenter.register(DesignTestWidget.class, null);
         WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
-                new Intent().putExtra("_widgetId", 90002)).setup().get();
+                new Intent().putExtra("_widgetId", 1)).setup().get();
         idle();
         activity.viewModel.style.getValue().put("template_color_0", 0xFFF44336);
 
