@@ -129,7 +129,7 @@ public final class DefaultNameGenerator {
      * Synchronized so the read and the write happen as one step within the process. The first id
      * ever returned is 1, and the value survives restarts in MMKV.
      */
-    public static synchronized int nextIncrementId() {
+    public static synchronized int nextRequestCode() {
         MMKV mmkv = SDKWidgetMMKVUtils.mmkv;
         int nextId = mmkv.getInt("inc_id", 0) + 1;
         mmkv.putInt("inc_id", nextId);

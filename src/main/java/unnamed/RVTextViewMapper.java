@@ -16,8 +16,4 @@ public final class RVTextViewMapper {
         map.put(key, view);
         return new RVTextView(context, viewId);
     }
-
-    public static RVTextView putAndCreateTextView(int key, Map map, Object view, RemoteContext context, int viewId) {
-        return putAndCreate(key, map, view, context, viewId);
-    }
 }

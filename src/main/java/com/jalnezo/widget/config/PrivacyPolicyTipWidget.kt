@@ -11,12 +11,13 @@ import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout
 import com.jalnezo.comm.widget.sdk.SDKDefaultWidget
-import com.jalnezo.comm.widget.sdk.utils.SDKWidgetMMKVUtils
 
 import unnamed.ClickRouter
+import unnamed.DefaultNameGenerator
 import unnamed.LayoutViewMapper
 import unnamed.RemoteContext
 import unnamed.ResponseClickRouter
+import unnamed.TextViewMapper
 import unnamed.WidgetInfo
 import unnamed.WidgetRenderParams
 import unnamed.WidgetUpdateResult
@@ -71,7 +72,7 @@ class PrivacyPolicyTipWidget(context: Context, widgetSerialId: String) :
             R.id.bg_img, hashMapOf, bgImg, remoteContext, R.id.tip_title_tv
         )
 
-        val tipTv = ResponseClickRouter.putAndCreateTextViewFromInt(
+        val tipTv = TextViewMapper.putAndCreateTextView(
             R.id.tip_title_tv, hashMapOf, tipTitleTv, remoteContext, R.id.tip_tv
         )
         // Stores the text view again under tip_tv, overwriting whatever the mapper put under that
@@ -108,7 +109,7 @@ class PrivacyPolicyTipWidget(context: Context, widgetSerialId: String) :
         // one.
         val pendingIntent = PendingIntent.getActivity(
             context,
-            SDKWidgetMMKVUtils.nextRequestCode(),
+            DefaultNameGenerator.nextRequestCode(),
             openIntent,
             flag
         )

@@ -32,7 +32,7 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RemoteViewGroup
 import unnamed.ResponseClickRouter
 import unnamed.SolarDate
 import unnamed.SquareImageWidget
-import unnamed.RVTextViewMapper as TextViewBinder
+import unnamed.TextViewMapper as TextViewBinder
 import unnamed.ActionClickRouter as ViewGroupBinder
 import unnamed.WidgetDesign
 import unnamed.WidgetInfo

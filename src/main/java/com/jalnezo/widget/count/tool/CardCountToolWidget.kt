@@ -24,6 +24,7 @@ import unnamed.LayoutViewMapper
 import unnamed.RemoteContext
 import unnamed.ResponseClickRouter
 import unnamed.SquareImageWidget
+import unnamed.TextViewMapper
 import unnamed.WidgetDesign
 import unnamed.WidgetInfo
 import unnamed.WidgetRenderParams
@@ -78,7 +79,7 @@ class CardCountToolWidget(context: Context, widgetSerialId: String) : SDKWidget(
         // that key.
         hashMapOf[R.id.bg_layout] = bgLayout
         val titleTv = RVTextView(remoteContext, R.id.title_tv)
-        val countNumTv = ResponseClickRouter.putAndCreateTextViewFromInt(
+        val countNumTv = TextViewMapper.putAndCreateTextView(
             R.id.title_tv, hashMapOf, titleTv, remoteContext, R.id.count_num_tv
         )
         hashMapOf[R.id.count_num_tv] = countNumTv
