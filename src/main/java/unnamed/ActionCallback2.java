@@ -8,11 +8,13 @@ import android.view.View;
 import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity;
 import com.jalnezo.comm.widget.global.app.bean.LoginResp;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
 import com.dalsatec.core.utils.ToastUtils;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
@@ -20,7 +22,7 @@ import java.util.regex.Pattern;
  * Routes callbacks from many screens through one class: `type` picks the behaviour and `target`
  * must be the matching object for that type, or the cast in the handler throws ClassCastException.
  */
-public final class ActionCallback2 implements CommAlertDialog.ButtonClickListener, ThrowingFunction, ColorListPickerView.OnColorPickedListener {
+public final class ActionCallback2 implements CommAlertDialog.ButtonClickListener, ThrowingFunction, ColorListPickerView.OnColorPickedListener, ChoiceListener {
 
     public final int type;
     public final Object target;
@@ -113,4 +115,30 @@ public final class ActionCallback2 implements CommAlertDialog.ButtonClickListene
         }
     }
 
+    @Override
+    public void onItemClick(Object value, View view, int index) {
+        switch (type) {
+            case 3: {
+                CommBgPictureFeature feature = (CommBgPictureFeature) target;
+                File file = (File) value;
+                // Unlocked pictures apply for everyone; locked ones apply only for VIP users, and
+                // otherwise the pick is silently ignored.
+                if (!feature.locked || DialogClickListener2.isVip(feature.getContext())) {
+                    feature.switchPicture(file);
+                }
+                return;
+            }
+            default: {
+                ImageFeature2 feature = (ImageFeature2) target;
+                String path = (String) value;
+                if (feature.listener != null) {
+                    // An empty allow-list admits every asset; otherwise non-listed assets need
+                    // VIP. Nothing happens when no listener is set.
+                    if ((ImageFeature2.allowedAssets.isEmpty() ? true : ImageFeature2.allowedAssets.contains(path)) || DialogClickListener2.isVip(feature.getContext())) {
+                        feature.listener.onPicked("assets://" + path);
+                    }
+                }
+            }
+        }
+    }
 }

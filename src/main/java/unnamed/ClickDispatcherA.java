@@ -39,6 +39,10 @@ public final class ClickDispatcherA implements View.OnClickListener {
                 builtInWebActivity.finishAndRemoveTask();
                 return;
             }
+            case 4: {
+                ((ImageFeature2)this.What).dismiss();
+                return;
+            }
             case 5: {
                 final CommTemplateColor1Feature commTemplateColor1Feature = (CommTemplateColor1Feature)this.What;
                 // Both the colour key and its alpha key are removed, so the style returns to its

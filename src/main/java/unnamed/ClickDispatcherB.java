@@ -1,49 +1,17 @@
 package unnamed;
 
-import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.example.raccoon.dialogwidget.R;
-import com.example.raccoon.dialogwidget.app.activity.main.favorite.FavoriteFragmentAdapter;
-import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment;
-import com.example.raccoon.dialogwidget.app.activity.other.BgRunActivity;
-import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
-import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
 import com.example.raccoon.dialogwidget.databinding.FragmentBindPhoneDialogBinding;
-import com.jalnezo.comm.widget.global.activity.AppListActivity;
-import com.jalnezo.comm.widget.global.activity.scheme.CustomSchemeActivity;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgPictureMoreBottomsheetBinding;
-import com.jalnezo.comm.widget.global.dialog.AddWgtStepCommDialog;
-import com.jalnezo.comm.widget.global.dialog.AddWgtStepRealmeDialog;
-import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
-import com.jalnezo.comm.widget.global.feature.AbsDropdownSelectorFeature;
 import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommHeadPictureFeature;
-import com.jalnezo.comm.widget.global.feature.CommLaunchAppFeature;
-import com.jalnezo.comm.widget.global.feature.CommPickBluetoothFeature;
-import com.jalnezo.comm.widget.global.feature.CommTemplateInt0Feature;
-import com.jalnezo.comm.widget.global.feature.CommVideoFeature;
-import com.jalnezo.widget.clock.feature.BatmanClockStyleFeature;
-import com.jalnezo.widget.count.tool.feature.CountToolTextFormatFeature;
-import com.jalnezo.widget.interesting.feature.KaoGongTip10Feature;
-import com.jalnezo.widget.interesting.fragment.HotWordDetailFragment;
-import com.jalnezo.widget.interesting.fragment.HotWordManageFragment;
-import com.jalnezo.widget.mihoyo.activity.GenshinChooseGameRoleActivity;
-import com.jalnezo.widget.news.feature.RssSubFeature;
-import com.jalnezo.widget.picture.feature.ImageFeature;
-import com.jalnezo.widget.picture.feature.MIUINewImageFeature;
-import com.jalnezo.widget.pr.site.logo.feature.LeftTextContentFeature;
-import com.jalnezo.widget.time.feature.TimeFormatFeature;
-import com.jalnezo.widget.usage.stats.feature.UsageStatsTypeFeature;
-import com.jalnezo.widget.usage.stats.feature.UsageStatsTypeFeature$1;
-import com.dalsatec.core.utils.ToastUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -52,8 +20,7 @@ import java.util.HashSet;
 // Dispatches a click to the handler selected by action.
 public final class ClickDispatcherB implements View.OnClickListener {
     /**
-     * Chooses the branch in onClick. Any value not listed, including negatives, runs the
-     * usage-stats default branch.
+     * Chooses the branch in onClick. Any value not listed, including negatives, does nothing.
      */
     public final int action;
     /**
@@ -70,31 +37,6 @@ public final class ClickDispatcherB implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.action) {
-            case 0: {
-                AbsDropdownSelectorFeature.onDropdownClick((AbsDropdownSelectorFeature)this.What, v);
-                return;
-            }
-            case 1: {
-                AddWgtStepCommDialog.showQRCodeDialog((AddWgtStepCommDialog)this.What, v);
-                return;
-            }
-            case 2: {
-                // What is used here only as a Context, so any Context works for this action.
-                AddWgtStepRealmeDialog.openGuide((Context)this.What, v);
-                return;
-            }
-            case 3: {
-                BaseProfileFragment.onItemClick((BaseProfileFragment)this.What, v);
-                return;
-            }
-            case 4: {
-                BatmanClockStyleFeature.onStyle2Click((BatmanClockStyleFeature)this.What, v);
-                return;
-            }
-            case 5: {
-                BgRunActivity.onGoSettingClick((BgRunActivity)this.What, v);
-                return;
-            }
             case 6: {
                 final PhoneInput phoneInput = (PhoneInput)this.What;
                 ((FragmentBindPhoneDialogBinding)phoneInput.binding).phoneEt.setText("");
@@ -172,160 +114,6 @@ public final class ClickDispatcherB implements View.OnClickListener {
                 final CommHeadPictureFeature commHeadPictureFeature = (CommHeadPictureFeature)this.What;
                 commHeadPictureFeature.requestReadMediaImagesPermissions(new RefreshCallback(commHeadPictureFeature, 5));
                 return;
-            }
-            case 9: {
-                final CommLaunchAppFeature commLaunchAppFeature = (CommLaunchAppFeature)this.What;
-                commLaunchAppFeature.getSuperFragment().launchForResult(new Intent(commLaunchAppFeature.getContext(), AppListActivity.class), new LaunchAppCallback(commLaunchAppFeature, 1));
-                return;
-            }
-            case 10: {
-                final CommPickBluetoothFeature commPickBluetoothFeature = (CommPickBluetoothFeature)this.What;
-                // The permission is checked first. Without it a toast is shown and no Bluetooth
-                // call is made.
-                if (!CommPickBluetoothFeature.hasBluetoothPermission(commPickBluetoothFeature.getContext())) {
-                    ToastUtils.showRes(R.string.no_bluetooth_access);
-                }
-                else {
-                    final BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
-                    // getDefaultAdapter returns null on devices without Bluetooth. That case and a
-                    // disabled adapter both lead to the prompt to turn it on.
-                    if (defaultAdapter != null && defaultAdapter.isEnabled()) {
-                        commPickBluetoothFeature.showDevicePicker();
-                    }
-                    else {
-                        final CommAlertDialog commAlertDialog = new CommAlertDialog(commPickBluetoothFeature.getContext(), false);
-                        commAlertDialog.setCancelable(true);
-                        commAlertDialog.setCanceledOnTouchOutside(true);
-                        commAlertDialog.setMessage(R.string.disable_bluetooth_no_pick_tip);
-                        commAlertDialog.setFirstBtn(R.string.cancel, new DialogButtonAction(15));
-                        commAlertDialog.setSecondlyBtn(R.string.go_to_open, new FeatureDialogAction(commPickBluetoothFeature, 4));
-                        commAlertDialog.show();
-                    }
-                }
-                return;
-            }
-            case 11: {
-                final CommTemplateInt0Feature commTemplateInt0Feature = (CommTemplateInt0Feature)this.What;
-                final CommAlertDialog commAlertDialog = new CommAlertDialog(commTemplateInt0Feature.getContext(), true);
-                commAlertDialog.setCancelable(true);
-                commAlertDialog.setCanceledOnTouchOutside(true);
-                commAlertDialog.setTitle(R.string.edit_text);
-                commAlertDialog.showEditText(true);
-                commAlertDialog.getEditText().setHint(commTemplateInt0Feature.hint);
-                // The field is prefilled with the stored value, or with def when none is stored.
-                commAlertDialog.getEditText().setText(String.valueOf(CommTemplateInt0Feature.loadValue(commTemplateInt0Feature.getStyle(), commTemplateInt0Feature.def)));
-                commAlertDialog.setFirstBtn(R.string.cancel, new DialogButtonAction(16));
-                commAlertDialog.setSecondlyBtn(R.string.done, new DialogActionHandler(3, commTemplateInt0Feature, commAlertDialog));
-                commAlertDialog.show();
-                // Input type 2 is TYPE_CLASS_NUMBER, so only digits can be entered. It is set
-                // after show(), once the view exists.
-                commAlertDialog.getEditText().setInputType(2);
-                AppUtils.showKeyboard(commAlertDialog.getEditText());
-                return;
-            }
-            case 12: {
-                final CommVideoFeature commVideoFeature = (CommVideoFeature)this.What;
-                commVideoFeature.requestReadMediaVideoPermissions(new ContextTaskRunnable(commVideoFeature, 1));
-                return;
-            }
-            case 13: {
-                final CountToolTextFormatFeature countToolTextFormatFeature = (CountToolTextFormatFeature)this.What;
-                final Context context3 = countToolTextFormatFeature.getContext();
-                final AlertBuilder alertBuilder = new AlertBuilder(context3);
-                final AlertController.AlertParams params = alertBuilder.params;
-                params.mTitle = "设置显示规则";
-                // The sample shows that %d is replaced by the count, for example 5.
-                params.mMessage = "表达式：今日喝水次数：%d\n效  果：今日喝水次数：5";
-                alertBuilder.setFormatListener(new CountFormatWatcher(countToolTextFormatFeature));
-                alertBuilder.setPositiveButton("确定", null);
-                // The neutral button's text offers to insert the %d placeholder.
-                params.mNeutralButtonText = "插入%d";
-                alertBuilder.setNegativeButton("重置", null);
-                alertBuilder.show();
-                return;
-            }
-            case 14: {
-                final CustomSchemeActivity customSchemeActivity = (CustomSchemeActivity)this.What;
-                // The static field is read and the value is never used.
-                final int defaultScheme = CustomSchemeActivity.defaultScheme;
-                customSchemeActivity.applyScheme(null, null);
-                return;
-            }
-            case 15: {
-                DarkSettingActivity.onDarkModeClick((DarkSettingActivity)this.What, v);
-                return;
-            }
-            case 16: {
-                FavoriteFragmentAdapter.onAddFavoriteClick((FavoriteFragmentAdapter)this.What, v);
-                return;
-            }
-            case 17: {
-                GenshinChooseGameRoleActivity.onRoleClick((GenshinChooseGameRoleActivity)this.What, v);
-                return;
-            }
-            case 18: {
-                HotWordDetailFragment.onHotWordClick((HotWordDetailFragment)this.What, v);
-                return;
-            }
-            case 19: {
-                HotWordManageFragment.onHotWordItemClick((HotWordManageFragment)this.What, v);
-                return;
-            }
-            case 20: {
-                ImageFeature.onStyleItemClick((ImageFeature)this.What, v);
-                return;
-            }
-            case 21: {
-                KaoGongTip10Feature.showAddQuestionDialog((KaoGongTip10Feature)this.What, v);
-                return;
-            }
-            case 22: {
-                LeftTextContentFeature.onEditContentClick((LeftTextContentFeature)this.What, v);
-                return;
-            }
-            case 23: {
-                MIUINewImageFeature.onImageClick((MIUINewImageFeature)this.What, v);
-                return;
-            }
-            case 24: {
-                RssSubFeature.onSubscribeClick((RssSubFeature)this.What, v);
-                return;
-            }
-            case 25: {
-                SearchActivity.onSearchActionClick((SearchActivity)this.What, v);
-                return;
-            }
-            case 26: {
-                final DateRecordDialog dateRecordDialog = (DateRecordDialog)this.What;
-                // The picker is shown before this dialog is dismissed.
-                dateRecordDialog.picker.show();
-                dateRecordDialog.dialog.dismiss();
-                return;
-            }
-            case 27: {
-                final TimeFormatFeature timeFormatFeature = (TimeFormatFeature)this.What;
-                final Context context4 = timeFormatFeature.getContext();
-                final AlertBuilder alertBuilder2 = new AlertBuilder(context4);
-                final AlertController.AlertParams params2 = alertBuilder2.params;
-                params2.mTitle = "设置显示规则";
-                // The sample shows %d replaced by a number of days, for example 8.
-                params2.mMessage = "表达式：还有%d天过生日\n效  果：还有8天过生日";
-                alertBuilder2.setFormatListener(new TimeFormatWatcher(timeFormatFeature));
-                alertBuilder2.setPositiveButton("确定", null);
-                params2.mNeutralButtonText = "插入%d";
-                alertBuilder2.setNegativeButton("重置", null);
-                alertBuilder2.show();
-                return;
-            }
-            default: {
-                final UsageStatsTypeFeature usageStatsTypeFeature = (UsageStatsTypeFeature)this.What;
-                // The app list opens only when usage-access permission is already granted.
-                // Otherwise permission is requested, and no list is opened on this click.
-                if (UsageStatsUtils.hasUsageStatsPermission(usageStatsTypeFeature.getContext())) {
-                    usageStatsTypeFeature.getSuperFragment().launchForResult(new Intent(usageStatsTypeFeature.getContext(), AppListActivity.class), new UsageAppPickCallback(usageStatsTypeFeature));
-                    return;
-                }
-                usageStatsTypeFeature.requestPackageUsageStatsPermissions(new UsageStatsTypeFeature$1());
             }
         }
     }

@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialogBuilder;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.comm.widget.global.feature.CommHeadPictureFeature;
+
+import java.io.File;
 
 /**
  * Routes each listener callback to one target chosen by tag. Methods that switch on tag pick the
@@ -13,7 +16,7 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 final public
 class DelegatingCallback
 		implements
-		CommAlertDialog.ButtonClickListener
+		CommAlertDialog.ButtonClickListener, InsetsListener
 {
 
 	/**
@@ -42,6 +45,18 @@ class DelegatingCallback
 				// activity.
 				dialog.dismiss();
 				holder.activity.finishAndRemoveTask();
+				return;
+		}
+	}
+
+
+	@Override
+	public
+	void onItemLongClick(Object t, View view1, int pos) {
+		// Tag 3 expects a File.
+		switch( this.tag ) {
+			case 3:
+				((CommHeadPictureFeature) this.target).loadPicture((File) t);
 				return;
 		}
 	}

@@ -1,12 +1,20 @@
 package unnamed;
 
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.example.raccoon.dialogwidget.R;
 
 import com.example.raccoon.dialogwidget.app.activity.main.BaseMainActivity;
 
+import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgPictureDialogPreviewBinding;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
+
+import java.io.File;
 
 
 /**
@@ -16,7 +24,7 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 final public
 class DelegatingViewCallback
 		implements
-		CommAlertDialog.ButtonClickListener, PurchaseDialog.PurchaseResultListener, ColorPaletteDialog.ColorChangeListener
+		CommAlertDialog.ButtonClickListener, PurchaseDialog.PurchaseResultListener, InsetsListener, ColorPaletteDialog.ColorChangeListener
 {
 
 	public final int tag;
@@ -78,4 +86,24 @@ class DelegatingViewCallback
 	}
 
 
+	@Override
+	public
+	void onItemLongClick(Object param, View view, int position) {
+		CommBgPictureFeature feature = (CommBgPictureFeature) this.target;
+
+		File file = (File) param;
+		CommViewFeatureBgPictureDialogPreviewBinding binding = CommViewFeatureBgPictureDialogPreviewBinding.inflate(LayoutInflater.from(feature.getContext()));
+		Glide.with(feature.getContext()).load(file).error(R.drawable.ic_tab_background).into(binding.img);
+
+		CommAlertDialog dialog = new CommAlertDialog(feature.getContext(), false);
+		// The delete button holds the file so the delete handler removes the previewed picture;
+		// close only dismisses.
+		dialog.setCancelable(true)
+				.setCanceledOnTouchOutside(true)
+				.setView(binding.getRoot())
+				.setFirstBtnStyle(CommAlertDialog.BtnStyle.DELETE)
+				.setFirstBtn(R.string.delete, new DeletePictureClickListener(1, feature, file))
+				.setSecondlyBtn(R.string.close, new ButtonCancelListener(5))
+				.show();
+	}
 }

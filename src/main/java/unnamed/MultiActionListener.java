@@ -5,6 +5,8 @@ import android.view.View;
 
 
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.comm.widget.global.feature.CommBgAlphaFeature;
+import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
@@ -12,11 +14,18 @@ import com.jalnezo.widget.sentence.activity.LyricsViewModel;
 import com.jalnezo.comm.widget.global.feature.CommBgColorFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
+
 
 // Shared listener for several callback interfaces; kind selects which handler runs against target.
 public final class MultiActionListener implements
         CommAlertDialog.ButtonClickListener,
         ColorListPickerView.OnColorPickedListener,
+        ImagePickListener,
         ChoiceListener
 {
 
@@ -72,4 +81,54 @@ public final class MultiActionListener implements
         LyricsActivity.onSentenceItemClick((LyricsActivity) target, v, (LyricsViewModel.SentenceItem) obj, i);
     }
 
+    @Override
+    public void call(Object obj) {
+        CommBgPictureFeature commBgPictureFeature = (CommBgPictureFeature) target;
+        String p1 = (String) obj;
+        if (p1.startsWith("assets://")) {
+            p1 = p1.substring("assets://".length());
+            InputStream input = null;
+            String name = CacheFileNames.newName();
+            // Each copy gets a fresh file name, so repeated picks add new files under bg_using
+            // instead of overwriting one.
+            final File baseDir = new File(commBgPictureFeature.getSuperFragment().host.getWidgetFilesDir(), "bg_using");
+            // This local shadows the target field; inside this block target means the output file.
+            final File target = new File(baseDir, name);
+            try {
+                input = commBgPictureFeature.getContext().getAssets().open(p1);
+                // Ensures the parent of baseDir, not baseDir itself, before the copy; copyStream
+                // is relied on for the bg_using directory.
+                DefaultTimeSource.ensureDir(baseDir.getParentFile());
+                DefaultTimeSource.copyStream(target, input);
+
+                // The stored value is relative to the widget files directory, matching baseDir
+                // above.
+                p1 = "file://bg_using/" + name;
+                Map<String, Object> outKeyMap = new HashMap<>();
+                outKeyMap.put("bg", p1);
+                // 255 is the default returned when no alpha is stored.
+                int tmp = CommBgAlphaFeature.getAlpha(commBgPictureFeature.getStyle(), 255);
+                // A fully transparent background would hide the new picture, so alpha is reset to
+                // opaque only when it was 0; any other stored alpha is kept.
+                if (tmp == 0) {
+                    outKeyMap.put("bg_alpha", 255);
+                }
+                // The style is updated only after a successful copy; any failure is printed and
+                // leaves the style unchanged.
+                commBgPictureFeature.notifyStyle(outKeyMap);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            } finally {
+                // The stream is closed in every case, including when opening or copying failed
+                // midway.
+                if (input != null) {
+                    try {
+                        input.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+    }
 }

@@ -7,8 +7,16 @@ import androidx.annotation.RequiresApi;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.jalnezo.comm.widget.global.app.bean.BaseResp;
 import com.jalnezo.comm.widget.global.app.bean.PayOrderResp;
+import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature;
+import com.jalnezo.comm.widget.global.feature.CommHeadPictureFeature;
+import com.dalsatec.core.utils.ToastUtils;
+
+import java.io.File;
+import java.util.ArrayList;
 
 import okhttp3.Response;
 
@@ -18,7 +26,7 @@ import okhttp3.Response;
  * the type it expects.
  */
 @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
-final public class WidgetCallback implements ThrowingFunction {
+final public class WidgetCallback implements ThrowingFunction, OnResultCallbackListener<LocalMedia> {
 
     public final int kind;
     public Object target;
@@ -66,5 +74,41 @@ final public class WidgetCallback implements ThrowingFunction {
             throw new RuntimeException(resp.getMsg());
         }
         return resp;
+    }
+
+    @Override
+    public final void onCancel() {
+        // Cancelling does nothing for any kind.
+        switch (this.kind) {
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onResult(ArrayList<LocalMedia> arrayList) {
+        switch (this.kind) {
+            // Kind 3 is the background picture; every other kind is treated as the head picture.
+            case 3:
+                // Only the first selected item is used, taken from its compressed path.
+                if (arrayList.isEmpty()) {
+                    ToastUtils.show(R.string.handle_img_fail);
+                    return;
+                } else {
+                    ((CommBgPictureFeature) this.target).switchPicture(new File(arrayList.get(0).getCompressPath()));
+                    return;
+                }
+            default:
+                if (arrayList.isEmpty()) {
+                    ToastUtils.show(R.string.handle_img_fail);
+                    return;
+                } else {
+                    CommHeadPictureFeature feature = (CommHeadPictureFeature) this.target;
+                    File file = new File(arrayList.get(0).getCompressPath());
+                    LogUtils.d("head=" + file.getAbsolutePath());
+                    feature.setHeadPicture(file);
+                    return;
+                }
+        }
     }
 }
