@@ -35,7 +35,7 @@ class CommBgPictureFeature @JvmOverloads constructor(val kind: Int = 0) : AbsVBF
 
     private lateinit var adapter: PictureFileAdapter
 
-    private fun usingDir() = File(superFragment.host.getWidgetFilesDir(), "bg_using")
+    private fun usingDir() = File(superFragment.baseDir, "bg_using")
 
     /** Uses the picture: a file from elsewhere is copied into bg_using first. */
     fun switchPicture(file: File) {

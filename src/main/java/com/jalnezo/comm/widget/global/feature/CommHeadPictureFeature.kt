@@ -23,7 +23,7 @@ class CommHeadPictureFeature : AbsVBFeature<CommViewFeatureHeadPictureBinding>()
 
     private lateinit var adapter: PictureFileAdapter
 
-    private fun usingDir() = File(superFragment.host.getWidgetFilesDir(), "head_using")
+    private fun usingDir() = File(superFragment.baseDir, "head_using")
 
     /** The gallery's picture: kept in head_using, then used. */
     fun setHeadPicture(file: File) {

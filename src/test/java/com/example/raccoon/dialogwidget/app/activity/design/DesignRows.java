@@ -2,13 +2,28 @@ package com.example.raccoon.dialogwidget.app.activity.design;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.raccoon.dialogwidget.R;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import unnamed.BaseFragmentFacade;
 import unnamed.ViewBindingTabFragment;
@@ -33,5 +48,34 @@ public final class DesignRows {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /**
+     * Picks a gallery picture as a user does: the row's button, the photo permission's reason
+     * dialog, then the picker (PictureSelector's screen) handing back the picture.
+     */
+    public static void pickFromGallery(WidgetDesignActivity activity, View button, File picture) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        button.performClick();
+        Dialog reason = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.permission_request), ((TextView) reason.findViewById(R.id.title)).getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        reason.findViewById(R.id.secondly_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        LocalMedia media = LocalMedia.generateLocalMedia(picture.getPath(), "image/png");
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The list laid out tall enough to hold every item, as a user scrolling it sees them. */
+    public static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list;
     }
 }

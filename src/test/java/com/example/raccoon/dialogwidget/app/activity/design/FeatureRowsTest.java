@@ -8,14 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static com.example.raccoon.dialogwidget.app.activity.design.DesignRows.row;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 
@@ -39,10 +41,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
+import unnamed.BaseVbAdapter;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,21 +129,54 @@ public class FeatureRowsTest {
         assertEquals("com.jalnezo.widget.text.dialog.QuickEditContextFragment", started.getStringExtra(SDKFunctionActivity.EXTRA_FRAGMENT));
     }
 
+    private static int drawableRes(View image) {
+        return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
+    }
+
+    private static File picture(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file;
+    }
+
     @Test
-    public void headPictureRowExplainsThePhotoPermissionThenOpensThePicker() {
+    public void headPictureRowTakesGalleryPicturesAndUsesPreviewsAndDeletesThem() throws Exception {
+        int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
+        AppWidgetCenter center = AppWidgetCenter.get();
+        String serialId = center.getDataStore().newWidget(1);
+        center.bindWidget(id, serialId);
+        assertEquals(R.drawable.ic_launcher_circle_full, drawableRes(widgets.getViewFor(id).findViewById(R.id.chat_img)));
         WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
-                new Intent().putExtra("_widgetId", 1)).setup().get();
+                new Intent().putExtra("_widgetId", 1).putExtra("_widget_serial_id", serialId)).setup().get();
         idle();
         CommHeadPictureFeature head = row(activity, CommHeadPictureFeature.class);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        head.vb.choosePic.performClick();
-        Dialog reason = ShadowDialog.getLatestDialog();
-        assertEquals(app.getString(R.string.permission_request), ((TextView) reason.findViewById(R.id.title)).getText().toString());
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        reason.findViewById(R.id.secondly_btn).performClick();
+
+        // a gallery picture shows in the preview, then (saved) on the placed widget
+        DesignRows.pickFromGallery(activity, head.vb.choosePic, picture("a.png"));
+        assertEquals(-1, drawableRes(activity.vb.previewLayout.findViewById(R.id.chat_img)));
+        activity.vb.saveTv.performClick();
         idle();
-        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity",
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(-1, drawableRes(widgets.getViewFor(id).findViewById(R.id.chat_img)));
+
+        // the row lists the avatars used: a long press uses one again, a tap previews it and its
+        // delete button removes it
+        DesignRows.pickFromGallery(activity, head.vb.choosePic, picture("b.png"));
+        RecyclerView used = DesignRows.laidOut(head.vb.recyclerView);
+        List<File> files = ((BaseVbAdapter<File, ?>) used.getAdapter()).getList();
+        assertEquals(2, files.size());
+        String current = activity.viewModel.style.getValue().get(null, String.class, CommHeadPictureFeature.STYLE_KEY);
+        int other = current.endsWith(files.get(0).getName()) ? 1 : 0;
+        File older = files.get(other);
+        used.findViewHolderForAdapterPosition(other).itemView.performLongClick();
+        idle();
+        assertEquals("file://head_using/" + older.getName(), activity.viewModel.style.getValue().get(null, String.class, CommHeadPictureFeature.STYLE_KEY));
+        DesignRows.laidOut(used).findViewHolderForAdapterPosition(other).itemView.performClick();
+        Dialog preview = ShadowDialog.getLatestDialog();
+        preview.findViewById(R.id.first_btn).performClick();
+        idle();
+        assertFalse(preview.isShowing());
+        assertFalse(older.exists());
+        assertEquals(1, used.getAdapter().getItemCount());
     }
 
     @Test
