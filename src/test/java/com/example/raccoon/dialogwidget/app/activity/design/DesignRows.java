@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.raccoon.dialogwidget.R;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,7 +55,12 @@ public final class DesignRows {
      * Picks a gallery picture as a user does: the row's button, the photo permission's reason
      * dialog, then the picker (PictureSelector's screen) handing back the picture.
      */
-    public static void pickFromGallery(WidgetDesignActivity activity, View button, File picture) {
+    public static void pickFromGallery(WidgetDesignActivity activity, View button, File picture) throws Exception {
+        // PictureSelector's double-tap guard keeps the last tap's clock time in a static, and
+        // each test's clock starts again: a tap in an earlier test must not count as this one's.
+        java.lang.reflect.Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, Long.MIN_VALUE / 2);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         button.performClick();
         Dialog reason = ShadowDialog.getLatestDialog();
