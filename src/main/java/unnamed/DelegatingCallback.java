@@ -14,6 +14,9 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.widget.text.dialog.QuickEditContextFragment;
 
 import kotlin.jvm.functions.Function1;
+import com.jalnezo.comm.widget.global.feature.CommHeadPictureFeature;
+
+import java.io.File;
 
 /**
  * Routes each listener callback to one target chosen by tag. Methods that switch on tag pick the
@@ -23,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 final public
 class DelegatingCallback
 		implements
-		ActivityResultCallback, CommAlertDialog.ButtonClickListener, LetterIndexView.OnLetterSelectedListener
+		ActivityResultCallback, CommAlertDialog.ButtonClickListener, LetterIndexView.OnLetterSelectedListener, InsetsListener
 {
 
 	/**
@@ -85,5 +88,16 @@ class DelegatingCallback
 	public
 	void onItemSelected(int index, String value) {
 		MultipleAppActivity.selectItem((MultipleAppActivity) this.target, index);
+	}
+
+	@Override
+	public
+	void onItemLongClick(Object t, View view1, int pos) {
+		// Tag 3 expects a File.
+		switch( this.tag ) {
+			case 3:
+				((CommHeadPictureFeature) this.target).loadPicture((File) t);
+				return;
+		}
 	}
 }
