@@ -56,5 +56,9 @@ class LunarDateConverter(solarDate: SolarDate) {
     companion object {
         @JvmStatic
         fun convert(date: Date): LunarDateConverter = LunarDateConverter(SolarDate(date))
+
+        /** [convert] under the name the holiday calendar calls it by. */
+        @JvmStatic
+        fun of(date: Date): LunarDateConverter = convert(date)
     }
 }

@@ -194,7 +194,7 @@ class CalendarHolidayWidget(context: Context, widgetSerialId: String) : SDKWidge
             weekEmoji = weekEmojis[SolarDate().weekIndex()]
             widgetCalendarImage.squareImg.setImageResource(weekEmoji)
 
-            val lunarDate = LunarDateConverter.convert(Date())
+            val lunarDate = LunarDateConverter.of(Date())
 
             widgetCalendarImage.mfrBgImg.setTextColor(textColor)
             widgetCalendarImage.mfrBgImg.setText(

@@ -35,7 +35,7 @@ import unnamed.CalendarGridAdapter
 import unnamed.CalendarWeekAlmanacLayout
 import unnamed.ColorUtil
 import unnamed.DarkModeUtils
-import unnamed.IntentUtil
+import unnamed.DefaultAppLauncher
 import unnamed.LunarDateConverter
 import unnamed.RemoteContext
 import unnamed.SmsCodeClickRouter
@@ -303,7 +303,7 @@ class CalendarLunar4x2Widget(context: Context, widgetSerialId: String) :
             LaunchUtils.launch(context, cmd)
             return
         }
-        IntentUtil.openDefaultApp(context)
+        DefaultAppLauncher.open(context)
     }
 
     /**

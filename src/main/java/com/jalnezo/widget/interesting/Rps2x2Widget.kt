@@ -20,9 +20,9 @@ import java.util.HashMap
 
 import kotlin.random.Random
 
-import unnamed.ActionClickRouter
-import unnamed.LayoutViewMapper
-import unnamed.ResponseClickRouter
+import unnamed.FrameLayoutBinder
+import unnamed.RVImageViewMapper as ImageViewBinder
+import unnamed.RelativeLayoutBinder
 import unnamed.RemoteContext
 import unnamed.RemoteView
 import unnamed.SquareImageWidget
@@ -83,12 +83,12 @@ class Rps2x2Widget(context: Context, widgetSerialId: String) : SDKWidget(context
         val views = HashMap<Int, RemoteView>()
 
         val parentLayout = RVRelativeLayout(rContext, R.id.parent_layout)
-        val viewLayout = LayoutViewMapper.putAndCreateRelativeLayout(R.id.parent_layout, views, parentLayout, rContext,
+        val viewLayout = RelativeLayoutBinder.putAndCreate(R.id.parent_layout, views, parentLayout, rContext,
             R.id.wgt_view_layout)
 
         // 方形区域布局
-        val squareLayout = ResponseClickRouter.putAndCreateImageView(R.id.wgt_view_layout, views, viewLayout, rContext, R.id.square)
-        val squareBgLayout = ActionClickRouter.putAndCreateFrameLayout(R.id.square, views, squareLayout, rContext, R.id.bg_layout)
+        val squareLayout = ImageViewBinder.putAndCreate(R.id.wgt_view_layout, views, viewLayout, rContext, R.id.square)
+        val squareBgLayout = FrameLayoutBinder.putAndCreate(R.id.square, views, squareLayout, rContext, R.id.bg_layout)
         views[R.id.bg_layout] = squareBgLayout
 
         // 对手出拳区域

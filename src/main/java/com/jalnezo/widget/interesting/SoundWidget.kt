@@ -23,9 +23,9 @@ import java.util.HashMap
 import kotlin.random.Random
 
 import unnamed.DefaultWriter
-import unnamed.ActionClickRouter
-import unnamed.LayoutViewMapper
-import unnamed.ResponseClickRouter
+import unnamed.FrameLayoutBinder
+import unnamed.RVImageViewMapper as ImageViewBinder
+import unnamed.RelativeLayoutBinder
 import unnamed.RemoteContext
 import unnamed.RemoteView
 import unnamed.SquareImageWidget
@@ -121,13 +121,13 @@ class SoundWidget(context: Context, widgetSerialId: String) : SDKWidget(context,
         val rContext = RemoteContext(res, R.layout.appwidget_constellation_sound)
         val views = HashMap<Int, RemoteView>()
         val parentLayout = RVRelativeLayout(rContext, R.id.parent_layout)
-        val viewLayout = LayoutViewMapper.putAndCreateRelativeLayout(R.id.parent_layout, views, parentLayout, rContext,
+        val viewLayout = RelativeLayoutBinder.putAndCreate(R.id.parent_layout, views, parentLayout, rContext,
             R.id.wgt_view_layout)
 
         // 方形 ImageView（背景部分）
-        val squareLayout = ResponseClickRouter.putAndCreateImageView(R.id.wgt_view_layout, views, viewLayout, rContext, R.id.square)
+        val squareLayout = ImageViewBinder.putAndCreate(R.id.wgt_view_layout, views, viewLayout, rContext, R.id.square)
         // 方形布局内容
-        val squareContentLayout = ActionClickRouter.putAndCreateFrameLayout(R.id.square, views, squareLayout, rContext,
+        val squareContentLayout = FrameLayoutBinder.putAndCreate(R.id.square, views, squareLayout, rContext,
             R.id.bg_layout)
         views[R.id.bg_layout] = squareContentLayout
         // 语音音量播放动画
@@ -135,7 +135,7 @@ class SoundWidget(context: Context, widgetSerialId: String) : SDKWidget(context,
         views[R.id.view_flipper] = voiceFlipper
         // 音量图标与顶部布局
         val volumeIconImg = RVImageView(rContext, R.id.volume_icon_img)
-        val textLayout = ActionClickRouter.putAndCreateFrameLayout(R.id.volume_icon_img, views, volumeIconImg, rContext,
+        val textLayout = FrameLayoutBinder.putAndCreate(R.id.volume_icon_img, views, volumeIconImg, rContext,
             R.id.wgt_top_layout)
         views[R.id.wgt_top_layout] = textLayout
 

@@ -26,6 +26,7 @@ import com.yqritc.scalableimageview.ScalableType
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleObserver
+import unnamed.ActionClickRouter
 import unnamed.AlphaUtil
 import unnamed.AppUtils
 import unnamed.BaiduHotSource
@@ -47,7 +48,6 @@ import unnamed.WidgetListAdapter
 import unnamed.WidgetRemoteViewsFactory
 import unnamed.WidgetRenderParams
 import unnamed.WidgetUpdateResult
-import unnamed.setEmptyClickListener
 
 /**
  * Home-screen card listing the Baidu hot-search ranking; its data comes only through
@@ -182,7 +182,7 @@ class CardBaiduHotWidget(context: Context, widgetSerialId: String) : SDKWidget(c
         // Asks the list to reload its rows after every view update, so the data is read again
         // through getData.
         notifyWidgetListView(res.widgetId, (h.listView as RVListView).viewId)
-        h.rootLayout.setEmptyClickListener()
+        ActionClickRouter.setEmptyClickListener(h.rootLayout)
         (h.refreshButton as RVImageButton).setOnClickListener(Intent())
         return h.remoteViews
     }

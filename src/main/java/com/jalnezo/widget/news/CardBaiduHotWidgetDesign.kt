@@ -12,8 +12,8 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateProgress0Feature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.comm.widget.global.feature.ListItemSpacingFeature
 import unnamed.ViewBindingTabFragment
-import unnamed.configureSquareFeature
-import unnamed.configureTwoClasses
+import unnamed.ResponseClickRouter as PageFeatureUtil
+import unnamed.ClickRouter as SquarePageUtil
 
 /**
  * Design screen with background, font, list settings and square-shape tabs; each option page is
@@ -24,7 +24,7 @@ class CardBaiduHotWidgetDesign : ViewBindingTabFragment() {
         val page0 = addPage(R.drawable.ic_tab_background, R.string.design_bg_title)
         page0.addFragmentClass(CommBgColorFeature::class.java)
         page0.addFragmentClass(CommBgPictureFeature::class.java)
-        page0.configureTwoClasses(CommBgAlphaFeature::class.java, CommBgRadiusFeature::class.java)
+        PageFeatureUtil.configureTwoClasses(page0, CommBgAlphaFeature::class.java, CommBgRadiusFeature::class.java)
         val page1 = addPage(R.drawable.ic_tab_font, R.string.design_font_title)
         page1.addFragmentClass(CommFontColorFeature::class.java)
         page1.addFragmentClass(CommFontAlphaFeature::class.java)
@@ -37,7 +37,7 @@ class CardBaiduHotWidgetDesign : ViewBindingTabFragment() {
         // it to pixels.
         page2.addFragment(ListItemSpacingFeature(getString(R.string.list_item_spacing), 6, 10))
         page2.commit()
-        configureSquareFeature(false, addPage(R.drawable.ic_tab_shape, R.string.design_square_title), CommAndroidSquareGravityFeature::class.java, CommWgtPaddingFeature::class.java)
+        SquarePageUtil.configureSquareFeature(false, addPage(R.drawable.ic_tab_shape, R.string.design_square_title), CommAndroidSquareGravityFeature::class.java, CommWgtPaddingFeature::class.java)
     }
 
     /**

@@ -10,7 +10,7 @@ import com.jalnezo.comm.widget.global.feature.CommPicture1Feature
 import com.jalnezo.comm.widget.global.feature.CommPicture2Feature
 import com.jalnezo.comm.widget.global.feature.CommPicture3Feature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
-import unnamed.ClickRouter as SquarePageHelper
+import unnamed.SquarePageHelper
 import unnamed.ViewBindingTabFragment
 
 /**
@@ -45,8 +45,8 @@ class PictureStyle3Design : ViewBindingTabFragment() {
         }
         // Gravity choice is hidden on the square page, although the widget still reads a gravity
         // value from the style.
-        SquarePageHelper.configureSquareFeature(
-            false,
+        SquarePageHelper.configureSquare(
+            showGravity = false,
             addPage(R.drawable.ic_tab_shape, R.string.design_square_title),
             CommAndroidSquareGravityFeature::class.java,
             CommWgtPaddingFeature::class.java

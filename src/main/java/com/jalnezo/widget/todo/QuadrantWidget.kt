@@ -36,7 +36,7 @@ import unnamed.SquareImageWidget
 import unnamed.TaskHostFragment
 import unnamed.TodoDetailDialog
 import unnamed.TodoItem
-import unnamed.ColorUtil
+import unnamed.WidgetColorUtil
 import unnamed.WidgetDesign
 import unnamed.WidgetInfo
 import unnamed.WidgetListAdapter
@@ -120,7 +120,7 @@ class QuadrantWidget(context: Context, widgetSerialId: String) : SDKWidget(conte
             val tvDelLine = RVTextViewMapper.putAndCreate(R.id.todo_item_title, map, tvTitle, view, R.id.del_line_tv)
             map.put(R.id.del_line_tv, tvDelLine)
 
-            val titleColor = ColorUtil.getTextColor(res)
+            val titleColor = WidgetColorUtil.getContentColor(res)
             val style = res.style
             // An item title that is more than half opaque is redrawn at alpha 0x7F for completed
             // items. For example, 0xFF333333 becomes 0x7F333333. Colors that are already faint
@@ -209,7 +209,7 @@ class QuadrantWidget(context: Context, widgetSerialId: String) : SDKWidget(conte
     }
 
     override fun onUpdateView(res: WidgetRenderParams): WidgetUpdateResult {
-        val titleColor = ColorUtil.getTextColor(res)
+        val titleColor = WidgetColorUtil.getContentColor(res)
         val style = res.style
         // Empty-list hints use a 0x99 (60%) alpha cap. For example, 0xFFFFFFFF becomes 0x99FFFFFF.
         // This is a different threshold from the 0x7F used for completed items.

@@ -20,6 +20,7 @@ import unnamed.IoScheduler
 import unnamed.AppContextHolder
 import unnamed.Logger2
 import unnamed.MainScheduler
+import unnamed.ResponseClickRouter
 import unnamed.WidgetRenderParams
 import unnamed.WidgetStyle
 import unnamed.WidgetUpdateResult
@@ -52,11 +53,12 @@ abstract class BaseWeatherWidget(context: Context, widgetSerialId: String) :
             } else {
                 // Builds the fallback line from city, temperature and condition, e.g. city "A",
                 // tem "6", wea "晴" gives "A 6ºC 晴".
-                nullTips = String.format(
-                    "%s %sºC %s",
+                nullTips = ResponseClickRouter.formatArgs(
+                    arrayOf(
                         data.city,
                         data.tem,
                         data.wea
+                    ), 3, "%s %sºC %s", "format(...)"
                 )
             }
         }

@@ -25,11 +25,13 @@ import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.jalnezo.widget.weather.databinding.AppwidgetWeatherCardBinding
 import com.jalnezo.widget.weather.feature.WeatherIconStyleFeature
 import unnamed.AlphaUtil
-import unnamed.ClickRouter
-import unnamed.DialogClickListener2
+import unnamed.ContainerAfterImage
+import unnamed.RelativeAfterRelative
 import unnamed.RemoteContext
-import unnamed.ResponseClickRouter
+import unnamed.RemoteViewsUtils
 import unnamed.SquareImageWidget
+import unnamed.TextAfterImage
+import unnamed.TextAfterText
 import unnamed.WeatherIcons
 import unnamed.WidgetDesign
 import unnamed.WidgetInfo
@@ -169,22 +171,22 @@ class CardWeatherWidget(context: Context, widgetSerialId: String) : BaseWeatherW
         val parent_layout = RVRelativeLayout(remoteViews, R.id.parent_layout)
         // Each chain call takes the previous view plus the shared id map, so these builders must
         // run in layout order from parent to leaf.
-        val square = DialogClickListener2.relativeAfterRelative(
+        val square = RelativeAfterRelative.chain(
             R.id.parent_layout, viewMap, parent_layout, remoteViews, R.id.wgt_view_layout
         )
-        val view = ResponseClickRouter.putAndCreateImageViewFromRelative(
+        val view = RemoteViewsUtils.imageAfterRelative(
             R.id.wgt_view_layout, viewMap, square, remoteViews, R.id.square
         )
-        val linearContainerView = ResponseClickRouter.putAndCreateFrameLayoutFromImage(
-            viewMap, R.id.square, view, remoteViews, R.id.bg_layout
+        val linearContainerView = ContainerAfterImage.chain(
+            R.id.square, viewMap, view, remoteViews, R.id.bg_layout
         )
         viewMap[R.id.bg_layout] = linearContainerView
         val relativeContainerView = RVImageView(remoteViews, R.id.weather_icon_img)
-        val weatherCityTv = ClickRouter.putAndCreateTextView(
+        val weatherCityTv = TextAfterImage.chain(
             R.id.weather_icon_img, viewMap, relativeContainerView, remoteViews, R.id.weather_city_tv
         )
-        val weatherDataTv = ClickRouter.putAndCreateTextViewFromText(
-            viewMap, R.id.weather_city_tv, weatherCityTv, remoteViews, R.id.weather_data_tv
+        val weatherDataTv = TextAfterText.chain(
+            R.id.weather_city_tv, viewMap, weatherCityTv, remoteViews, R.id.weather_data_tv
         )
         viewMap[R.id.weather_data_tv] = weatherDataTv
         val wgt_top_layout = RVFrameLayout(remoteViews, R.id.wgt_top_layout)

@@ -12,7 +12,7 @@ import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import unnamed.AlphaUtil
 import unnamed.LogCleaner as ChipRemoteViews
 import unnamed.RemoteViewsBinder as ChipViews
-import unnamed.SmsCodeClickRouter
+import unnamed.ClickUtils
 import unnamed.ResponseClickRouter as RemoteViewsUtils
 import unnamed.WidgetDesign
 import unnamed.WidgetInfo
@@ -87,7 +87,7 @@ class ChipWeatherWidget(context: Context, widgetSerialId: String) :
         }
 
         // Empty clicks are attached to both views so taps reach onClick with their view ids.
-        SmsCodeClickRouter.setEmptyClickListener(chipViews.parentLayout)
+        ClickUtils.setEmptyClick(chipViews.parentLayout)
         RemoteViewsUtils.setEmptyClick(chipViews.headImage as RVImageView)
 
         return chipViews.remoteViews

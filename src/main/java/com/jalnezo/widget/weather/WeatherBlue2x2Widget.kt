@@ -24,11 +24,11 @@ import com.yqritc.scalableimageview.ScalableType
 import java.util.HashMap
 import unnamed.ActionClickRouter
 import unnamed.ResponseClickRouter as LayoutHelper
-import unnamed.LayoutViewMapper
+import unnamed.RelativeLayoutChainHelper
 import unnamed.RemoteContext
 import unnamed.RemoteView
 import unnamed.SquareImageWidget
-import unnamed.ResponseClickRouter
+import unnamed.TextViewChainHelper
 import unnamed.ClickRouter as ViewHelper
 import unnamed.WeatherIcons
 import unnamed.DarkModeUtils as WidgetDefaults
@@ -83,23 +83,23 @@ class WeatherBlue2x2Widget(context: Context, widgetSerialId: String) :
 
         val viewIds = HashMap<Int, RemoteView>()
         val viewIds_parent_layout = RVRelativeLayout(wgtView, R.id.parent_layout)
-        val viewIds_wgt_view_layout = LayoutViewMapper.putAndCreateRelativeLayout(R.id.parent_layout, viewIds, viewIds_parent_layout, wgtView, R.id.wgt_view_layout)
+        val viewIds_wgt_view_layout = RelativeLayoutChainHelper.addRelativeLayout(R.id.parent_layout, viewIds, viewIds_parent_layout, wgtView, R.id.wgt_view_layout)
         val viewIds_square = LayoutHelper.putAndCreateImageViewFromRelative(R.id.wgt_view_layout, viewIds, viewIds_wgt_view_layout, wgtView, R.id.square)
         val viewIds_bg_layout = ActionClickRouter.putAndCreateFrameLayout(R.id.square, viewIds, viewIds_square, wgtView, R.id.bg_layout); viewIds[R.id.bg_layout] =viewIds_bg_layout
         val viewIds_city_name_tv = RVTextView(wgtView, R.id.city_name_tv); viewIds[R.id.city_name_tv] =viewIds_city_name_tv
         val viewIds_weather_icon_img = RVImageView(wgtView, R.id.weather_icon_img)
         val viewIds_cur_tem_tv = ViewHelper.putAndCreateTextView(R.id.weather_icon_img, viewIds, viewIds_weather_icon_img, wgtView, R.id.cur_tem_tv)
-        val viewIds_cur_wea_tv = ResponseClickRouter.putAndCreateTextViewFromInt(R.id.cur_tem_tv, viewIds, viewIds_cur_tem_tv, wgtView, R.id.cur_wea_tv)
-        val viewIds_cur_tem_range_tv = ResponseClickRouter.putAndCreateTextViewFromInt(R.id.cur_wea_tv, viewIds, viewIds_cur_wea_tv, wgtView, R.id.cur_tem_range_tv); viewIds[R.id.cur_tem_range_tv] =viewIds_cur_tem_range_tv
+        val viewIds_cur_wea_tv = TextViewChainHelper.putAndCreateTextViewChained(R.id.cur_tem_tv, viewIds, viewIds_cur_tem_tv, wgtView, R.id.cur_wea_tv)
+        val viewIds_cur_tem_range_tv = TextViewChainHelper.putAndCreateTextViewChained(R.id.cur_wea_tv, viewIds, viewIds_cur_wea_tv, wgtView, R.id.cur_tem_range_tv); viewIds[R.id.cur_tem_range_tv] =viewIds_cur_tem_range_tv
         val viewIds_detail_layout = RVLinearLayout(wgtView, R.id.detail_layout); viewIds[R.id.detail_layout] =viewIds_detail_layout
         val viewIds_uv_label_tv = RVTextView(wgtView, R.id.uv_label_tv)
-        val viewIds_uv_value_tv = ResponseClickRouter.putAndCreateTextViewFromInt(R.id.uv_label_tv, viewIds, viewIds_uv_label_tv, wgtView, R.id.uv_value_tv)
-        val viewIds_wind_label_tv = ResponseClickRouter.putAndCreateTextViewFromInt(R.id.uv_value_tv, viewIds, viewIds_uv_value_tv, wgtView, R.id.wind_label_tv)
+        val viewIds_uv_value_tv = TextViewChainHelper.putAndCreateTextViewChained(R.id.uv_label_tv, viewIds, viewIds_uv_label_tv, wgtView, R.id.uv_value_tv)
+        val viewIds_wind_label_tv = TextViewChainHelper.putAndCreateTextViewChained(R.id.uv_value_tv, viewIds, viewIds_uv_value_tv, wgtView, R.id.wind_label_tv)
         // Each chained helper receives the previous view's id and handle, so the order of these
         // calls follows the on-screen sequence; reordering may break the chain.
-        val viewIds_wind_value_tv = ResponseClickRouter.putAndCreateTextViewFromInt(R.id.wind_label_tv, viewIds, viewIds_wind_label_tv, wgtView, R.id.wind_value_tv)
-        val viewIds_humidity_label_tv = ResponseClickRouter.putAndCreateTextViewFromInt(R.id.wind_value_tv, viewIds, viewIds_wind_value_tv, wgtView, R.id.humidity_label_tv)
-        val viewIds_humidity_value_tv = ResponseClickRouter.putAndCreateTextViewFromInt(R.id.humidity_label_tv, viewIds, viewIds_humidity_label_tv, wgtView, R.id.humidity_value_tv); viewIds[R.id.humidity_value_tv] =viewIds_humidity_value_tv
+        val viewIds_wind_value_tv = TextViewChainHelper.putAndCreateTextViewChained(R.id.wind_label_tv, viewIds, viewIds_wind_label_tv, wgtView, R.id.wind_value_tv)
+        val viewIds_humidity_label_tv = TextViewChainHelper.putAndCreateTextViewChained(R.id.wind_value_tv, viewIds, viewIds_wind_value_tv, wgtView, R.id.humidity_label_tv)
+        val viewIds_humidity_value_tv = TextViewChainHelper.putAndCreateTextViewChained(R.id.humidity_label_tv, viewIds, viewIds_humidity_label_tv, wgtView, R.id.humidity_value_tv); viewIds[R.id.humidity_value_tv] =viewIds_humidity_value_tv
         val viewIds_wgt_top_layout = RVFrameLayout(wgtView, R.id.wgt_top_layout); viewIds[R.id.wgt_top_layout] =viewIds_wgt_top_layout
 
         /**

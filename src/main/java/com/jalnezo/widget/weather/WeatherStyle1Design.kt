@@ -11,9 +11,9 @@ import com.jalnezo.comm.widget.global.feature.CommFontSizeFeature
 import com.jalnezo.comm.widget.global.feature.CommLaunchFeature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.widget.weather.feature.DwServerFeature
+import unnamed.ResponseClickRouter as LayoutHelper
 import unnamed.ViewBindingTabFragment
-import unnamed.configureSquareFeature
-import unnamed.configureTwoClasses
+import unnamed.ClickRouter as ViewHelper
 
 /**
  * Design screen with tabs for background, font, weather source, shape and click action, in that
@@ -27,7 +27,7 @@ class WeatherStyle1Design : ViewBindingTabFragment() {
             addFragmentClass(CommBgPictureFeature::class.java)             //背景图片
             // This helper receives the page and adds both alpha and radius features to it; the
             // page has no commit here, so the helper is relied on for finishing the page.
-            configureTwoClasses(CommBgAlphaFeature::class.java, CommBgRadiusFeature::class.java)
+            LayoutHelper.configureTwoClasses(this, CommBgAlphaFeature::class.java, CommBgRadiusFeature::class.java)
         }
         addPage(R.drawable.ic_tab_font, R.string.design_font_title).apply {
             addFragmentClass(CommFontColorFeature::class.java)          //字体颜色
@@ -45,7 +45,7 @@ class WeatherStyle1Design : ViewBindingTabFragment() {
         addPage(R.drawable.ic_tab_shape, R.string.design_square_title).apply {
             // The square page is configured through a helper with false as its first argument,
             // plus the gravity and padding features; no commit here either.
-            configureSquareFeature(
+            ViewHelper.configureSquareFeature(
                 false,
                 this, CommAndroidSquareGravityFeature::class.java, CommWgtPaddingFeature::class.java
             )

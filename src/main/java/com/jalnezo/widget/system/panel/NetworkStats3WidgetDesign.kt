@@ -15,7 +15,7 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateFloat0Feature
 import com.jalnezo.comm.widget.global.feature.CommWgtPaddingFeature
 import com.jalnezo.comm.widget.global.feature.CommWidgetTipFeature
 import unnamed.ViewBindingTabFragment
-import unnamed.FontSizeDesign
+import unnamed.WidgetClickHandler
 
 class NetworkStats3WidgetDesign : ViewBindingTabFragment() {
 
@@ -40,7 +40,7 @@ class NetworkStats3WidgetDesign : ViewBindingTabFragment() {
             addFragmentClass(CommFontColorFeature::class.java)
             // Font size defaults to 26 in a range of 18 to 32. At 18 the small text is only 4,
             // since it runs 14 below the big size. applyFontSize commits this page.
-            FontSizeDesign.applyFontSize(false, 26, 18, 32, this)
+            WidgetClickHandler.applyFontSize(false, 26, 18, 32, this)
         }
         addPage(R.drawable.ic_tab_align, getString(R.string.design_square_title)).apply {
             // Square layout defaults to off, matching the widget's isSquare fallback of false.
