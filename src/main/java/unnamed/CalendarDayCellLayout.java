@@ -42,7 +42,7 @@ public CalendarDayCellLayout(RemoteContext context, int mode) {
             this.rootLayout = new RVFrameLayout(context, R.id.parent_layout);
             this.bgImage = SmsCodeClickRouter.putAndCreateImageView(views, R.id.parent_layout, rootLayout, context, R.id.calendar_day_bg_img);
             this.dayText = WidgetViewFactory.createTextView(views, R.id.calendar_day_bg_img, bgImage, context, R.id.calendar_day_tv);
-            this.lunarText = ClickRouter.putAndCreateTextViewFromText(views, R.id.calendar_day_tv, dayText, context, R.id.lunar_tv);
+            this.lunarText = TextViewChainHandler.putAndCreateTextViewFromText(views, R.id.calendar_day_tv, dayText, context, R.id.lunar_tv);
             // The lunar view ends the chain, so it is put into the map directly.
             views.put(R.id.lunar_tv, lunarText);
             break;
@@ -53,7 +53,7 @@ public CalendarDayCellLayout(RemoteContext context, int mode) {
             this.rootLayout = new RVFrameLayout(context, R.id.parent_layout);
             this.bgImage = SmsCodeClickRouter.putAndCreateImageView(views, R.id.parent_layout, rootLayout, context, R.id.calendar_day_bg_img);
             this.dayText = WidgetViewFactory.createTextView(views, R.id.calendar_day_bg_img, bgImage, context, R.id.calendar_day_tv);
-            this.lunarText = ClickRouter.putAndCreateTextViewFromText(views, R.id.calendar_day_tv, dayText, context, R.id.calendar_lunar_tv);
+            this.lunarText = TextViewChainHandler.putAndCreateTextViewFromText(views, R.id.calendar_day_tv, dayText, context, R.id.calendar_lunar_tv);
             views.put(R.id.calendar_lunar_tv, lunarText);
             break;
         }

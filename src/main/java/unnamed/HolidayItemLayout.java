@@ -24,10 +24,10 @@ public HolidayItemLayout(RemoteContext context) {
     this.context = context;
     this.itemPointLayout = new RVFrameLayout(context, R.id.item_point_layout);
     // The frame is the root here. Each text view is built from the view before it.
-    this.holidayTv = ClickRouter.putAndCreateTextViewFromFrame(views, R.id.item_point_layout, itemPointLayout, context, R.id.holiday_tv);
-    this.holidayDateTv = ClickRouter.putAndCreateTextViewFromText(views, R.id.holiday_tv, holidayTv, context, R.id.holiday_date_tv);
-    this.holidayDayNumTv = ClickRouter.putAndCreateTextViewFromText(views, R.id.holiday_date_tv, holidayDateTv, context, R.id.holiday_day_num_tv);
-    this.holidayDayNumTailTv = ClickRouter.putAndCreateTextViewFromText(views, R.id.holiday_day_num_tv, holidayDayNumTv, context, R.id.holiday_day_num_tail_tv);
+    this.holidayTv = TextViewChainHandler.putAndCreateTextViewFromFrame(views, R.id.item_point_layout, itemPointLayout, context, R.id.holiday_tv);
+    this.holidayDateTv = TextViewChainHandler.putAndCreateTextViewFromText(views, R.id.holiday_tv, holidayTv, context, R.id.holiday_date_tv);
+    this.holidayDayNumTv = TextViewChainHandler.putAndCreateTextViewFromText(views, R.id.holiday_date_tv, holidayDateTv, context, R.id.holiday_day_num_tv);
+    this.holidayDayNumTailTv = TextViewChainHandler.putAndCreateTextViewFromText(views, R.id.holiday_day_num_tv, holidayDayNumTv, context, R.id.holiday_day_num_tail_tv);
     // The tail text ends the chain, so it is put into the map directly.
     views.put(R.id.holiday_day_num_tail_tv, holidayDayNumTailTv);
 }

@@ -32,9 +32,9 @@ public final class RemoteViewHolder implements RequestProvider {
                     HashMap map = new HashMap<>();
                     this.context = context;
                     icon = new RVImageView(context, R.id.clipboard_item_status_icon);
-                    container = ResponseClickRouter.putAndCreateFrameLayoutFromImage(map, R.id.clipboard_item_status_icon, icon,
+                    container = FrameViewFactory.createFrameLayout(map, R.id.clipboard_item_status_icon, icon,
                             context, R.id.clipboard_content_layout);
-                    titleView = ClickRouter.putAndCreateTextViewFromFrame(map, R.id.clipboard_content_layout,
+                    titleView = TextViewFactory.createTextView(map, R.id.clipboard_content_layout,
                             (RVFrameLayout) container, context, R.id.clipboard_item_title);
                     // The last view is stored by hand because no further factory call follows it.
                     map.put(R.id.clipboard_item_title, (RVTextView) titleView);
@@ -45,9 +45,9 @@ public final class RemoteViewHolder implements RequestProvider {
                     HashMap map = new HashMap<>();
                     this.context = context;
                     container = new RVFrameLayout(context, R.id.top_layout);
-                    icon = SmsCodeClickRouter.putAndCreateImageView(map, R.id.top_layout, (RVFrameLayout) container,
+                    icon = ImageViewFactory.createImageView(map, R.id.top_layout, (RVFrameLayout) container,
                             context, R.id.img);
-                    titleView = ResponseClickRouter.putAndCreateFrameLayoutFromImage(map, R.id.img, icon, context,
+                    titleView = FrameViewFactory.createFrameLayout(map, R.id.img, icon, context,
                             R.id.bottom_layout);
                     // For type 2, titleView holds the bottom frame layout, not a text view.
                     map.put(R.id.bottom_layout, (RVFrameLayout) titleView);

@@ -38,22 +38,22 @@ public WeekHeaderLayout(RemoteContext context) {
     this.parentLayout = new RVRelativeLayout(context, R.id.parent_layout);
     // Each call passes the previous view and its id, so the call order must follow the nesting in
     // the layout.
-    this.wgtViewLayout = WidgetClickHandler.createRelativeLayout(views, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
-    this.shape = VersionUpdateHandler.createRelativeImage(views, R.id.wgt_view_layout, wgtViewLayout, context, R.id.shape);
+    this.wgtViewLayout = ViewGroupHandler.createRelativeLayout(views, R.id.parent_layout, parentLayout, context, R.id.wgt_view_layout);
+    this.shape = ImageHandler.createRelativeImage(views, R.id.wgt_view_layout, wgtViewLayout, context, R.id.shape);
     this.bgLayout = ResponseClickRouter.putAndCreateFrameLayoutFromImage(views, R.id.shape, shape, context, R.id.bg_layout);
-    this.weekLayout = WidgetClickHandler.createLinearLayout(views, R.id.bg_layout, bgLayout, context, R.id.week_layout);
+    this.weekLayout = ViewGroupHandler.createLinearLayout(views, R.id.bg_layout, bgLayout, context, R.id.week_layout);
     // The seven weekday labels are chained in order, from week_tv_1 to week_tv_7.
     this.weekTv1 = WidgetViewFactory.createTextViewFromLayout(views, R.id.week_layout, weekLayout, context, R.id.week_tv_1);
-    this.weekTv2 = ClickRouter.putAndCreateTextViewFromText(views, R.id.week_tv_1, weekTv1, context, R.id.week_tv_2);
-    this.weekTv3 = ClickRouter.putAndCreateTextViewFromText(views, R.id.week_tv_2, weekTv2, context, R.id.week_tv_3);
-    this.weekTv4 = ClickRouter.putAndCreateTextViewFromText(views, R.id.week_tv_3, weekTv3, context, R.id.week_tv_4);
-    this.weekTv5 = ClickRouter.putAndCreateTextViewFromText(views, R.id.week_tv_4, weekTv4, context, R.id.week_tv_5);
-    this.weekTv6 = ClickRouter.putAndCreateTextViewFromText(views, R.id.week_tv_5, weekTv5, context, R.id.week_tv_6);
-    this.weekTv7 = ClickRouter.putAndCreateTextViewFromText(views, R.id.week_tv_6, weekTv6, context, R.id.week_tv_7);
+    this.weekTv2 = TextViewChainHandler.putAndCreateTextViewFromText(views, R.id.week_tv_1, weekTv1, context, R.id.week_tv_2);
+    this.weekTv3 = TextViewChainHandler.putAndCreateTextViewFromText(views, R.id.week_tv_2, weekTv2, context, R.id.week_tv_3);
+    this.weekTv4 = TextViewChainHandler.putAndCreateTextViewFromText(views, R.id.week_tv_3, weekTv3, context, R.id.week_tv_4);
+    this.weekTv5 = TextViewChainHandler.putAndCreateTextViewFromText(views, R.id.week_tv_4, weekTv4, context, R.id.week_tv_5);
+    this.weekTv6 = TextViewChainHandler.putAndCreateTextViewFromText(views, R.id.week_tv_5, weekTv5, context, R.id.week_tv_6);
+    this.weekTv7 = TextViewChainHandler.putAndCreateTextViewFromText(views, R.id.week_tv_6, weekTv6, context, R.id.week_tv_7);
     // month_tv follows week_tv_7 in the chain, not the week layout.
-    this.monthTv = ClickRouter.putAndCreateTextViewFromText(views, R.id.week_tv_7, weekTv7, context, R.id.month_tv);
-    this.wrapCalendar = ButtonCancelListener.putAndCreateTextViewById(views, R.id.month_tv, monthTv, context, R.id.wrap_calendar);
-    this.wgtTopLayout = DialogClickListener2.addFrameLayout(views, R.id.wrap_calendar, wrapCalendar, context, R.id.wgt_top_layout);
+    this.monthTv = TextViewChainHandler.putAndCreateTextViewFromText(views, R.id.week_tv_7, weekTv7, context, R.id.month_tv);
+    this.wrapCalendar = TextFrameHandler.createFrameLayoutFromText(views, R.id.month_tv, monthTv, context, R.id.wrap_calendar);
+    this.wgtTopLayout = FrameLayoutHandler.addFrameLayout(views, R.id.wrap_calendar, wrapCalendar, context, R.id.wgt_top_layout);
     // wgt_top_layout ends the chain, so it is put into the map directly.
     views.put(R.id.wgt_top_layout, wgtTopLayout);
 }
