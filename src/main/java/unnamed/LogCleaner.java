@@ -217,7 +217,7 @@ public final class LogCleaner implements SingleObserver {
       views.bgView.setColorFilter(bgColor);
       int bgAlpha = CommBgAlphaFeature.getBgAlpha(style, Color.alpha(params.bgColor));
       views.bgView.setImageAlpha(bgAlpha);
-      int textColor = AlphaUtil.fontColor(style, params.textColor);
+      int textColor = StyleUtil.getTextColor(style, params.textColor);
       ((RVTextView) views.textView).setTextColor(textColor);
       int fontSize = CommFontSizeFeature.getFontSize(style, 14);
       ((RVTextView) views.textView).setTextSize(2, fontSize);

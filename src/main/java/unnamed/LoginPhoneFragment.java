@@ -157,7 +157,7 @@ public class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBinding> 
         // The "+" is stripped from the area, so "+86" is sent as "86".
         Observable<ApiResult<LoginResp>> apiCall = ApiClient.service.loginWithCode(area.replace("+", ""), phone1, code);
         ActionCallback actionCallback = new ActionCallback(getContext(), null);
-        WxLoginService.login(getContext(), apiCall, new LoginCallback(this, actionCallback, area, phone1));
+        RequestHelper.execute(getContext(), apiCall, new LoginCallback(this, actionCallback, area, phone1));
 
 
     }
@@ -251,7 +251,7 @@ public class LoginPhoneFragment extends BaseFragment<FragmentLoginPhoneBinding> 
             // it.
             adapter.items = areas;
             adapter.notifyDataSetChanged();
-            contentViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(AppContextHolder.get()));
+            contentViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(AppContext.get()));
             contentViewBinding.recyclerView.setAdapter(adapter);
             dialog.setContentView(contentViewBinding.getRoot());
             dialog.listener = new EditConfirmListener(4, this, dialog);

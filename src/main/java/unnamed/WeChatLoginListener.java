@@ -47,7 +47,7 @@ public final class WeChatLoginListener implements OAuthListener {
         if (token.getCode() == OAuthErrCode.WechatAuth_Err_OK.getCode()) {
             Observable<ApiResult<LoginResp>> apiCall = ApiClient.instance.requestWxLogin(code, "wx");
             ActionCallback actionCallback = new ActionCallback(fragment.getActivity(), null);
-            WxLoginService.login(fragment.getContext(), apiCall, new LoginCallback(fragment,
+            RequestExecutor.execute(fragment.getContext(), apiCall, new LoginCallback(fragment,
                     actionCallback)
             );
         } else {

@@ -15,7 +15,7 @@ import unnamed.TemplateColorActionListener;
 import unnamed.ClickDispatcher2;
 import unnamed.MultiActionListener;
 import unnamed.StyleMapUtil;
-import unnamed.DialogClickListener2;
+import unnamed.VipUtil;
 import unnamed.AlphaUtil;
 import unnamed.ClickHandler;
 
@@ -68,7 +68,7 @@ public class CommTemplateColor0Feature extends AbsVBFeature<CommViewFeatureTempl
      * throws; onInit hides the slider in that case.
      */
     public static void onAlphaChange(CommTemplateColor0Feature feature, int progress) {
-        if (feature.alphaEnabled && !DialogClickListener2.isVip(feature.getContext())) {
+        if (feature.alphaEnabled && !VipUtil.isVip(feature.getContext())) {
             // 无权限
             feature.onStyleChange(feature.getStyle());
             return;

@@ -16,7 +16,7 @@ import unnamed.TemplateEditActionListener;
 import unnamed.ClickDispatcherA;
 import unnamed.ClickDispatcher2;
 import unnamed.StyleMapUtil;
-import unnamed.DialogClickListener2;
+import unnamed.VipUtil;
 import unnamed.AlphaUtil;
 
 /**
@@ -65,7 +65,7 @@ public class CommTemplateColor1Feature extends AbsVBFeature<CommViewFeatureTempl
      * style and nothing is saved. alphaEnabled is unboxed here, so it must not be null.
      */
     public static void onAlphaChange(CommTemplateColor1Feature feature, int progress) {
-        if (feature.alphaEnabled && !DialogClickListener2.isVip(feature.getContext())) {
+        if (feature.alphaEnabled && !VipUtil.isVip(feature.getContext())) {
             // 无权限
             feature.onStyleChange(feature.getStyle());
             return;

@@ -15,7 +15,7 @@ import unnamed.ClickDispatcherA;
 import unnamed.ActionClickListener3;
 import unnamed.ActionCallback2;
 import unnamed.StyleMapUtil;
-import unnamed.DialogClickListener2;
+import unnamed.VipUtil;
 import unnamed.AlphaUtil;
 
 /**
@@ -42,7 +42,7 @@ public class CommTemplateColor2Feature extends AbsVBFeature<CommViewFeatureTempl
      * snaps back to the stored value instead.
      */
     public static void onAlphaChange(CommTemplateColor2Feature feature, int progress) {
-        if (feature.alphaEnabled && !DialogClickListener2.isVip(feature.getContext())) {
+        if (feature.alphaEnabled && !VipUtil.isVip(feature.getContext())) {
             // 无权限
             feature.onStyleChange(feature.getStyle());
             return;

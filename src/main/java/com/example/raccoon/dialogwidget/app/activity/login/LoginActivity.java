@@ -13,6 +13,7 @@ import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 
 import java.util.List;
 
+import unnamed.ActionClickRouter;
 import unnamed.LoginPhoneFragment;
 
 /**
@@ -49,7 +50,7 @@ public class LoginActivity extends BaseAppActivity<ActivityLoginBinding> {
             }
         });
 
-        String welcomeString = new StringBuilder(getString(R.string.login_welcome_prefix)).append(" ")
+        String welcomeString = ActionClickRouter.newBuilder(getString(R.string.login_welcome_prefix), " ")
                 .append(getString(R.string.app_name))
                 .toString();
         vb.welcomeTv.setText(welcomeString);

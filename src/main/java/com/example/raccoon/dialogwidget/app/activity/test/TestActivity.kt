@@ -43,7 +43,7 @@ import unnamed.ColorPaletteDialog
 import unnamed.LogFileUtils
 import unnamed.Logger2
 import unnamed.NetworkCall
-import unnamed.AppPrefs
+import unnamed.SpHelper
 import unnamed.StreamUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -253,7 +253,7 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
         }
         vb.shortcutList2.setOnClickListener { v: View? -> startActivity(TestShortcutActivity::class.java) }
         vb.checkVersionUpdate.setOnClickListener { v: View? ->
-            val sp = AppPrefs.storage
+            val sp = SpHelper.getSp()
             // Overwrites REMOTE_CONFIG with the JSON form of null.
             sp.putString("REMOTE_CONFIG", Gson().toJson(null))
             // The observable is only built, never subscribed
@@ -290,7 +290,7 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
             vb.outTv.setText(outString.toString())
         }
         vb.cleanAppHomeUpdateTime.setOnClickListener { v: View? ->
-            val sp = AppPrefs.storage
+            val sp = SpHelper.getSp()
             // Resets the stored update date to 0 so the next check treats it as never updated.
             sp.putLong("SP_KEY_UPDATE_CONFIG_DATE", 0L)
         }
