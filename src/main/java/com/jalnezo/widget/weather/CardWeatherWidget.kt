@@ -27,7 +27,7 @@ import com.jalnezo.widget.weather.feature.WeatherIconStyleFeature
 import unnamed.AlphaUtil
 import unnamed.ContainerAfterImage
 import unnamed.RelativeAfterRelative
-import unnamed.RemoteContext
+import unnamed.RemoteContext as WidgetRemoteViews
 import unnamed.RemoteViewsUtils
 import unnamed.SquareImageWidget
 import unnamed.TextAfterImage
@@ -165,7 +165,7 @@ class CardWeatherWidget(context: Context, widgetSerialId: String) : BaseWeatherW
         val squareImageWidget = SquareImageWidget(res, false, true)
         squareImageWidget.imageView.setBackground(res)
 
-        val remoteViews = RemoteContext(res, R.layout.appwidget_weather_card)
+        val remoteViews = WidgetRemoteViews(res, R.layout.appwidget_weather_card)
         // 按 id 记录布局中的各个视图
         val viewMap = HashMap<Int, Any>()
         val parent_layout = RVRelativeLayout(remoteViews, R.id.parent_layout)
