@@ -9,6 +9,7 @@ import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteF
 import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity;
 import com.jalnezo.comm.widget.global.activity.scheme.CustomSchemeActivity;
 import com.jalnezo.comm.widget.global.app.bean.LoginResp;
+import com.jalnezo.comm.widget.global.dialog.AddWgtStepRealmeDialog;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
@@ -76,6 +77,10 @@ public final class ActionCallback2 implements CommAlertDialog.ButtonClickListene
     @Override
     public void onClick(CommAlertDialog dialog, View view) {
         switch (type) {
+            case 0: {
+                AddWgtStepRealmeDialog.onDialogButtonClick((AddWgtStepRealmeDialog) target, dialog, view);
+                return;
+            }
             case 1: {
                 BaseAccountActivity activity = (BaseAccountActivity) target;
                 int flag = BaseAccountActivity.BASE_INDEX;

@@ -6,9 +6,11 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 import android.app.Activity;
 import android.app.AlertDialog;
 import com.jalnezo.comm.widget.global.activity.miniapp.MiniAppActivity;
+import com.jalnezo.comm.widget.global.dialog.AddWgtStepOPPODialog;
 import com.jalnezo.comm.widget.global.dialog.AddWgtStepVivoDialog;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
+import com.jalnezo.widget.clock.feature.BikiniBottomClockStyleFeature;
 import com.dalsatec.core.BaseApplication;
 import android.content.Context;
 import com.jalnezo.comm.widget.global.feature.CommBgColorFeature;
@@ -37,9 +39,15 @@ public final class ActionClickListener3 implements
     @Override
     public final void onClick(View v) {
         switch (kind) {
+            case 0:
+                AddWgtStepOPPODialog.onImageClick((AddWgtStepOPPODialog) target, v);
+                break;
             case 1:
                 Context context = (Context) target;
                 AddWgtStepVivoDialog.openGuide(context, v);
+                break;
+            case 2:
+                BikiniBottomClockStyleFeature.onStyle2Click((BikiniBottomClockStyleFeature) target, v);
                 break;
             case 5:
                 CommBgColorFeature commBgColorFeature = (CommBgColorFeature) target;

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.util.Log
 import android.view.View
+import com.jalnezo.comm.widget.global.dialog.AddWgtStepCommDialog
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
@@ -28,6 +29,10 @@ class ActionClickRouter(action: Int) : CommAlertDialog.ButtonClickListener {
      */
     override fun onClick(dialog: CommAlertDialog, view: View) {
         when (action) {
+            0 -> {
+                AddWgtStepCommDialog.dismissDialog(dialog, view)
+            }
+
             14 -> {
                 LyricsActivity.onConfirmClick(dialog, view)
             }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import android.content.Context;
+import com.jalnezo.comm.widget.global.dialog.AddWgtStepCommDialog;
+import com.jalnezo.widget.clock.feature.BatmanClockStyleFeature;
 
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
@@ -40,6 +43,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (kind) {
+            case 0:
+                // Target only needs to be a Context here, so any Activity or Application instance
+                // works for this kind.
+                AddWgtStepCommDialog.openGuide((Context) target, v);
+                break;
+            case 2:
+                BatmanClockStyleFeature.onStyle3Click((BatmanClockStyleFeature) target, v);
+                break;
             case 4:
                 ((PhoneInput) target).dismiss();
                 break;

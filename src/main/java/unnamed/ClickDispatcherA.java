@@ -8,6 +8,7 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 import com.jalnezo.comm.widget.global.feature.CommTimeZoneFeature;
 import com.jalnezo.comm.widget.global.activity.BuiltInWebActivity;
+import com.jalnezo.widget.clock.feature.BikiniBottomClockStyleFeature;
 import java.util.HashMap;
 
 
@@ -34,6 +35,10 @@ public final class ClickDispatcherA implements View.OnClickListener {
         // There is no range check. Every action above 20, and every negative one, runs the default
         // ZiTieGridStyleFeature branch.
         switch (this.action) {
+            case 2: {
+                BikiniBottomClockStyleFeature.onStyle4Click((BikiniBottomClockStyleFeature)this.What, v);
+                return;
+            }
             case 3: {
                 final BuiltInWebActivity builtInWebActivity = (BuiltInWebActivity)this.What;
                 // The static field is read and the value is never used, so only the

@@ -10,8 +10,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.databinding.FragmentBindPhoneDialogBinding;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgPictureMoreBottomsheetBinding;
+import com.jalnezo.comm.widget.global.dialog.AddWgtStepCommDialog;
+import com.jalnezo.comm.widget.global.dialog.AddWgtStepRealmeDialog;
 import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommHeadPictureFeature;
+import com.jalnezo.widget.clock.feature.BatmanClockStyleFeature;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -37,6 +40,19 @@ public final class ClickDispatcherB implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.action) {
+            case 1: {
+                AddWgtStepCommDialog.showQRCodeDialog((AddWgtStepCommDialog)this.What, v);
+                return;
+            }
+            case 2: {
+                // What is used here only as a Context, so any Context works for this action.
+                AddWgtStepRealmeDialog.openGuide((Context)this.What, v);
+                return;
+            }
+            case 4: {
+                BatmanClockStyleFeature.onStyle2Click((BatmanClockStyleFeature)this.What, v);
+                return;
+            }
             case 6: {
                 final PhoneInput phoneInput = (PhoneInput)this.What;
                 ((FragmentBindPhoneDialogBinding)phoneInput.binding).phoneEt.setText("");

@@ -13,6 +13,7 @@ import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import android.widget.PopupWindow;
 import com.dalsatec.core.utils.ToastUtils;
 import com.dalsatec.core.activity.BaseActivity;
+import com.jalnezo.widget.clock.feature.BatmanClockStyleFeature;
 import com.example.raccoon.dialogwidget.R;
 
 
@@ -34,6 +35,9 @@ public final class ClickHandler implements View.OnClickListener {
         // Any kind not listed, including negative values, falls to the default branch and is
         // treated as a ZiTie4NumDoubleFeature target.
         switch (kind) {
+            case 1:
+                BatmanClockStyleFeature.onStyle4Click((BatmanClockStyleFeature) target, view);
+                return;
             case 3:
                 // Values are read as area code, phone number, verify code; the first empty one is
                 // reported and nothing is sent.

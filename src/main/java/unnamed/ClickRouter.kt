@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnezo.comm.widget.global.app.bean.BaseResp
+import com.jalnezo.comm.widget.global.dialog.AddWgtStepVivoDialog
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.comm.widget.global.extend.HandleException
 import com.jalnezo.comm.widget.global.feature.CommSquareFeature
@@ -52,6 +53,10 @@ class ClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClickListen
      */
     override fun onClick(dialog: CommAlertDialog, view: View) {
         val action = action
+        if (action == 2) {
+            AddWgtStepVivoDialog.dismissDialog(dialog, view)
+            return
+        }
         if (action == 12) {
             CheckInManagerActivity.onConfirmClick(dialog, view)
             return

@@ -13,6 +13,7 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureHeadPictureDial
 import com.jalnezo.comm.widget.global.activity.MultipleAppActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
 import com.jalnezo.comm.widget.global.dialog.ActivityHolder;
+import com.jalnezo.comm.widget.global.dialog.AddWgtStepVivoDialog;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommHeadPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
@@ -169,6 +170,9 @@ class DelegatingTaskCallback
 	void onClick(CommAlertDialog dialog, View v) {
 
 		switch( this.tag ) {
+			case 1:
+				AddWgtStepVivoDialog.onNextButtonClick((AddWgtStepVivoDialog) this.target, dialog, v);
+				return;
 			case 9:
 				// Here target is the dialog itself, not an activity.
 				LyricsActivity.onDeleteClick((CommAlertDialog) this.target, dialog, v);

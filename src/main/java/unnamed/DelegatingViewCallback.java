@@ -12,6 +12,7 @@ import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteF
 
 import com.jalnezo.comm.widget.global.activity.scheme.CustomSchemeActivity;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgPictureDialogPreviewBinding;
+import com.jalnezo.comm.widget.global.dialog.AddWgtStepCommDialog;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
@@ -47,6 +48,10 @@ class DelegatingViewCallback
 	void onClick(CommAlertDialog dialog, View it) {
 
 		switch( this.tag ) {
+			case 0:
+				AddWgtStepCommDialog.onNextButtonClick((AddWgtStepCommDialog) this.target, dialog, it);
+				return;
+
 			case 3:
 				MainFavoriteFragment fragment = (MainFavoriteFragment) this.target;
 				int initialTab = WidgetSelectFragment.INITIAL_TAB;

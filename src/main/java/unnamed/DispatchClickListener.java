@@ -11,6 +11,8 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.activity.PickShortcutActivity;
 import com.jalnezo.comm.widget.global.databinding.CommDialogColorPickerBinding;
 import com.dalsatec.core.utils.ToastUtils;
+import com.jalnezo.comm.widget.global.dialog.AddWgtStepRealmeDialog;
+import com.jalnezo.widget.clock.feature.BatmanClockStyleFeature;
 
 
 /**
@@ -36,6 +38,14 @@ public final class DispatchClickListener implements View.OnClickListener {
         // Every kind not listed, including negative ones, falls to the default branch and casts
         // target to TestActivity.
         switch (this.kind) {
+            case 2: {
+                AddWgtStepRealmeDialog.onStepClick((AddWgtStepRealmeDialog) this.target, view);
+                break;
+            }
+            case 3: {
+                BatmanClockStyleFeature.onBatmanStyleClick((BatmanClockStyleFeature) this.target, view);
+                break;
+            }
             case 5: {
                 ColorPaletteDialog obj = (ColorPaletteDialog) this.target;
                 // 没有错误提示时才回调颜色

@@ -8,6 +8,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 
 import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment;
+import com.jalnezo.comm.widget.global.dialog.AddWgtStepOPPODialog;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommBgAlphaFeature;
 import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature;
@@ -53,6 +54,9 @@ public final class MultiActionListener implements
         // Kinds 0, 10, 12 and 13 are handled explicitly; every other kind falls to the search-item
         // handler, which needs a SearchActivity target.
         switch (kind) {
+            case 0:
+                AddWgtStepOPPODialog.onNextButtonClick((AddWgtStepOPPODialog) target, p, v);
+                break;
             case 12:
                 Context context = (Context) target;
                 String url = "market://details?id=" + context.getPackageName();

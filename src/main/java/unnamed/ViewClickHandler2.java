@@ -13,6 +13,8 @@ import com.dalsatec.core.utils.ToastUtils;
 import java.util.List;
 import com.jalnezo.widget.music.feature.MusicAppFeature;
 import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
+import com.jalnezo.comm.widget.global.dialog.AddWgtStepVivoDialog;
+import com.jalnezo.widget.clock.feature.BikiniBottomClockStyleFeature;
 
 /**
  * A single click listener for many views: `type` selects the action and `target` must be the
@@ -31,6 +33,14 @@ public final class ViewClickHandler2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
+            case 0: {
+                AddWgtStepVivoDialog.onStepViewClick((AddWgtStepVivoDialog) target, view);
+                return;
+            }
+            case 2: {
+                BikiniBottomClockStyleFeature.onStyleClick((BikiniBottomClockStyleFeature) target, view);
+                return;
+            }
             case 3: {
                 PhoneInput phoneInput = (PhoneInput) target;
                 String[] phone = phoneInput.getCodeAndNumber();

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity;
+import com.jalnezo.comm.widget.global.dialog.AddWgtStepRealmeDialog;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVLinearLayout;
@@ -40,6 +41,9 @@ class WidgetViewFactory
 
 		// Types 6, 9 and 14 only dismiss; the values read beforehand are not used.
 		switch( this.type ) {
+			case 1:
+				AddWgtStepRealmeDialog.dismissDialog(dialog, it);
+				return;
 			case 6:
 				int i = BaseAccountActivity.BASE_INDEX;
 				dialog.dismiss();

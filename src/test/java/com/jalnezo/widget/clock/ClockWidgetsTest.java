@@ -103,14 +103,18 @@ public class ClockWidgetsTest {
             style.performClick();
             assertFalse(style.isSelected());
         }
+        batmanStyles.vb.style1Layout.performClick();
         assertTrue(batmanStyles.vb.style1Layout.isSelected());
 
         WidgetDesignActivity bikini = Robolectric.buildActivity(WidgetDesignActivity.class,
                 new Intent().putExtra("_widgetId", 9601)).setup().get();
         idle();
         BikiniBottomClockStyleFeature bikiniStyles = row(bikini, BikiniBottomClockStyleFeature.class);
-        bikiniStyles.vb.style3Layout.performClick();
-        assertFalse(bikiniStyles.vb.style3Layout.isSelected());
+        for (View style : new View[]{bikiniStyles.vb.style2Layout, bikiniStyles.vb.style3Layout, bikiniStyles.vb.style4Layout}) {
+            style.performClick();
+            assertFalse(style.isSelected());
+        }
+        bikiniStyles.vb.style1Layout.performClick();
         assertTrue(bikiniStyles.vb.style1Layout.isSelected());
     }
 }

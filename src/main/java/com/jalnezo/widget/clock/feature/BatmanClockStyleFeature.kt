@@ -1,8 +1,13 @@
 package com.jalnezo.widget.clock.feature
 
+import android.view.View
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
 import com.jalnezo.widget.clock.databinding.AppwidgetClockBatmanStyleFeatureBinding
+import unnamed.ClickDispatcher2
+import unnamed.ClickDispatcherB
+import unnamed.ClickHandler
 import unnamed.DialogClickListener2 as VipUtils
+import unnamed.DispatchClickListener
 import unnamed.WidgetStyle
 
 /**
@@ -24,47 +29,64 @@ class BatmanClockStyleFeature : AbsVBFeature<AppwidgetClockBatmanStyleFeatureBin
             // default.
             return style.getVal(STYLE_1, String::class.java, STYLE_KEY)
         }
+
+        @JvmStatic
+        fun onBatmanStyleClick(feature: BatmanClockStyleFeature, view: View) {
+            with(feature) {
+                // Clearing font_color before storing the style lets each style start from its own
+                // colour.
+                notifyStyle("font_color", null)
+                notifyStyle(STYLE_KEY, STYLE_1)
+            }
+        }
+
+        @JvmStatic
+        fun onStyle2Click(feature: BatmanClockStyleFeature, view: View) {
+            with(feature) {
+                // Without VIP the selection falls back to the saved style
+                if (!VipUtils.isVip(context)) {
+                    // The click is ignored and the selection is redrawn from the saved style, undoing
+                    // any change the tap made.
+                    onStyleChange(this.style)
+                    return@with
+                }
+                notifyStyle("font_color", null)
+                notifyStyle(STYLE_KEY, STYLE_2)
+            }
+        }
+
+        @JvmStatic
+        fun onStyle3Click(feature: BatmanClockStyleFeature, view: View) {
+            with(feature) {
+                if (!VipUtils.isVip(context)) {
+                    onStyleChange(this.style)
+                    return@with
+                }
+                notifyStyle("font_color", null)
+                notifyStyle(STYLE_KEY, STYLE_3)
+            }
+        }
+
+        @JvmStatic
+        fun onStyle4Click(feature: BatmanClockStyleFeature, view: View) {
+            with(feature) {
+                if (!VipUtils.isVip(context)) {
+                    onStyleChange(this.style)
+                    return@with
+                }
+                notifyStyle("font_color", null)
+                notifyStyle(STYLE_KEY, STYLE_4)
+            }
+        }
     }
 
     override fun onInit(style: WidgetStyle) {
         onStyleChange(style)
 
-        vb.style1Layout.setOnClickListener {
-            // Clearing font_color before storing the style lets each style start from its own
-            // colour.
-            notifyStyle("font_color", null)
-            notifyStyle(STYLE_KEY, STYLE_1)
-        }
-
-        vb.style2Layout.setOnClickListener {
-            // Without VIP the selection falls back to the saved style
-            if (!VipUtils.isVip(context)) {
-                // The click is ignored and the selection is redrawn from the saved style, undoing
-                // any change the tap made.
-                onStyleChange(this.style)
-                return@setOnClickListener
-            }
-            notifyStyle("font_color", null)
-            notifyStyle(STYLE_KEY, STYLE_2)
-        }
-
-        vb.style3Layout.setOnClickListener {
-            if (!VipUtils.isVip(context)) {
-                onStyleChange(this.style)
-                return@setOnClickListener
-            }
-            notifyStyle("font_color", null)
-            notifyStyle(STYLE_KEY, STYLE_3)
-        }
-
-        vb.style4Layout.setOnClickListener {
-            if (!VipUtils.isVip(context)) {
-                onStyleChange(this.style)
-                return@setOnClickListener
-            }
-            notifyStyle("font_color", null)
-            notifyStyle(STYLE_KEY, STYLE_4)
-        }
+        vb.style1Layout.setOnClickListener(DispatchClickListener(this, 3))
+        vb.style2Layout.setOnClickListener(ClickDispatcherB(this, 4))
+        vb.style3Layout.setOnClickListener(ClickDispatcher2(this, 2))
+        vb.style4Layout.setOnClickListener(ClickHandler(this, 1))
     }
 
     override fun onStyleChange(style: WidgetStyle) {

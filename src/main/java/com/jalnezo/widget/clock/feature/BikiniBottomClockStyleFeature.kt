@@ -1,8 +1,12 @@
 package com.jalnezo.widget.clock.feature
 
+import android.view.View
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
 import com.jalnezo.widget.clock.databinding.AppwidgetClockBikiniBottomStyleFeatureBinding
+import unnamed.ActionClickListener3
+import unnamed.ClickDispatcherA
 import unnamed.DialogClickListener2 as VipUtils
+import unnamed.ViewClickHandler2
 import unnamed.WidgetStyle
 
 /**
@@ -23,27 +27,49 @@ class BikiniBottomClockStyleFeature : AbsVBFeature<AppwidgetClockBikiniBottomSty
             // A missing value falls back to STYLE_1, which is the only option open without VIP.
             return style.getVal(STYLE_1, String::class.java, STYLE_KEY)
         }
+
+        @JvmStatic
+        fun onStyleClick(feature: BikiniBottomClockStyleFeature, view: View) {
+            with(feature) {
+                // font_color is reset first, so a colour picked for an earlier style does not carry
+                // over.
+                notifyStyle("font_color", null)
+                notifyStyle(STYLE_KEY, STYLE_1)
+            }
+        }
+
+        @JvmStatic
+        fun onStyle2Click(feature: BikiniBottomClockStyleFeature, view: View) {
+            with(feature) {
+                // Without VIP the selection falls back to the saved style
+                if (!VipUtils.isVip(context)) {
+                    // The saved style is kept and the highlight reverts to it. Nothing is written.
+                    onStyleChange(this.style)
+                    return@with
+                }
+                notifyStyle("font_color", null)
+                notifyStyle(STYLE_KEY, STYLE_2)
+            }
+        }
+
+        @JvmStatic
+        fun onStyle4Click(feature: BikiniBottomClockStyleFeature, view: View) {
+            with(feature) {
+                if (!VipUtils.isVip(context)) {
+                    onStyleChange(this.style)
+                    return@with
+                }
+                notifyStyle("font_color", null)
+                notifyStyle(STYLE_KEY, STYLE_4)
+            }
+        }
     }
 
     override fun onInit(style: WidgetStyle) {
         onStyleChange(style)
 
-        vb.style1Layout.setOnClickListener {
-            // font_color is reset first, so a colour picked for an earlier style does not carry
-            // over.
-            notifyStyle("font_color", null)
-            notifyStyle(STYLE_KEY, STYLE_1)
-        }
-        vb.style2Layout.setOnClickListener {
-            // Without VIP the selection falls back to the saved style
-            if (!VipUtils.isVip(context)) {
-                // The saved style is kept and the highlight reverts to it. Nothing is written.
-                onStyleChange(this.style)
-                return@setOnClickListener
-            }
-            notifyStyle("font_color", null)
-            notifyStyle(STYLE_KEY, STYLE_2)
-        }
+        vb.style1Layout.setOnClickListener(ViewClickHandler2(this, 2))
+        vb.style2Layout.setOnClickListener(ActionClickListener3(this, 2))
         vb.style3Layout.setOnClickListener {
             if (!VipUtils.isVip(context)) {
                 onStyleChange(this.style)
@@ -52,14 +78,7 @@ class BikiniBottomClockStyleFeature : AbsVBFeature<AppwidgetClockBikiniBottomSty
             notifyStyle("font_color", null)
             notifyStyle(STYLE_KEY, STYLE_3)
         }
-        vb.style4Layout.setOnClickListener {
-            if (!VipUtils.isVip(context)) {
-                onStyleChange(this.style)
-                return@setOnClickListener
-            }
-            notifyStyle("font_color", null)
-            notifyStyle(STYLE_KEY, STYLE_4)
-        }
+        vb.style4Layout.setOnClickListener(ClickDispatcherA(this, 2))
     }
 
     override fun onStyleChange(style: WidgetStyle) {

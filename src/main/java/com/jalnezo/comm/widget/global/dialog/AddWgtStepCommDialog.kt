@@ -2,10 +2,15 @@ package com.jalnezo.comm.widget.global.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 
 import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.databinding.DialogAddWidgetStepVivoBinding
 
+import unnamed.ActionClickRouter
+import unnamed.ClickDispatcher2
+import unnamed.ClickDispatcherB
+import unnamed.DelegatingViewCallback
 import unnamed.IntentUtil
 
 /**
@@ -34,24 +39,38 @@ class AddWgtStepCommDialog(context: Context) : CommAlertDialog(context, false) {
         setTitle(R.string.add_to_desktop)
         setFirstBtnText(R.string.close)
         setFirstBtnStyle(CommAlertDialog.BtnStyle.STROKE)
-        setFirstBtnOnClickEvent { dialog, _ ->
-            dialog.dismiss()
-        }
+        setFirstBtnOnClickEvent(ActionClickRouter(0))
         setSecondlyBtnText(R.string.next_step)
         setSecondlyBtnStyle(CommAlertDialog.BtnStyle.SOLID)
-        setSecondlyBtnOnClickEvent { _, _ ->
-            nextStep()
-        }
+        setSecondlyBtnOnClickEvent(DelegatingViewCallback(this, 0))
 
         setContentView(binding.root)
         // Fills the first step after setContentView so the image, text and button label match
         // stepNum 0.
         nextRes()
 
-        binding.img.setOnClickListener {
-            nextStep()
+        binding.img.setOnClickListener(ClickDispatcherB(this, 1))
+        binding.tipTv.setOnClickListener(ClickDispatcher2(context, 0))
+    }
+
+    companion object {
+        @JvmStatic
+        fun dismissDialog(dialog: CommAlertDialog, view: View) {
+            dialog.dismiss()
         }
-        binding.tipTv.setOnClickListener {
+
+        @JvmStatic
+        fun onNextButtonClick(stepDialog: AddWgtStepCommDialog, dialog: CommAlertDialog, view: View) {
+            stepDialog.nextStep()
+        }
+
+        @JvmStatic
+        fun showQRCodeDialog(stepDialog: AddWgtStepCommDialog, view: View) {
+            stepDialog.nextStep()
+        }
+
+        @JvmStatic
+        fun openGuide(context: Context, view: View) {
             IntentUtil.openUrl(context, "https://guide-docs.example/#/android/guides/hand_add_widget", null)
         }
     }

@@ -2,11 +2,14 @@ package com.jalnezo.comm.widget.global.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 
 import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.databinding.DialogAddWidgetStepVivoBinding
 
+import unnamed.ActionClickListener3
 import unnamed.IntentUtil
+import unnamed.MultiActionListener
 
 /**
  * Four-page guide: three add steps, then a tip page about resizing and removing.
@@ -42,19 +45,27 @@ class AddWgtStepOPPODialog(context: Context) : CommAlertDialog(context, false) {
         }
         setSecondlyBtnText(R.string.next_step)
         setSecondlyBtnStyle(CommAlertDialog.BtnStyle.SOLID)
-        setSecondlyBtnOnClickEvent { _, _ ->
-            nextStep()
-        }
+        setSecondlyBtnOnClickEvent(MultiActionListener(this, 0))
 
         // nextRes runs after setContentView so the first page shows before any tap.
         setContentView(binding.root)
         nextRes()
 
-        binding.img.setOnClickListener{
-            nextStep()
-        }
+        binding.img.setOnClickListener(ActionClickListener3(this, 0))
         binding.tipTv.setOnClickListener {
             IntentUtil.openUrl(context, "https://guide-docs.example/#/android/guides/hand_add_widget", null)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onNextButtonClick(stepDialog: AddWgtStepOPPODialog, dialog: CommAlertDialog, view: View) {
+            stepDialog.nextStep()
+        }
+
+        @JvmStatic
+        fun onImageClick(stepDialog: AddWgtStepOPPODialog, view: View) {
+            stepDialog.nextStep()
         }
     }
 

@@ -2,11 +2,16 @@ package com.jalnezo.comm.widget.global.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 
 import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.databinding.DialogAddWidgetStepVivoBinding
 
+import unnamed.ActionCallback2
+import unnamed.ClickDispatcherB
+import unnamed.DispatchClickListener
 import unnamed.IntentUtil
+import unnamed.WidgetViewFactory
 
 /**
  * Reuses the oppo step images; only the step 2 text differs from the OPPO dialog.
@@ -37,22 +42,36 @@ class AddWgtStepRealmeDialog(context: Context) : CommAlertDialog(context, false)
         setTitle(R.string.add_to_desktop)
         setFirstBtnText(R.string.close)
         setFirstBtnStyle(CommAlertDialog.BtnStyle.STROKE)
-        setFirstBtnOnClickEvent { dialog, _ ->
-            dialog.dismiss()
-        }
+        setFirstBtnOnClickEvent(WidgetViewFactory(1))
         setSecondlyBtnText(R.string.next_step)
         setSecondlyBtnStyle(CommAlertDialog.BtnStyle.SOLID)
-        setSecondlyBtnOnClickEvent { _, _ ->
-            nextStep()
-        }
+        setSecondlyBtnOnClickEvent(ActionCallback2(this, 0))
 
         setContentView(binding.root)
         nextRes()
 
-        binding.img.setOnClickListener{
-            nextStep()
+        binding.img.setOnClickListener(DispatchClickListener(this, 2))
+        binding.tipTv.setOnClickListener(ClickDispatcherB(context, 2))
+    }
+
+    companion object {
+        @JvmStatic
+        fun dismissDialog(dialog: CommAlertDialog, view: View) {
+            dialog.dismiss()
         }
-        binding.tipTv.setOnClickListener {
+
+        @JvmStatic
+        fun onDialogButtonClick(stepDialog: AddWgtStepRealmeDialog, dialog: CommAlertDialog, view: View) {
+            stepDialog.nextStep()
+        }
+
+        @JvmStatic
+        fun onStepClick(stepDialog: AddWgtStepRealmeDialog, view: View) {
+            stepDialog.nextStep()
+        }
+
+        @JvmStatic
+        fun openGuide(context: Context, view: View) {
             IntentUtil.openUrl(context, "https://guide-docs.example/#/android/guides/hand_add_widget", null)
         }
     }

@@ -8,7 +8,10 @@ import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.databinding.DialogAddWidgetStepVivoBinding
 
 import unnamed.ActionClickListener3
+import unnamed.ClickRouter
+import unnamed.DelegatingTaskCallback
 import unnamed.IntentUtil
+import unnamed.ViewClickHandler2
 
 /**
  * Four pages: three add steps followed by a tip page; advancing from the end wraps to the first
@@ -38,26 +41,35 @@ class AddWgtStepVivoDialog(context: Context) : CommAlertDialog(context, false) {
         setTitle(R.string.add_to_desktop)
         setFirstBtnText(R.string.close)
         setFirstBtnStyle(CommAlertDialog.BtnStyle.STROKE)
-        setFirstBtnOnClickEvent { dialog, _ ->
-            dialog.dismiss()
-        }
+        setFirstBtnOnClickEvent(ClickRouter(2))
         setSecondlyBtnText(R.string.next_step)
         setSecondlyBtnStyle(CommAlertDialog.BtnStyle.SOLID)
-        setSecondlyBtnOnClickEvent { _, _ ->
-            nextStep()
-        }
+        setSecondlyBtnOnClickEvent(DelegatingTaskCallback(this, 1))
 
         setContentView(binding.root)
         // nextRes runs once after setContentView to show page 0 with the "next step" label.
         nextRes()
 
-        binding.img.setOnClickListener {
-            nextStep()
-        }
+        binding.img.setOnClickListener(ViewClickHandler2(this, 0))
         binding.tipTv.setOnClickListener(ActionClickListener3(context, 1))
     }
 
     companion object {
+        @JvmStatic
+        fun dismissDialog(dialog: CommAlertDialog, view: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onNextButtonClick(stepDialog: AddWgtStepVivoDialog, dialog: CommAlertDialog, view: View) {
+            stepDialog.nextStep()
+        }
+
+        @JvmStatic
+        fun onStepViewClick(stepDialog: AddWgtStepVivoDialog, view: View) {
+            stepDialog.nextStep()
+        }
+
         @JvmStatic
         fun openGuide(context: Context, view: View) {
             IntentUtil.openUrl(context, "https://guide-docs.example/#/android/guides/hand_add_widget", null)

@@ -1,6 +1,7 @@
 package com.jalnezo.comm.widget.global.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,5 +53,24 @@ public class AddWgtStepDialogTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertTrue(started.getDataString().endsWith("/android/guides/hand_add_widget"));
+    }
+
+    @Test
+    public void eachGuideStepsByImageAndButtonOpensTheOnlineGuideAndCloses() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CommAlertDialog[] guides = {new AddWgtStepOPPODialog(activity), new AddWgtStepRealmeDialog(activity),
+                new AddWgtStepCommDialog(activity), new AddWgtStepVivoDialog(activity)};
+        for (CommAlertDialog guide : guides) {
+            guide.show();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(R.id.img).performClick();
+            assertTrue(text(dialog, R.id.detail_tv).startsWith("2."));
+            dialog.findViewById(R.id.secondly_btn).performClick();
+            assertTrue(text(dialog, R.id.detail_tv).startsWith("3."));
+            dialog.findViewById(R.id.tip_tv).performClick();
+            assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().endsWith("/android/guides/hand_add_widget"));
+            dialog.findViewById(R.id.first_btn).performClick();
+            assertFalse(dialog.isShowing());
+        }
     }
 }
