@@ -107,11 +107,11 @@ public final class ActionCallback2 implements CommAlertDialog.ButtonClickListene
                 // stores alpha 255, so partial alpha is never kept.
                 if (Color.alpha(color) == 0) {
                     HashMap<String, Object> updates = new HashMap<>();
-                    StyleMapUtil.putTwoEntries(color, updates, "template_color_2", 0, "template_color_alpha_2");
+                    ResponseClickRouter.putTwoEntries(color, updates, "template_color_2", 0, "template_color_alpha_2");
                     feature.notifyStyle(updates);
                 } else {
                     HashMap<String, Object> updates = new HashMap<>();
-                    StyleMapUtil.putTwoEntries(color, updates, "template_color_2", 255, "template_color_alpha_2");
+                    ResponseClickRouter.putTwoEntries(color, updates, "template_color_2", 255, "template_color_alpha_2");
                     feature.notifyStyle(updates);
                 }
         }

@@ -12,6 +12,7 @@ import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 import com.dalsatec.core.BaseApplication;
 import android.content.Context;
 import com.jalnezo.comm.widget.global.feature.CommBgColorFeature;
+import com.jalnezo.widget.target.feature.ProgressBarColorFeature;
 
 
 // Shared click listener; kind selects which handler runs against target.
@@ -86,6 +87,9 @@ public final class ActionClickListener3 implements
                 Activity activity = (MiniAppActivity) target;
                 // Ends the activity and also removes its task from the recent apps list.
                 activity.finishAndRemoveTask();
+                break;
+            case 20:
+                ProgressBarColorFeature.onColorButtonClick((ProgressBarColorFeature) target, v);
                 break;
             case 21:
                 ((AlertDialog) target).dismiss();

@@ -2,12 +2,15 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.activity.AppListActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.comm.widget.global.feature.AbsCommLaunchFeature;
+import com.jalnezo.widget.time.feature.TargetDateFeature;
 
 /**
  * 按 kind 分发点击事件
@@ -32,6 +35,9 @@ public final class AppPickActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (kind) {
+            case 0:
+                AbsCommLaunchFeature.onLockScreenClick((AbsCommLaunchFeature) target, (AlertDialog) payload, v);
+                break;
             case 1:
                 AppListActivity.Host host = (AppListActivity.Host) target;
                 AppListActivity.AppItem item = (AppListActivity.AppItem) payload;
@@ -52,6 +58,9 @@ public final class AppPickActionListener implements View.OnClickListener {
                 break;
             case 3:
                 CommAlertDialog.dispatchFirstBtnClickAlt((CommAlertDialog) target, (CommAlertDialog.ButtonClickListener) payload, v);
+                break;
+            default:
+                TargetDateFeature.onTargetDateClick((TargetDateFeature) target, (WidgetStyle) payload, v);
                 break;
         }
     }

@@ -8,6 +8,8 @@ import com.example.raccoon.dialogwidget.app.activity.main.BaseMainActivity;
 
 import com.jalnezo.comm.widget.global.databinding.CommDialogColorPickerBinding;
 import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryDto;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.comm.widget.global.feature.AbsCommLaunchFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
@@ -22,7 +24,7 @@ import net.margaritov.preference.colorpicker.ColorPickerView;
  * Dispatch callback holder.
  */
 public final class CallbackDispatcher implements
-        PurchaseDialog.OnPurchaseListener, ColorListPickerView.OnColorPickedListener,
+        CommAlertDialog.ButtonClickListener, PurchaseDialog.OnPurchaseListener, ColorListPickerView.OnColorPickedListener,
         ColorPickerView.OnColorChangedListener, ColorLibDialog.OnColorPickedListener, ChoiceListener
 {
     /** 目标实例 */
@@ -41,6 +43,16 @@ public final class CallbackDispatcher implements
     }
 
     @Override
+    public void onClick(CommAlertDialog dialog, View view) {
+        switch (this.kind) {
+            case 0: {
+                AbsCommLaunchFeature.onLaunchDialogClick((AbsCommLaunchFeature) this.target, dialog, view);
+                break;
+            }
+        }
+    }
+
+    @Override
     public void onColorPicked(int color) {
         switch (this.kind) {
             case 4: {
@@ -50,12 +62,12 @@ public final class CallbackDispatcher implements
                 if (Color.alpha(color) == 0) {
                     HashMap<String, Object> map = new HashMap<>();
                     // template_color_alpha_1 保存0
-                    StyleMapUtil.putTwoEntries(color, map, "template_color_1", 0, "template_color_alpha_1");
+                    ResponseClickRouter.putColorWithAlpha(color, map, "template_color_1", 0, "template_color_alpha_1");
                     facade.notifyStyle(map);
                 } else {
                     HashMap<String, Object> map = new HashMap<>();
                     // template_color_alpha_1 保存255色值就不透明
-                    StyleMapUtil.putTwoEntries(color, map, "template_color_1", 255, "template_color_alpha_1");
+                    ResponseClickRouter.putColorWithAlpha(color, map, "template_color_1", 255, "template_color_alpha_1");
                     facade.notifyStyle(map);
                 }
                 break;

@@ -11,6 +11,7 @@ import com.jalnezo.widget.check.in.activity.CheckInManagerActivity$onCreate$adap
 import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
 import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.widget.clock.feature.ClockTextFormatFeature;
 import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
 import com.jalnezo.widget.todo.db.entities.ToDoItem;
 
@@ -53,6 +54,10 @@ public final class ClickActionHandler implements View.OnClickListener {
                 adapter.notifyDataSetChanged();
                 // 通知刷新布局
                 AppWidgetCenter.get().notifyWidget(adapter.widget);
+                break;
+            }
+            case 3: {
+                ClockTextFormatFeature.showFormatDialog((ClockTextFormatFeature) this.target, (WidgetStyle) this.extra, view);
                 break;
             }
             case 4: {

@@ -7,6 +7,7 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import android.app.Activity;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor3Feature;
+import com.jalnezo.widget.calendar.feature.CalendarPermissionFeature;
 import com.jalnezo.widget.mihoyo.feature.MihoyoGameRolesFeature;
 
 
@@ -42,6 +43,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         switch (kind) {
             case 4:
                 ((PhoneInput) target).dismiss();
+                break;
+            case 5:
+                CalendarPermissionFeature.onEntryClick((CalendarPermissionFeature) target, v);
                 break;
             case 7:
                 ((TipDialog) target).dismiss();

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
 import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
+import com.jalnezo.comm.widget.global.feature.AbsCommPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 import com.jalnezo.comm.widget.global.feature.CommTimeZoneFeature;
@@ -34,6 +35,10 @@ public final class ClickDispatcherA implements View.OnClickListener {
         // There is no range check. Every action above 20, and every negative one, runs the default
         // ZiTieGridStyleFeature branch.
         switch (this.action) {
+            case 0: {
+                AbsCommPictureFeature.onPictureClick((AbsCommPictureFeature)this.What, v);
+                return;
+            }
             case 3: {
                 final BuiltInWebActivity builtInWebActivity = (BuiltInWebActivity)this.What;
                 // The static field is read and the value is never used, so only the

@@ -10,8 +10,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.databinding.FragmentBindPhoneDialogBinding;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgPictureMoreBottomsheetBinding;
+import com.jalnezo.comm.widget.global.feature.AbsDropdownSelectorFeature;
 import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommHeadPictureFeature;
+import com.jalnezo.widget.interesting.feature.KaoGongTip10Feature;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -37,6 +39,10 @@ public final class ClickDispatcherB implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.action) {
+            case 0: {
+                AbsDropdownSelectorFeature.onDropdownClick((AbsDropdownSelectorFeature)this.What, v);
+                return;
+            }
             case 6: {
                 final PhoneInput phoneInput = (PhoneInput)this.What;
                 ((FragmentBindPhoneDialogBinding)phoneInput.binding).phoneEt.setText("");
@@ -113,6 +119,10 @@ public final class ClickDispatcherB implements View.OnClickListener {
             case 8: {
                 final CommHeadPictureFeature commHeadPictureFeature = (CommHeadPictureFeature)this.What;
                 commHeadPictureFeature.requestReadMediaImagesPermissions(new RefreshCallback(commHeadPictureFeature, 5));
+                return;
+            }
+            case 21: {
+                KaoGongTip10Feature.showAddQuestionDialog((KaoGongTip10Feature)this.What, v);
                 return;
             }
         }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalnezo.comm.widget.global.app.bean.BaseResp
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.comm.widget.global.extend.HandleException
+import com.jalnezo.comm.widget.global.feature.AbsCommLaunchFeature
 import com.jalnezo.comm.widget.global.feature.CommSquareFeature
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
@@ -52,6 +53,10 @@ class ClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClickListen
      */
     override fun onClick(dialog: CommAlertDialog, view: View) {
         val action = action
+        if (action == 0) {
+            AbsCommLaunchFeature.onInputUrlCancelClick(dialog, view)
+            return
+        }
         if (action == 12) {
             CheckInManagerActivity.onConfirmClick(dialog, view)
             return

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.jalnezo.comm.widget.global.feature.AbsCommLaunchFeature;
+import com.jalnezo.comm.widget.global.feature.AbsDropdownSelectorFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
@@ -36,6 +38,14 @@ public final class DispatchClickListener implements View.OnClickListener {
         // Every kind not listed, including negative ones, falls to the default branch and casts
         // target to TestActivity.
         switch (this.kind) {
+            case 0: {
+                AbsCommLaunchFeature.onLaunchClick((AbsCommLaunchFeature) this.target, view);
+                break;
+            }
+            case 1: {
+                AbsDropdownSelectorFeature.onDropdownClick((AbsDropdownSelectorFeature) this.target, view);
+                break;
+            }
             case 5: {
                 ColorPaletteDialog obj = (ColorPaletteDialog) this.target;
                 // 没有错误提示时才回调颜色

@@ -176,6 +176,17 @@ class ResponseClickRouter(action: Int) : ThrowingFunction<Any, Any>,
             map.put(secondKey, secondValue)
         }
 
+        /** The template colour rows' colour and alpha, put in one style change. */
+        @JvmStatic
+        fun putTwoEntries(value1: Any, map: MutableMap<String, Any>, key1: String, value2: Any, key2: String) {
+            StyleMapUtil.putTwoEntries(value1, map, key1, value2, key2)
+        }
+
+        @JvmStatic
+        fun putColorWithAlpha(color: Any, map: MutableMap<String, Any>, colorKey: String, alpha: Any, alphaKey: String) {
+            StyleMapUtil.putTwoEntries(color, map, colorKey, alpha, alphaKey)
+        }
+
         @JvmStatic
         fun configureTwoClasses(builder: ViewBindingTabFragment.PageBuilder, first: Class<out BaseFragmentFacade>, second: Class<out BaseFragmentFacade>) {
             builder.addFragmentClass(first)

@@ -9,6 +9,7 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
+import com.jalnezo.widget.interesting.feature.KaoGongTip10Feature
 import com.tencent.mm.opensdk.utils.Log
 import java.util.Locale
 import kotlin.jvm.internal.Intrinsics
@@ -40,6 +41,9 @@ class SmsCodeClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClic
         val action = action
         if (action == 4) {
             dialog.dismiss()
+        }
+        else if (action == 9) {
+            KaoGongTip10Feature.dismissDialog(dialog, view)
         }
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragmentAdapter;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverMoreWidgetAdapter;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.comm.widget.global.feature.AbsCommLaunchFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
 import com.example.raccoon.dialogwidget.app.activity.other.OpenSourceActivity;
 
@@ -30,6 +32,9 @@ public final class TemplateColorActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (kind) {
+            case 0:
+                AbsCommLaunchFeature.onVolumeUpClick((AbsCommLaunchFeature) target, (AlertDialog) payload, v);
+                break;
             case 1:
                 CommAlertDialog.dispatchSecondlyBtnEvent((CommAlertDialog) target, (CommAlertDialog.ButtonClickListener) payload, v);
                 break;

@@ -14,6 +14,7 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RVLinearLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter
 import com.jalnezo.comm.widget.sdk.WidgetCallback
+import com.jalnezo.widget.clock.feature.ClockTextFormatFeature
 import java.util.Arrays
 import java.util.Locale
 import java.util.concurrent.ExecutorService
@@ -36,6 +37,7 @@ class WidgetClickHandler(@JvmField val variant: Int) : CommAlertDialog.ButtonCli
         // Codes 10 and 11 only dismiss the dialog and assume it is non-null; every code not
         // listed, including any new one, falls through to the ZiTie1NumFeature handler.
         when (variant) {
+            8 -> ClockTextFormatFeature.onTextFormatDialogClick(dialog, view)
             10 -> dialog!!.dismiss()
             11 -> dialog!!.dismiss()
         }

@@ -6,6 +6,7 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
 import com.jalnezo.widget.calendar.databinding.AppwidgetCalendarFeatureCalendarPermissionBinding
 import com.dalsatec.core.utils.ToastUtils
 import unnamed.CalendarPermission
+import unnamed.ClickDispatcher2
 import unnamed.ListConverter
 import unnamed.LongClickListener
 import unnamed.PermissionUtils
@@ -17,7 +18,7 @@ import unnamed.WidgetStyle
  */
 class CalendarPermissionFeature: AbsVBFeature<AppwidgetCalendarFeatureCalendarPermissionBinding>() {
     override fun onInit(style: WidgetStyle) {
-        vb.entryPermission.setOnClickListener { request() }
+        vb.entryPermission.setOnClickListener(ClickDispatcher2(this, 5))
         vb.entryPermission.setOnLongClickListener(LongClickListener(this, 0))
         // Asks for the permission as soon as the page opens if it is not yet granted.
         if (!CalendarPermission.READ_CALENDAR.isGranted(context)) {
@@ -45,6 +46,11 @@ class CalendarPermissionFeature: AbsVBFeature<AppwidgetCalendarFeatureCalendarPe
     }
 
     companion object {
+        @JvmStatic
+        fun onEntryClick(feature: CalendarPermissionFeature, v: View) {
+            feature.request()
+        }
+
         /** A long press opens the system permission settings. */
         @JvmStatic
         fun onEntryLongClick(feature: CalendarPermissionFeature, v: View): Boolean {

@@ -6,6 +6,9 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.widget.clock.databinding.AppwidgetClockViewFeatureTextFormatBinding
 import com.dalsatec.core.utils.ToastUtils
+import android.view.View
+import unnamed.ClickActionHandler
+import unnamed.WidgetClickHandler
 import unnamed.WidgetStyle
 
 /**
@@ -34,12 +37,20 @@ class ClockTextFormatFeature(
         fun apply(style: WidgetStyle, format: String?) {
             style.setVal(STYLE_KEY, format)
         }
+
+        @JvmStatic
+        fun showFormatDialog(feature: ClockTextFormatFeature, style: WidgetStyle, view: View) {
+            feature.showFormatDialog(style)
+        }
+
+        @JvmStatic
+        fun onTextFormatDialogClick(dialog: CommAlertDialog?, view: View?) {
+            dialog!!.dismiss()
+        }
     }
 
     override fun onInit(style: WidgetStyle) {
-        vb.setFormatLayout.setOnClickListener {
-            showFormatDialog(style)
-        }
+        vb.setFormatLayout.setOnClickListener(ClickActionHandler(3, this, style))
     }
 
     override fun onStyleChange(style: WidgetStyle) {
@@ -53,9 +64,7 @@ class ClockTextFormatFeature(
             .setTitle(R.string.time_format)
             .showEditText(true)
             .setFirstBtnText(R.string.cancel)
-            .setFirstBtnOnClickEvent { dialog, view ->
-                dialog.dismiss()
-            }
+            .setFirstBtnOnClickEvent(WidgetClickHandler(8))
             .setSecondlyBtnText(R.string.save)
             .setSecondlyBtnOnClickEvent { dialog, view ->
                 val editTextContent = dialog.editText.text.toString()

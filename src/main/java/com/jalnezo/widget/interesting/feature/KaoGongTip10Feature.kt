@@ -15,6 +15,8 @@ import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingViewFeatur
 import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingViewFeatureKaoGongTip10Binding
 import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding
 import com.dalsatec.core.utils.ToastUtils
+import unnamed.ClickDispatcherB
+import unnamed.SmsCodeClickRouter
 import unnamed.WidgetStyle as StyleInfo
 
 class KaoGongTip10Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongTip10Binding>() {
@@ -24,39 +26,7 @@ class KaoGongTip10Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongT
     override fun onInit(style: StyleInfo) {
         // Tapping the text opens a dialog for a custom formula, stored as "left=right" and
         // appended to the custom list.
-        vb.textContent.setOnClickListener {
-            val dialogBinding = AppwidgetInterestingViewFeatureKaoGongTip10AddQuestionDialogBinding.inflate(LayoutInflater.from(context))
-            dialogBinding.preEdit.hint = "增长量"
-            dialogBinding.sufEdit.hint = "现期 - 基期"
-            dialogBinding.sufEdit.inputType = InputType.TYPE_CLASS_TEXT
-            CommAlertDialog(context, false)
-                .setTitle("添加公式")
-                .setContentView(dialogBinding.root)
-                .setFirstBtn(R.string.close) { dialog, _ ->
-                    dialog.dismiss()
-                }
-                .setSecondlyBtn(R.string.save) { dialog, _ ->
-                    // 判断是否输入了内容
-                    if (dialogBinding.preEdit.text.isEmpty()) {
-                        ToastUtils.show("请输入内容")
-                        return@setSecondlyBtn
-                    }
-                    if (dialogBinding.sufEdit.text.isEmpty()) {
-                        ToastUtils.show("请输入内容")
-                        return@setSecondlyBtn
-                    }
-
-                    val cur = getCurQuestion()
-                    // The custom list is read back from the views after the built-in rows, then
-                    // re-saved in full; the text must not contain "," or "=", because the stored
-                    // value is split on those characters when loaded.
-                    cur.add("${dialogBinding.preEdit.text}=${dialogBinding.sufEdit.text}")
-                    notifyStyle(STYLE_CUSTOM_KEY, cur.joinToString(","))
-
-                    dialog.dismiss()
-                }
-                .show()
-        }
+        vb.textContent.setOnClickListener(ClickDispatcherB(this, 21))
         onStyleChange(style)
     }
 
@@ -148,6 +118,44 @@ class KaoGongTip10Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongT
     }
 
     companion object {
+        @JvmStatic
+        fun showAddQuestionDialog(feature: KaoGongTip10Feature, v: View) = with(feature) {
+            val dialogBinding = AppwidgetInterestingViewFeatureKaoGongTip10AddQuestionDialogBinding.inflate(LayoutInflater.from(context))
+            dialogBinding.preEdit.hint = "增长量"
+            dialogBinding.sufEdit.hint = "现期 - 基期"
+            dialogBinding.sufEdit.inputType = InputType.TYPE_CLASS_TEXT
+            CommAlertDialog(context, false)
+                .setTitle("添加公式")
+                .setContentView(dialogBinding.root)
+                .setFirstBtn(R.string.close, SmsCodeClickRouter(9))
+                .setSecondlyBtn(R.string.save) { dialog, _ ->
+                    // 判断是否输入了内容
+                    if (dialogBinding.preEdit.text.isEmpty()) {
+                        ToastUtils.show("请输入内容")
+                        return@setSecondlyBtn
+                    }
+                    if (dialogBinding.sufEdit.text.isEmpty()) {
+                        ToastUtils.show("请输入内容")
+                        return@setSecondlyBtn
+                    }
+
+                    val cur = getCurQuestion()
+                    // The custom list is read back from the views after the built-in rows, then
+                    // re-saved in full; the text must not contain "," or "=", because the stored
+                    // value is split on those characters when loaded.
+                    cur.add("${dialogBinding.preEdit.text}=${dialogBinding.sufEdit.text}")
+                    notifyStyle(STYLE_CUSTOM_KEY, cur.joinToString(","))
+
+                    dialog.dismiss()
+                }
+                .show()
+        }
+
+        @JvmStatic
+        fun dismissDialog(dialog: CommAlertDialog, view: View) {
+            dialog.dismiss()
+        }
+
         // 默认的公式
         private val equations: Array<Array<String>> = arrayOf(
             // 基础增长公式

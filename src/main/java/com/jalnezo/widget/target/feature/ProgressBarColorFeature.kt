@@ -3,7 +3,7 @@ package com.jalnezo.widget.target.feature
 import android.view.View
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
 import com.jalnezo.widget.target.databinding.AppwidgetTargetViewFeatureProgressBarColorBinding
-import unnamed.ViewClickHandler2
+import unnamed.ActionClickListener3
 import unnamed.WidgetStyle
 
 /**
@@ -27,6 +27,9 @@ class ProgressBarColorFeature : AbsVBFeature<AppwidgetTargetViewFeatureProgressB
             style.setValue(STYLE_KEY, color)
         }
 
+        @JvmStatic
+        fun onColorButtonClick(feature: ProgressBarColorFeature, view: View) = feature.onColorButtonClick(view)
+
     }
 
     fun clearAllSelect() {
@@ -40,8 +43,16 @@ class ProgressBarColorFeature : AbsVBFeature<AppwidgetTargetViewFeatureProgressB
         // selectable without code changes.
         for (index in vb.btnWrap.childCount - 1 downTo 0) {
             val view = vb.btnWrap.getChildAt(index)
-            view.setOnClickListener(ViewClickHandler2(this, 16))
+            view.setOnClickListener(ActionClickListener3(this, 20))
         }
+    }
+
+    private fun onColorButtonClick(view: View) {
+        clearAllSelect()
+        view.isSelected = true
+        // The button's tag string is what gets saved; it must match one of the names handled in
+        // onStyleChange to show as selected later.
+        notifyStyle(STYLE_KEY, view.tag.toString())
     }
 
     override fun onStyleChange(style: WidgetStyle) {

@@ -1,6 +1,7 @@
 package com.jalnezo.widget.time.feature
 
 import android.text.format.DateUtils
+import android.view.View
 import com.example.raccoon.dialogwidget.R
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
@@ -10,6 +11,7 @@ import com.dalsatec.core.utils.ToastUtils
 import java.util.Date
 
 import unnamed.AlphaUtil
+import unnamed.AppPickActionListener
 import unnamed.LunarDateConverter
 import unnamed.SolarDate
 import unnamed.WidgetStyle
@@ -25,6 +27,11 @@ class TargetDateFeature @JvmOverloads constructor(
 
 
     companion object {
+
+        @JvmStatic
+        fun onTargetDateClick(feature: TargetDateFeature, style: WidgetStyle, v: View) {
+            feature.chooseDate(style)
+        }
 
         const val STYLE_KEY = "target_date"
 
@@ -101,7 +108,7 @@ class TargetDateFeature @JvmOverloads constructor(
             if (checkedId == R.id.solar) notifyStyle(STYLE_DATE_TYPE_KEY, "solar")
             else if (checkedId == R.id.lunar) notifyStyle(STYLE_DATE_TYPE_KEY, "lunar")
         }
-        vb.clickLayout.setOnClickListener { chooseDate(style) }
+        vb.clickLayout.setOnClickListener(AppPickActionListener(6, this, style))
     }
 
     override fun onStyleChange(style: WidgetStyle) {

@@ -36,13 +36,18 @@ import java.util.Locale;
 import java.util.Map;
 
 import unnamed.AppContextHolder;
+import unnamed.AppPickActionListener;
+import unnamed.CallbackDispatcher;
+import unnamed.ClickRouter;
 import unnamed.AppItem;
 import unnamed.AppQuery;
 import unnamed.DialogActionHandler;
 import unnamed.DialogClickListener2;
+import unnamed.DispatchClickListener;
 import unnamed.ImageModel;
 import unnamed.Logger2;
 import unnamed.ShortcutPickListener;
+import unnamed.TemplateColorActionListener;
 import unnamed.WidgetStyle;
 
 /**
@@ -219,7 +224,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
             vb.featureTitleTv.setText(title);
         }
         vb.clear.setOnClickListener(v -> resetStyle(v));
-        vb.selectAction.setOnClickListener(v -> showActionPicker(v));
+        vb.selectAction.setOnClickListener(new DispatchClickListener(this, 0));
     }
 
     /**
@@ -233,7 +238,11 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
         notifyStyle(styles);
     }
 
-    private static void closeInputUrlDialog(CommAlertDialog alertDialog, View v) {
+    public static void onLaunchClick(AbsCommLaunchFeature feature, View view) {
+        feature.showActionPicker(view);
+    }
+
+    public static void onInputUrlCancelClick(CommAlertDialog alertDialog, View v) {
         alertDialog.dismiss();
     }
 
@@ -255,7 +264,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
         alertDialog.showEditText(true);
         alertDialog.getEditText().setText(url);
         alertDialog.getEditText().setHint("http://www.baidu.com");
-        alertDialog.setFirstBtn(R.string.cancel, (clicked, v) -> closeInputUrlDialog(clicked, v));
+        alertDialog.setFirstBtn(R.string.cancel, new ClickRouter(0));
         alertDialog.setSecondlyBtn(R.string.done, new DialogActionHandler(0, this, alertDialog));
         alertDialog.show();
     }
@@ -293,19 +302,27 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
         context.startActivity(intent);
     }
 
+    public static void onLaunchDialogClick(AbsCommLaunchFeature feature, CommAlertDialog alertDialog, View view) {
+        feature.openDeviceAdminSettings(alertDialog, view);
+    }
+
     private void showActiveDeviceTipsDialog() {
         CommAlertDialog alertDialog = new CommAlertDialog(getContext(), false);
         alertDialog.setTitle(R.string.tips);
         alertDialog.setCancelable(true);
         alertDialog.setCanceledOnTouchOutside(true);
         alertDialog.setMessage(R.string.device_manager_detail);
-        alertDialog.setSecondlyBtn(R.string.go_activate, (clicked, v) -> openDeviceAdminSettings(clicked, v));
+        alertDialog.setSecondlyBtn(R.string.go_activate, new CallbackDispatcher(this, 0));
         alertDialog.getMsgTextView().setGravity(Gravity.START);
         alertDialog.show();
     }
 
     private String getCmdString(WidgetStyle style) {
         return (String) style.getValue(null, String.class, getStyleKey());
+    }
+
+    public static void onVolumeUpClick(AbsCommLaunchFeature feature, AlertDialog dialog, View view) {
+        feature.volumeUp(dialog, view);
     }
 
     private void volumeUp(AlertDialog dialog, View view) {
@@ -349,6 +366,10 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
                 getStyleKey(),
                 "lockScreen://now"
         );
+    }
+
+    public static void onLockScreenClick(AbsCommLaunchFeature feature, AlertDialog dialog, View view) {
+        feature.lockScreen(dialog, view);
     }
 
     private void openAppList(AlertDialog dialog, View view) {
@@ -431,8 +452,8 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
         vb.openDesignUi.setOnClickListener(v -> applyDesignView(dialog, v));
         vb.customSchema.setOnClickListener(v -> openCustomScheme(dialog, v));
         vb.flipClock.setOnClickListener(v -> applyFlipClock(dialog, v));
-        vb.lockScreen.setOnClickListener(v -> lockScreen(dialog, v));
-        vb.volumeUp.setOnClickListener(v -> volumeUp(dialog, v));
+        vb.lockScreen.setOnClickListener(new AppPickActionListener(0, this, dialog));
+        vb.volumeUp.setOnClickListener(new TemplateColorActionListener(0, this, dialog));
         vb.volumeDown.setOnClickListener(v -> volumeDown(dialog, v));
         vb.noAction.setOnClickListener(v -> noAction(dialog, v));
         dialog.setView(vb.getRoot());

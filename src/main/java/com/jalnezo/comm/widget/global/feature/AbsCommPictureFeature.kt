@@ -15,6 +15,7 @@ import com.dalsatec.core.utils.ToastUtils
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import java.util.ArrayList
+import unnamed.ClickDispatcherA
 import unnamed.CropRequest
 import unnamed.DefaultWriter
 import unnamed.WidgetStyle
@@ -98,7 +99,7 @@ abstract class AbsCommPictureFeature constructor(
             vb.title.text = title
         }
         vb.choosePic.setOnClickListener(this::onChooseClick)
-        vb.previewImageLayout.setOnClickListener(this::deleteImageFile)
+        vb.previewImageLayout.setOnClickListener(ClickDispatcherA(this, 0))
     }
 
     override fun onStyleChange(style: WidgetStyle?) {
@@ -120,5 +121,12 @@ abstract class AbsCommPictureFeature constructor(
             .transform(RoundedCorners(22))
             .override(120)
             .into(vb.previewImage)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onPictureClick(feature: AbsCommPictureFeature, v: View) {
+            feature.deleteImageFile(v)
+        }
     }
 }

@@ -9,6 +9,8 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
 import com.jalnezo.comm.widget.global.databinding.CommDialogDropdownSelectorBinding
 import com.jalnezo.comm.widget.global.databinding.CommItemDropdownOptionBinding
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureDropdownSelectorBinding
+import unnamed.ClickDispatcherB
+import unnamed.DispatchClickListener
 import unnamed.WidgetStyle
 
 abstract class AbsDropdownSelectorFeature constructor(
@@ -86,8 +88,8 @@ abstract class AbsDropdownSelectorFeature constructor(
         if (!TextUtils.isEmpty(title)) {
             vb.featureTitleTv.text = title
         }
-        vb.selectedValueTv.setOnClickListener(this::showDropdownFromSelectedValue)
-        vb.dropdownArrow.setOnClickListener(this::showDropdownFromArrow)
+        vb.selectedValueTv.setOnClickListener(DispatchClickListener(this, 1))
+        vb.dropdownArrow.setOnClickListener(ClickDispatcherB(this, 0))
         // Applied once here so the current value shows before any later style change arrives.
         onStyleChange(style)
     }
@@ -106,6 +108,14 @@ abstract class AbsDropdownSelectorFeature constructor(
             vb.selectedValueTv.text = selectedOption.title
         } else {
             vb.selectedValueTv.text = ""
+        }
+    }
+
+    companion object {
+        /** The value text and the arrow both open the popup anchored to the value text. */
+        @JvmStatic
+        fun onDropdownClick(feature: AbsDropdownSelectorFeature, v: View) {
+            feature.showDropdownFromArrow(v)
         }
     }
 }
