@@ -1,6 +1,7 @@
 package com.jalnezo.widget.picture;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.design.DesignRows;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.global.feature.AbsCommPictureFeature;
@@ -118,7 +120,7 @@ public class PictureWidgetsTest {
     }
 
     @Test
-    public void filmStripHasTwoFramesUntilAThirdPictureIsPicked() throws Exception {
+    public void filmStripHasTwoFramesUntilAThirdPictureIsPickedAndAgainOnceItIsDeleted() throws Exception {
         String serialId = center.getDataStore().newWidget(153);
         int id = place(153, serialId);
         ViewGroup frames = widgets.getViewFor(id).findViewById(R.id.img_layout);
@@ -135,5 +137,11 @@ public class PictureWidgetsTest {
         assertEquals(3, frames.getChildCount());
         assertEquals(R.drawable.img_avatar_16, drawableRes(frames.getChildAt(0).findViewById(R.id.img)));
         assertEquals(-1, drawableRes(frames.getChildAt(2).findViewById(R.id.img)));
+        // a tap on the row's preview deletes the picture
+        CommPicture3Feature row = DesignRows.row(activity, CommPicture3Feature.class);
+        row.vb.previewImageLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(row.getFile().exists());
+        assertEquals(2, ((ViewGroup) activity.vb.previewLayout.findViewById(R.id.img_layout)).getChildCount());
     }
 }

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -31,6 +32,8 @@ import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
 import com.jalnezo.widget.text.BubbleTextWidget;
 import com.jalnezo.comm.widget.global.feature.CommHeadPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommLaunchFeature;
+import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
+import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateProgress0Feature;
 import com.jalnezo.comm.widget.global.feature.CommTextContentFeature;
 import com.jalnezo.comm.widget.global.feature.CommTimeZoneFeature;
@@ -121,6 +124,16 @@ public class FeatureRowsTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         WidgetStyle style = activity.viewModel.style.getValue();
         assertFalse(style.has("launch_cmd"));
+        picker.findViewById(R.id.volume_up).performClick();
+        assertEquals("volume_up://adjust", style.get(null, String.class, "launch_cmd"));
+        // Locking the screen needs the app as device admin: the tip's button opens that setting.
+        launch.vb.selectAction.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lock_screen).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
+        assertEquals("com.android.settings.DeviceAdminSettings", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("volume_up://adjust", style.get(null, String.class, "launch_cmd"));
+        launch.vb.selectAction.performClick();
+        picker = ShadowDialog.getLatestDialog();
         picker.findViewById(R.id.no_action).performClick();
         assertFalse(picker.isShowing());
         assertEquals("cy-wxwgt://no-action", style.get(null, String.class, "launch_cmd"));
@@ -232,6 +245,20 @@ public class FeatureRowsTest {
     }
 
     @Test
+    public void genshinNoteColourRowsStoreThePickedColourOpaque() {
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
+                new Intent().putExtra("_widgetId", 110)).setup().get();
+        idle();
+        WidgetStyle style = activity.viewModel.style.getValue();
+        CommTemplateColor1Feature title = row(activity, CommTemplateColor1Feature.class);
+        ((View) ((ViewGroup) title.vb.colorPicker.getChildAt(0)).getChildAt(6)).performClick();
+        assertEquals(0xFFF44336, CommTemplateColor1Feature.loadColorWithAlpha(style, 0, 0));
+        CommTemplateColor2Feature data = row(activity, CommTemplateColor2Feature.class);
+        ((View) ((ViewGroup) data.vb.colorPicker.getChildAt(0)).getChildAt(6)).performClick();
+        assertEquals(0xFFF44336, CommTemplateColor2Feature.loadColorWithAlpha(style, 0, 0));
+    }
+
+    @Test
     public void clockWeatherTimeZoneRowPicksAZoneFromItsList() {
         String serialId = AppWidgetCenter.get().getDataStore().newWidget(15);
         WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
@@ -244,5 +271,9 @@ public class FeatureRowsTest {
         assertFalse(popup.isShowing());
         assertEquals("Asia/Tokyo", activity.viewModel.style.getValue().get(null, String.class, "time_zone"));
         assertEquals("东京", zone.vb.selectedValueTv.getText().toString());
+        zone.vb.dropdownArrow.performClick();
+        popup = shadowOf(app).getLatestPopupWindow();
+        ((LinearLayout) popup.getContentView().findViewById(R.id.options_container)).getChildAt(1).performClick();
+        assertEquals("Asia/Shanghai", activity.viewModel.style.getValue().get(null, String.class, "time_zone"));
     }
 }
