@@ -15,6 +15,8 @@ import com.jalnezo.comm.widget.global.dialog.AddWgtStepRealmeDialog;
 import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommHeadPictureFeature;
 import com.jalnezo.widget.clock.feature.BatmanClockStyleFeature;
+import com.jalnezo.comm.widget.global.feature.AbsDropdownSelectorFeature;
+import com.jalnezo.widget.interesting.feature.KaoGongTip10Feature;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -40,6 +42,10 @@ public final class ClickDispatcherB implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.action) {
+            case 0: {
+                AbsDropdownSelectorFeature.onDropdownClick((AbsDropdownSelectorFeature)this.What, v);
+                return;
+            }
             case 1: {
                 AddWgtStepCommDialog.showQRCodeDialog((AddWgtStepCommDialog)this.What, v);
                 return;
@@ -129,6 +135,10 @@ public final class ClickDispatcherB implements View.OnClickListener {
             case 8: {
                 final CommHeadPictureFeature commHeadPictureFeature = (CommHeadPictureFeature)this.What;
                 commHeadPictureFeature.requestReadMediaImagesPermissions(new RefreshCallback(commHeadPictureFeature, 5));
+                return;
+            }
+            case 21: {
+                KaoGongTip10Feature.showAddQuestionDialog((KaoGongTip10Feature)this.What, v);
                 return;
             }
         }
