@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.app.activity.main.BaseMainActivity;
+import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
 
 
 import com.jalnezo.comm.widget.global.databinding.CommDialogColorPickerBinding;
@@ -63,6 +64,10 @@ public final class CallbackDispatcher implements
             case 5: {
                 CommTemplateColor2Feature obj = (CommTemplateColor2Feature) this.target;
                 obj.notifyColor(color);
+                break;
+            }
+            case 6: {
+                DarkSettingActivity.onBgLibColorPicked((DarkSettingActivity) this.target, color);
                 break;
             }
         }

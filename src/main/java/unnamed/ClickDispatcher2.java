@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment;
+import com.example.raccoon.dialogwidget.app.activity.other.BgRunActivity;
+
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import android.app.Activity;
@@ -40,6 +43,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (kind) {
+            case 1:
+                BaseProfileFragment.showAndroidPlatformStatus((BaseProfileFragment) target, v);
+                break;
+            case 3:
+                BgRunActivity.handleForegroundServiceClick((BgRunActivity) target, v);
+                break;
             case 4:
                 ((PhoneInput) target).dismiss();
                 break;

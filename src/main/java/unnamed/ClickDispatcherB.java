@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment;
+import com.example.raccoon.dialogwidget.app.activity.other.BgRunActivity;
+import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
 import com.example.raccoon.dialogwidget.databinding.FragmentBindPhoneDialogBinding;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgPictureMoreBottomsheetBinding;
 import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature;
@@ -37,6 +40,14 @@ public final class ClickDispatcherB implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.action) {
+            case 3: {
+                BaseProfileFragment.onItemClick((BaseProfileFragment)this.What, v);
+                return;
+            }
+            case 5: {
+                BgRunActivity.onGoSettingClick((BgRunActivity)this.What, v);
+                return;
+            }
             case 6: {
                 final PhoneInput phoneInput = (PhoneInput)this.What;
                 ((FragmentBindPhoneDialogBinding)phoneInput.binding).phoneEt.setText("");
@@ -113,6 +124,10 @@ public final class ClickDispatcherB implements View.OnClickListener {
             case 8: {
                 final CommHeadPictureFeature commHeadPictureFeature = (CommHeadPictureFeature)this.What;
                 commHeadPictureFeature.requestReadMediaImagesPermissions(new RefreshCallback(commHeadPictureFeature, 5));
+                return;
+            }
+            case 15: {
+                DarkSettingActivity.onDarkModeClick((DarkSettingActivity)this.What, v);
                 return;
             }
         }

@@ -14,6 +14,8 @@ import android.widget.PopupWindow;
 import com.dalsatec.core.utils.ToastUtils;
 import com.dalsatec.core.activity.BaseActivity;
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment;
+import com.example.raccoon.dialogwidget.app.activity.other.BgRunActivity;
 
 
 /**
@@ -34,6 +36,12 @@ public final class ClickHandler implements View.OnClickListener {
         // Any kind not listed, including negative values, falls to the default branch and is
         // treated as a ZiTie4NumDoubleFeature target.
         switch (kind) {
+            case 0:
+                BaseProfileFragment.showApplePlatformStatus((BaseProfileFragment) target, view);
+                return;
+            case 2:
+                BgRunActivity.handleTaskLockClick((BgRunActivity) target, view);
+                return;
             case 3:
                 // Values are read as area code, phone number, verify code; the first empty one is
                 // reported and nothing is sent.

@@ -9,12 +9,15 @@ import com.example.raccoon.dialogwidget.R;
 
 import com.example.raccoon.dialogwidget.app.activity.main.BaseMainActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
+import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment;
+import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
 
 import com.jalnezo.comm.widget.global.activity.scheme.CustomSchemeActivity;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgPictureDialogPreviewBinding;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
+import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.comm.widget.global.view.LetterIndexView;
 import com.jalnezo.comm.widget.sdk.WidgetInfo;
 
@@ -28,7 +31,7 @@ import java.io.File;
 final public
 class DelegatingViewCallback
 		implements
-		CommAlertDialog.ButtonClickListener, PurchaseDialog.PurchaseResultListener, InsetsListener, ColorPaletteDialog.ColorChangeListener, LetterIndexView.OnLetterSelectedListener, WidgetSelectListener
+		CommAlertDialog.ButtonClickListener, PurchaseDialog.PurchaseResultListener, InsetsListener, ColorPaletteDialog.ColorChangeListener, LetterIndexView.OnLetterSelectedListener, WidgetSelectListener, ColorListPickerView.OnColorPickedListener
 {
 
 	public final int tag;
@@ -47,6 +50,10 @@ class DelegatingViewCallback
 	void onClick(CommAlertDialog dialog, View it) {
 
 		switch( this.tag ) {
+			case 2:
+				BaseProfileFragment.archiveLogFromDialog((BaseProfileFragment) this.target, dialog, it);
+				return;
+
 			case 3:
 				MainFavoriteFragment fragment = (MainFavoriteFragment) this.target;
 				int initialTab = WidgetSelectFragment.INITIAL_TAB;
@@ -97,6 +104,10 @@ class DelegatingViewCallback
 		switch( this.tag ) {
 			case 5:
 				((CommTemplateColor2Feature) this.target).notifyColor(color);
+				return;
+
+			case 7:
+				DarkSettingActivity.onPickerColorChanged((DarkSettingActivity) this.target, color);
 				return;
 
 		}

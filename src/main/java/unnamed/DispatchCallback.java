@@ -4,6 +4,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment;
+
 import com.jalnezo.comm.widget.global.activity.AppListActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
@@ -38,6 +40,9 @@ public final class DispatchCallback implements MapFunction, CommAlertDialog.Butt
     @Override
     public void onClick(CommAlertDialog dialog, View view) {
         switch (kind) {
+            case 2:
+                BaseProfileFragment.forceRefreshWidgets((BaseProfileFragment) target, dialog, view);
+                return;
             // Any kind not listed here treats target as the dialog itself and just dismisses it.
             default:
                 ((CommAlertDialog) target).dismiss();

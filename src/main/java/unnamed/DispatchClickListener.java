@@ -8,6 +8,8 @@ import com.jalnezo.widget.sentence.activity.LyricsActivity;
 import android.app.Dialog;
 import android.text.TextUtils;
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.other.BgRunActivity;
+import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
 import com.jalnezo.comm.widget.global.activity.PickShortcutActivity;
 import com.jalnezo.comm.widget.global.databinding.CommDialogColorPickerBinding;
 import com.dalsatec.core.utils.ToastUtils;
@@ -36,6 +38,10 @@ public final class DispatchClickListener implements View.OnClickListener {
         // Every kind not listed, including negative ones, falls to the default branch and casts
         // target to TestActivity.
         switch (this.kind) {
+            case 4: {
+                BgRunActivity.onBgRunClick((BgRunActivity) this.target, view);
+                break;
+            }
             case 5: {
                 ColorPaletteDialog obj = (ColorPaletteDialog) this.target;
                 // 没有错误提示时才回调颜色
@@ -65,6 +71,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 CommTemplateColor1Feature fragmentFacade = (CommTemplateColor1Feature) this.target;
                 ColorLibDialog dialog = new ColorLibDialog(fragmentFacade.getContext(), new DelegatingTaskCallback(fragmentFacade, 5));
                 dialog.show();
+                break;
+            }
+            case 10: {
+                DarkSettingActivity.onDarkSettingClick((DarkSettingActivity) this.target, view);
                 break;
             }
             case 11: {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment;
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import com.jalnezo.comm.widget.global.activity.AppListActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
@@ -41,6 +42,10 @@ public final class SwitchClickListener implements CommAlertDialog.ButtonClickLis
                 // before finishing so it is delivered.
                 activity.setResult(Activity.RESULT_OK, new Intent().putExtra("pkg", entry.packageName.toString()));
                 activity.finishAndRemoveTask();
+                return;
+            }
+            case 1: {
+                BaseProfileFragment.openQqGroupLink((BaseProfileFragment) t, (CommAlertDialog) t2, dialog, v);
                 return;
             }
             // t must be a PurchaseActivity and t2 the input dialog.

@@ -4,6 +4,8 @@ import android.graphics.Canvas
 import android.view.View
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment
+import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment
+import com.example.raccoon.dialogwidget.app.activity.other.BgRunActivity
 import com.jalnezo.comm.widget.global.app.bean.VersionMeta
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
@@ -31,6 +33,8 @@ class VersionUpdateHandler(@JvmField val variant: Int) : CommAlertDialog.ButtonC
 
     override fun onClick(dialog: CommAlertDialog?, view: View?) {
         when (variant) {
+            1 -> BaseProfileFragment.onProfileDialogClick(dialog, view)
+            2 -> BgRunActivity.onBgRunDialogClick(dialog, view)
             4 -> dialog!!.dismiss()
             11 -> MainFavoriteFragment.onFavoriteDialogClick(dialog, view)
             else -> {

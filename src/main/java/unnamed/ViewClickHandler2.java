@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor3Feature;
 import com.jalnezo.widget.target.feature.ProgressBarColorFeature;
 import com.dalsatec.core.utils.ToastUtils;
@@ -53,6 +54,10 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 CommTemplateColor3Feature feature = (CommTemplateColor3Feature) target;
                 ColorLibDialog dialog = new ColorLibDialog(feature.getContext(), new ChoiceCallback(feature, 6));
                 dialog.show();
+                return;
+            }
+            case 9: {
+                DarkSettingActivity.onColorClick((DarkSettingActivity) target, view);
                 return;
             }
             case 13: {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 
 import com.example.raccoon.dialogwidget.R
 import com.example.raccoon.dialogwidget.app.utils.AppCoreServiceUtils
@@ -17,6 +18,11 @@ import com.dalsatec.core.utils.ToastUtils
 
 import unnamed.ActivityStyleHelper
 import unnamed.AutoStartUtils
+import unnamed.ClickDispatcher2
+import unnamed.ClickDispatcherB
+import unnamed.ClickHandler
+import unnamed.DispatchClickListener
+import unnamed.VersionUpdateHandler
 import unnamed.BatteryOptimizationPermission
 import unnamed.KeyValueCache
 import unnamed.PermissionItem
@@ -32,6 +38,30 @@ class BgRunActivity : BaseAppActivity<ActivityBgRunBinding>() {
         fun start(context: Context) {
             val intent = Intent(context, BgRunActivity::class.java)
             context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun onBgRunClick(activity: BgRunActivity, view: View) {
+            activity.requestBatteryOptimization()
+        }
+
+        @JvmStatic
+        fun onGoSettingClick(activity: BgRunActivity, view: View) {
+            activity.openAutoStartSettings()
+        }
+
+        @JvmStatic
+        fun handleForegroundServiceClick(activity: BgRunActivity, view: View) {
+            activity.startForegroundService()
+        }
+
+        @JvmStatic
+        fun handleTaskLockClick(activity: BgRunActivity, view: View) {
+            activity.showTaskLockTipDialog()
+        }
+
+        fun onBgRunDialogClick(dialog: CommAlertDialog?, view: View?) {
+            dialog!!.dismiss()
         }
     }
 
@@ -57,22 +87,14 @@ class BgRunActivity : BaseAppActivity<ActivityBgRunBinding>() {
         }
 
         // 设置点击事件
-        vb.batteryOptimizationCard.setOnClickListener {
-            requestBatteryOptimization()
-        }
+        vb.batteryOptimizationCard.setOnClickListener(DispatchClickListener(this, 4))
 
-        vb.autoStartCard.setOnClickListener {
-            openAutoStartSettings()
-        }
+        vb.autoStartCard.setOnClickListener(ClickDispatcherB(this, 5))
 
-        vb.backgroundAppCard.setOnClickListener {
-            startForegroundService()
-        }
+        vb.backgroundAppCard.setOnClickListener(ClickDispatcher2(this, 3))
 
 
-        vb.taskLockCard.setOnClickListener {
-            showTaskLockTipDialog()
-        }
+        vb.taskLockCard.setOnClickListener(ClickHandler(this, 2))
     }
 
     /**
@@ -137,9 +159,7 @@ class BgRunActivity : BaseAppActivity<ActivityBgRunBinding>() {
             .setTitle("锁定后台任务卡片")
             .setContentView(bd.root)
             .setFirstBtnStyle(CommAlertDialog.BtnStyle.SOLID)
-            .setFirstBtn("我知道了") { dialog, view ->
-                dialog.dismiss();
-            }
+            .setFirstBtn("我知道了", VersionUpdateHandler(2))
         dialog.show();
     }
 

@@ -9,6 +9,11 @@ import com.jalnezo.comm.widget.global.view.ControlSeekbar
 import com.dalsatec.core.activity.BaseVBActivity
 import unnamed.AlphaUtil
 import unnamed.ActivityStyleHelper
+import unnamed.CallbackDispatcher
+import unnamed.ClickDispatcherB
+import unnamed.DelegatingViewCallback
+import unnamed.DispatchClickListener
+import unnamed.ViewClickHandler2
 import unnamed.ColorLibDialog
 import unnamed.ColorPaletteDialog
 import unnamed.DarkModeUtils
@@ -53,7 +58,7 @@ class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
         }
 
         vb.bgColorPicker.setOnColorPickedListener { onBgPickerColorChanged(this, it) }
-        vb.bgColorPaletteChip.setOnClickListener { onBgPaletteClicked(this, it) }
+        vb.bgColorPaletteChip.setOnClickListener(ClickDispatcherB(this, 15))
         vb.bgColorLibChip.setOnClickListener { onBgLibClicked(this, it) }
         vb.bgColorResetTv.setOnClickListener { onBgColorResetClicked(this, it) }
         // Press, release and stop-tracking all write the alpha, so the value is saved however the
@@ -72,9 +77,9 @@ class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
             }
         })
 
-        vb.fontColorPicker.setOnColorPickedListener { onFontPickerColorChanged(this, it) }
-        vb.fontColorPalette.setOnClickListener { onFontPaletteClicked(this, it) }
-        vb.fontColorLib.setOnClickListener { onFontLibClicked(this, it) }
+        vb.fontColorPicker.setOnColorPickedListener(DelegatingViewCallback(this, 7))
+        vb.fontColorPalette.setOnClickListener(ViewClickHandler2(this, 9))
+        vb.fontColorLib.setOnClickListener(DispatchClickListener(this, 10))
         vb.fontColorResetTv.setOnClickListener { onFontColorResetClicked(this, it) }
     }
 
@@ -88,19 +93,8 @@ class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
         activity.viewModel.updateBackgroundColor(color)
     }
 
-    private fun onBgPaletteClicked(activity: DarkSettingActivity, view: View) {
-        // The dialog opens with the current night background colour. The picked colour goes
-        // through the same path as the inline picker.
-        val dialog = ColorPaletteDialog(activity.context, DarkModeUtils.bgColor) { color ->
-            activity.viewModel.updateBackgroundColor(color)
-        }
-        dialog.showDialog()
-    }
-
     private fun onBgLibClicked(activity: DarkSettingActivity, view: View) {
-        val dialog = ColorLibDialog(activity.context) { color ->
-            activity.viewModel.updateBackgroundColor(color)
-        }
+        val dialog = ColorLibDialog(activity.context, CallbackDispatcher(activity, 6))
         dialog.show()
     }
 
@@ -109,26 +103,46 @@ class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
     }
 
     // === Font color ===
-    private fun onFontPickerColorChanged(activity: DarkSettingActivity, color: Int) {
-        activity.viewModel.updateFontColor(color)
-    }
-
-    private fun onFontPaletteClicked(activity: DarkSettingActivity, view: View) {
-        // Same flow as the background palette, but the result becomes the font colour.
-        val dialog = ColorPaletteDialog(activity.context, DarkModeUtils.fontColor) { color ->
-            activity.viewModel.updateFontColor(color)
-        }
-        dialog.showDialog()
-    }
-
-    private fun onFontLibClicked(activity: DarkSettingActivity, view: View) {
-        val dialog = ColorLibDialog(activity.context) { color ->
-            activity.viewModel.updateFontColor(color)
-        }
-        dialog.show()
-    }
-
     private fun onFontColorResetClicked(activity: DarkSettingActivity, view: View) {
         activity.viewModel.resetFontColor()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDarkModeClick(activity: DarkSettingActivity, view: View) {
+            // The dialog opens with the current night background colour. The picked colour goes
+            // through the same path as the inline picker.
+            val dialog = ColorPaletteDialog(activity.context, DarkModeUtils.bgColor) { color ->
+                activity.viewModel.updateBackgroundColor(color)
+            }
+            dialog.showDialog()
+        }
+
+        @JvmStatic
+        fun onBgLibColorPicked(activity: DarkSettingActivity, color: Int) {
+            activity.viewModel.updateBackgroundColor(color)
+        }
+
+        @JvmStatic
+        fun onPickerColorChanged(activity: DarkSettingActivity, color: Int) {
+            activity.viewModel.updateFontColor(color)
+        }
+
+        @JvmStatic
+        fun onColorClick(activity: DarkSettingActivity, view: View) {
+            // Same flow as the background palette, but the result becomes the font colour.
+            val dialog = ColorPaletteDialog(activity.context, DarkModeUtils.fontColor) { color ->
+                activity.viewModel.updateFontColor(color)
+            }
+            dialog.showDialog()
+        }
+
+        @JvmStatic
+        fun onDarkSettingClick(activity: DarkSettingActivity, view: View) {
+            val dialog = ColorLibDialog(activity.context) { color ->
+                activity.viewModel.updateFontColor(color)
+            }
+            dialog.show()
+        }
     }
 }

@@ -39,6 +39,13 @@ import unnamed.ActionCallback
 import unnamed.AlphaUtil
 import unnamed.AppContextHolder
 import unnamed.BaseFragment
+import unnamed.ClickDispatcher2
+import unnamed.ClickDispatcherB
+import unnamed.ClickHandler
+import unnamed.DelegatingViewCallback
+import unnamed.DispatchCallback
+import unnamed.SwitchClickListener
+import unnamed.VersionUpdateHandler
 import unnamed.DefaultPolicy
 import unnamed.IntentUtil
 import unnamed.IoScheduler
@@ -183,24 +190,9 @@ abstract class BaseProfileFragment : BaseFragment<FragmentMainProfileBinding>(),
 
         // The click handlers read platformFlags again at tap time rather than capturing it, so a
         // toast reflects the flags current when tapped, not when the icons were styled.
-        vb.platformHmosImg.setOnClickListener {
-            if (accountViewModel.platformFlags[0] == '1')
-                ToastUtils.showText(getString(R.string.platform_hos_activated))
-            else
-                ToastUtils.showText(getString(R.string.platform_hos_not_activated))
-        }
-        vb.platformAndroidImg.setOnClickListener {
-            if (accountViewModel.platformFlags[2] == '1')
-                ToastUtils.showText(getString(R.string.platform_android_activated))
-            else
-                ToastUtils.showText(getString(R.string.platform_android_not_activated))
-        }
-        vb.platformAppleImg.setOnClickListener {
-            if (accountViewModel.platformFlags[1] == '1')
-                ToastUtils.showText(getString(R.string.platform_apple_activated))
-            else
-                ToastUtils.showText(getString(R.string.platform_apple_not_activated))
-        }
+        vb.platformHmosImg.setOnClickListener(ClickDispatcherB(this, 3))
+        vb.platformAndroidImg.setOnClickListener(ClickDispatcher2(this, 1))
+        vb.platformAppleImg.setOnClickListener(ClickHandler(this, 0))
     }
 
     private fun applyPlatformStyle(imageView: ImageView, isActive: Boolean) {
@@ -414,21 +406,9 @@ abstract class BaseProfileFragment : BaseFragment<FragmentMainProfileBinding>(),
                     .setTitle(getString(R.string.force_refresh_all_widget))
                     .setMessage(R.string.force_refresh_all_widget)
                     .setMsgTextGravity(Gravity.START)
-                    .setFirstBtnOnClickEvent { dialog, _ ->
-                        dialog.dismiss()
-                    }
+                    .setFirstBtnOnClickEvent(VersionUpdateHandler(1))
                     .setSecondlyBtnText(getString(R.string.refresh))
-                    .setSecondlyBtnOnClickEvent { dialog, _ ->
-                        try {
-                            ViewTreeUtils.refresh()
-                            toast(R.string.force_refresh_success_tips)
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                            Logger2.e("rebind service err:" + e.message)
-                            WidgetNotifier.notifyAllWidgets()
-                        }
-                        dialog.dismiss()
-                    }
+                    .setSecondlyBtnOnClickEvent(DispatchCallback(this, 2))
                     .show()
             }
             vb.bgRunLayout -> {
@@ -455,10 +435,7 @@ abstract class BaseProfileFragment : BaseFragment<FragmentMainProfileBinding>(),
                 }
 
                 oneLayout.setSecondlyBtnText(getString(R.string.jump_to_qq))
-                oneLayout.setSecondlyBtnOnClickEvent { _, _ ->
-                    IntentUtil.openUrl(context, "https://h5.qun.qq.com/s/ExampleGroup", null)
-                    oneLayout.dismiss()
-                }
+                oneLayout.setSecondlyBtnOnClickEvent(SwitchClickListener(1, this, oneLayout))
                 oneLayout.show()
             }
             vb.feedbackEmailLayout -> {
@@ -477,12 +454,7 @@ abstract class BaseProfileFragment : BaseFragment<FragmentMainProfileBinding>(),
                     .setCancelable(true)
                     .setCanceledOnTouchOutside(true)
                     .setSecondlyBtnText(getString(R.string.refresh))
-                    .setSecondlyBtn(R.string.export_logs) { dialog, _ ->
-                        dialog.dismiss()
-                        // The confirm dialog is dismissed before archiving starts so the progress
-                        // dialog from archiveLog is not stacked under it.
-                        archiveLog()
-                    }.show()
+                    .setSecondlyBtn(R.string.export_logs, DelegatingViewCallback(this, 2)).show()
             }
             vb.goToSeeSeeBtn -> {
                 startActivity(DefaultPolicy.purchaseIntent(context))
@@ -584,6 +556,61 @@ abstract class BaseProfileFragment : BaseFragment<FragmentMainProfileBinding>(),
             } else {
                 jsonWriter.onSuccess(file)
             }
+        }
+
+        @JvmStatic
+        fun onItemClick(fragment: BaseProfileFragment, view: View) = with(fragment) {
+            if (accountViewModel.platformFlags[0] == '1')
+                ToastUtils.showText(getString(R.string.platform_hos_activated))
+            else
+                ToastUtils.showText(getString(R.string.platform_hos_not_activated))
+        }
+
+        @JvmStatic
+        fun showAndroidPlatformStatus(fragment: BaseProfileFragment, view: View) = with(fragment) {
+            if (accountViewModel.platformFlags[2] == '1')
+                ToastUtils.showText(getString(R.string.platform_android_activated))
+            else
+                ToastUtils.showText(getString(R.string.platform_android_not_activated))
+        }
+
+        @JvmStatic
+        fun showApplePlatformStatus(fragment: BaseProfileFragment, view: View) = with(fragment) {
+            if (accountViewModel.platformFlags[1] == '1')
+                ToastUtils.showText(getString(R.string.platform_apple_activated))
+            else
+                ToastUtils.showText(getString(R.string.platform_apple_not_activated))
+        }
+
+        fun onProfileDialogClick(dialog: CommAlertDialog?, view: View?) {
+            dialog!!.dismiss()
+        }
+
+        @JvmStatic
+        fun forceRefreshWidgets(fragment: BaseProfileFragment, dialog: CommAlertDialog, view: View?) = with(fragment) {
+            try {
+                ViewTreeUtils.refresh()
+                toast(R.string.force_refresh_success_tips)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                Logger2.e("rebind service err:" + e.message)
+                WidgetNotifier.notifyAllWidgets()
+            }
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun openQqGroupLink(fragment: BaseProfileFragment, oneLayout: CommAlertDialog, dialog: CommAlertDialog, view: View?) = with(fragment) {
+            IntentUtil.openUrl(context, "https://h5.qun.qq.com/s/ExampleGroup", null)
+            oneLayout.dismiss()
+        }
+
+        @JvmStatic
+        fun archiveLogFromDialog(fragment: BaseProfileFragment, dialog: CommAlertDialog, view: View?) = with(fragment) {
+            dialog.dismiss()
+            // The confirm dialog is dismissed before archiving starts so the progress
+            // dialog from archiveLog is not stacked under it.
+            archiveLog()
         }
     }
 }
