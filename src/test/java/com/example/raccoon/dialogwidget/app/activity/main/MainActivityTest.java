@@ -48,12 +48,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
 import standin.TxtDnsServer;
 import unnamed.ApiClient;
+import unnamed.WxLoginService;
 import unnamed.AppPrefs;
 import unnamed.DarkModeUtils;
 import unnamed.WxLoginService;
@@ -377,5 +379,32 @@ public class MainActivityTest {
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals("com.example.raccoon.dialogwidget.fileprovider", uri.getAuthority());
+    }
+
+    @Test
+    public void profileTellsThePlatformsRefreshesTheWidgetsAndOpensTheQqGroup() throws Exception {
+        AppPrefs.mmkv.putBoolean("privacy_accepted", true);
+        WxLoginService.fetchAccount(ApiClient.service.requestWxLogin(backend.issueWeChatCode("openid-1", "浣熊"), "wx")
+                .blockingFirst().data.getData().getToken()).blockingFirst();
+        MainActivity activity = launch(new Intent().putExtra("tab", 2));
+        await(() -> activity.findViewById(R.id.platform_android_img).hasOnClickListeners());
+        // a signed-in account without VIP: no platform is activated
+        activity.findViewById(R.id.platform_hmos_img).performClick();
+        assertEquals(activity.getString(R.string.platform_hos_not_activated), ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.platform_android_img).performClick();
+        assertEquals(activity.getString(R.string.platform_android_not_activated), ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.platform_apple_img).performClick();
+        assertEquals(activity.getString(R.string.platform_apple_not_activated), ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.force_refresh_layout).performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.secondly_btn);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(activity.getString(R.string.force_refresh_success_tips), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(R.id.feedback_qq_group_layout).performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.secondly_btn);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("https://h5.qun.qq.com/s/ExampleGroup", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

@@ -1,6 +1,7 @@
 package com.example.raccoon.dialogwidget.app.activity.other;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,5 +74,7 @@ public class BgRunActivityTest {
 
         activity.vb.taskLockCard.performClick();
         assertEquals("锁定后台任务卡片", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.first_btn).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -107,6 +108,26 @@ public class DarkSettingTest {
         activity.vb.fontColorResetTv.performClick();
         assertEquals(-15066597, AppPrefs.getPrefs.getInt("night_bg_color", 0));
         assertEquals(-1, DarkModeUtils.fontColor);
+    }
+
+    @Test
+    public void theColourLibraryAndTheBackgroundPaletteSetTheNightColours() {
+        DarkSettingActivity activity = Robolectric.buildActivity(DarkSettingActivity.class).setup().get();
+        int alpha = activity.vb.exampleWidgetBg.getImageAlpha();
+        activity.vb.bgColorLibChip.performClick();
+        ((AdapterView<?>) ShadowDialog.getLatestDialog().findViewById(R.id.color_item_list_view)).performItemClick(null, 0, 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals((alpha << 24) | 0xFFEBEE, AppPrefs.getPrefs.getInt("night_bg_color", 0));
+        activity.vb.fontColorLib.performClick();
+        ((AdapterView<?>) ShadowDialog.getLatestDialog().findViewById(R.id.color_item_list_view)).performItemClick(null, 1, 1);
+        assertEquals(0xFFFFCDD2, AppPrefs.getPrefs.getInt("night_font_color", 0));
+
+        // the background palette opens with the background colour
+        activity.vb.bgColorPaletteChip.performClick();
+        assertEquals("#FFEBEE", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.color_code_et)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        activity.vb.bgColorResetTv.performClick();
+        activity.vb.fontColorResetTv.performClick();
     }
 
     @Test
