@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
+import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
 import android.app.Activity;
 import android.app.AlertDialog;
 import com.jalnezo.comm.widget.global.activity.miniapp.MiniAppActivity;
@@ -78,6 +79,9 @@ public final class ActionClickListener3 implements
                         BaseApplication.postToMainDelayed(controlSeekbar.pending, 334L);
                     }
                 }
+                break;
+            case 14:
+                DarkSettingActivity.onBgLibClicked((DarkSettingActivity) target, v);
                 break;
             case 17:
                 ((CommAlertDialog) target).dismiss();

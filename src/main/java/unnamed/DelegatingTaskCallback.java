@@ -12,6 +12,7 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureHeadPictureDial
 
 import com.jalnezo.comm.widget.global.activity.MultipleAppActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
+import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
 import com.jalnezo.comm.widget.global.dialog.ActivityHolder;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommHeadPictureFeature;
@@ -157,6 +158,10 @@ class DelegatingTaskCallback
 		switch( this.tag ) {
 			case 5:
 				((CommTemplateColor1Feature) this.target).notifyColor(color);
+				return;
+
+			case 6:
+				DarkSettingActivity.onBgPickerColorChanged((DarkSettingActivity) this.target, color);
 				return;
 
 		}

@@ -8,6 +8,7 @@ import com.example.raccoon.dialogwidget.databinding.ActivitySettingsDarkBinding
 import com.jalnezo.comm.widget.global.view.ControlSeekbar
 import com.dalsatec.core.activity.BaseVBActivity
 import unnamed.AlphaUtil
+import unnamed.ActionClickListener3
 import unnamed.ActivityStyleHelper
 import unnamed.CallbackDispatcher
 import unnamed.ClickDispatcherB
@@ -17,6 +18,7 @@ import unnamed.ViewClickHandler2
 import unnamed.ColorLibDialog
 import unnamed.ColorPaletteDialog
 import unnamed.DarkModeUtils
+import unnamed.DelegatingTaskCallback
 
 class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
 
@@ -57,9 +59,9 @@ class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
             }
         }
 
-        vb.bgColorPicker.setOnColorPickedListener { onBgPickerColorChanged(this, it) }
+        vb.bgColorPicker.setOnColorPickedListener(DelegatingTaskCallback(this, 6))
         vb.bgColorPaletteChip.setOnClickListener(ClickDispatcherB(this, 15))
-        vb.bgColorLibChip.setOnClickListener { onBgLibClicked(this, it) }
+        vb.bgColorLibChip.setOnClickListener(ActionClickListener3(this, 14))
         vb.bgColorResetTv.setOnClickListener { onBgColorResetClicked(this, it) }
         // Press, release and stop-tracking all write the alpha, so the value is saved however the
         // gesture ends.
@@ -89,15 +91,6 @@ class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
 
 
     // === Background color ===
-    private fun onBgPickerColorChanged(activity: DarkSettingActivity, color: Int) {
-        activity.viewModel.updateBackgroundColor(color)
-    }
-
-    private fun onBgLibClicked(activity: DarkSettingActivity, view: View) {
-        val dialog = ColorLibDialog(activity.context, CallbackDispatcher(activity, 6))
-        dialog.show()
-    }
-
     private fun onBgColorResetClicked(activity: DarkSettingActivity, view: View) {
         activity.viewModel.resetBgColor()
     }
@@ -109,6 +102,11 @@ class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
 
     companion object {
         @JvmStatic
+        fun onBgPickerColorChanged(activity: DarkSettingActivity, color: Int) {
+            activity.viewModel.updateBackgroundColor(color)
+        }
+
+        @JvmStatic
         fun onDarkModeClick(activity: DarkSettingActivity, view: View) {
             // The dialog opens with the current night background colour. The picked colour goes
             // through the same path as the inline picker.
@@ -116,6 +114,12 @@ class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
                 activity.viewModel.updateBackgroundColor(color)
             }
             dialog.showDialog()
+        }
+
+        @JvmStatic
+        fun onBgLibClicked(activity: DarkSettingActivity, view: View) {
+            val dialog = ColorLibDialog(activity.context, CallbackDispatcher(activity, 6))
+            dialog.show()
         }
 
         @JvmStatic
