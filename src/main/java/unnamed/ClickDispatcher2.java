@@ -5,6 +5,9 @@ import android.content.Context;
 import com.jalnezo.comm.widget.global.dialog.AddWgtStepCommDialog;
 import com.jalnezo.widget.clock.feature.BatmanClockStyleFeature;
 
+import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment;
+import com.example.raccoon.dialogwidget.app.activity.other.BgRunActivity;
+
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import android.app.Activity;
@@ -49,8 +52,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // works for this kind.
                 AddWgtStepCommDialog.openGuide((Context) target, v);
                 break;
+            case 1:
+                BaseProfileFragment.showAndroidPlatformStatus((BaseProfileFragment) target, v);
+                break;
             case 2:
                 BatmanClockStyleFeature.onStyle3Click((BatmanClockStyleFeature) target, v);
+                break;
+            case 3:
+                BgRunActivity.handleForegroundServiceClick((BgRunActivity) target, v);
                 break;
             case 4:
                 ((PhoneInput) target).dismiss();

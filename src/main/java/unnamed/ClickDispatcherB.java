@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment;
+import com.example.raccoon.dialogwidget.app.activity.other.BgRunActivity;
+import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
 import com.example.raccoon.dialogwidget.databinding.FragmentBindPhoneDialogBinding;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgPictureMoreBottomsheetBinding;
 import com.jalnezo.comm.widget.global.dialog.AddWgtStepCommDialog;
@@ -55,8 +58,16 @@ public final class ClickDispatcherB implements View.OnClickListener {
                 AddWgtStepRealmeDialog.openGuide((Context)this.What, v);
                 return;
             }
+            case 3: {
+                BaseProfileFragment.onItemClick((BaseProfileFragment)this.What, v);
+                return;
+            }
             case 4: {
                 BatmanClockStyleFeature.onStyle2Click((BatmanClockStyleFeature)this.What, v);
+                return;
+            }
+            case 5: {
+                BgRunActivity.onGoSettingClick((BgRunActivity)this.What, v);
                 return;
             }
             case 6: {
@@ -135,6 +146,10 @@ public final class ClickDispatcherB implements View.OnClickListener {
             case 8: {
                 final CommHeadPictureFeature commHeadPictureFeature = (CommHeadPictureFeature)this.What;
                 commHeadPictureFeature.requestReadMediaImagesPermissions(new RefreshCallback(commHeadPictureFeature, 5));
+                return;
+            }
+            case 15: {
+                DarkSettingActivity.onDarkModeClick((DarkSettingActivity)this.What, v);
                 return;
             }
             case 21: {

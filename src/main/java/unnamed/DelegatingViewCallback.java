@@ -9,6 +9,8 @@ import com.example.raccoon.dialogwidget.R;
 
 import com.example.raccoon.dialogwidget.app.activity.main.BaseMainActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
+import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment;
+import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
 
 import com.jalnezo.comm.widget.global.activity.scheme.CustomSchemeActivity;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgPictureDialogPreviewBinding;
@@ -16,6 +18,7 @@ import com.jalnezo.comm.widget.global.dialog.AddWgtStepCommDialog;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
+import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.comm.widget.global.view.LetterIndexView;
 import com.jalnezo.comm.widget.sdk.WidgetInfo;
 
@@ -29,7 +32,7 @@ import java.io.File;
 final public
 class DelegatingViewCallback
 		implements
-		CommAlertDialog.ButtonClickListener, PurchaseDialog.PurchaseResultListener, InsetsListener, ColorPaletteDialog.ColorChangeListener, LetterIndexView.OnLetterSelectedListener, WidgetSelectListener
+		CommAlertDialog.ButtonClickListener, PurchaseDialog.PurchaseResultListener, InsetsListener, ColorPaletteDialog.ColorChangeListener, LetterIndexView.OnLetterSelectedListener, WidgetSelectListener, ColorListPickerView.OnColorPickedListener
 {
 
 	public final int tag;
@@ -50,6 +53,10 @@ class DelegatingViewCallback
 		switch( this.tag ) {
 			case 0:
 				AddWgtStepCommDialog.onNextButtonClick((AddWgtStepCommDialog) this.target, dialog, it);
+				return;
+
+			case 2:
+				BaseProfileFragment.archiveLogFromDialog((BaseProfileFragment) this.target, dialog, it);
 				return;
 
 			case 3:
@@ -102,6 +109,10 @@ class DelegatingViewCallback
 		switch( this.tag ) {
 			case 5:
 				((CommTemplateColor2Feature) this.target).notifyColor(color);
+				return;
+
+			case 7:
+				DarkSettingActivity.onPickerColorChanged((DarkSettingActivity) this.target, color);
 				return;
 
 		}

@@ -10,6 +10,8 @@ import com.jalnezo.widget.sentence.activity.LyricsActivity;
 import android.app.Dialog;
 import android.text.TextUtils;
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.other.BgRunActivity;
+import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
 import com.jalnezo.comm.widget.global.activity.PickShortcutActivity;
 import com.jalnezo.comm.widget.global.databinding.CommDialogColorPickerBinding;
 import com.dalsatec.core.utils.ToastUtils;
@@ -56,6 +58,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BatmanClockStyleFeature.onBatmanStyleClick((BatmanClockStyleFeature) this.target, view);
                 break;
             }
+            case 4: {
+                BgRunActivity.onBgRunClick((BgRunActivity) this.target, view);
+                break;
+            }
             case 5: {
                 ColorPaletteDialog obj = (ColorPaletteDialog) this.target;
                 // 没有错误提示时才回调颜色
@@ -85,6 +91,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 CommTemplateColor1Feature fragmentFacade = (CommTemplateColor1Feature) this.target;
                 ColorLibDialog dialog = new ColorLibDialog(fragmentFacade.getContext(), new DelegatingTaskCallback(fragmentFacade, 5));
                 dialog.show();
+                break;
+            }
+            case 10: {
+                DarkSettingActivity.onDarkSettingClick((DarkSettingActivity) this.target, view);
                 break;
             }
             case 11: {
