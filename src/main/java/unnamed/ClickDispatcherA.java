@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
 import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
@@ -61,6 +62,10 @@ public final class ClickDispatcherA implements View.OnClickListener {
                 // The picker's result goes back to the same feature through CallbackDispatcher
                 // action 5.
                 new ColorLibDialog(commTemplateColor2Feature.getContext(), new CallbackDispatcher(commTemplateColor2Feature, 5)).show();
+                return;
+            }
+            case 8: {
+                DiscoverFragment.onMainLogoClick((DiscoverFragment)this.What, v);
                 return;
             }
             case 13: {

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.main.favorite.FavoriteFragmentAdapter;
 import com.example.raccoon.dialogwidget.databinding.FragmentBindPhoneDialogBinding;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgPictureMoreBottomsheetBinding;
 import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature;
@@ -113,6 +114,10 @@ public final class ClickDispatcherB implements View.OnClickListener {
             case 8: {
                 final CommHeadPictureFeature commHeadPictureFeature = (CommHeadPictureFeature)this.What;
                 commHeadPictureFeature.requestReadMediaImagesPermissions(new RefreshCallback(commHeadPictureFeature, 5));
+                return;
+            }
+            case 16: {
+                FavoriteFragmentAdapter.onAddFavoriteClick((FavoriteFragmentAdapter)this.What, v);
                 return;
             }
         }

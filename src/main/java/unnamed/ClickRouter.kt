@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment
 import com.jalnezo.comm.widget.global.app.bean.BaseResp
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.comm.widget.global.extend.HandleException
@@ -13,6 +14,7 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVLinearLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
 import com.jalnezo.widget.check.`in`.activity.CheckInManagerActivity
+import com.jalnezo.widget.weather.activity.WeatherCityActivity
 import java.io.IOException
 import kotlin.jvm.internal.Intrinsics
 
@@ -68,6 +70,11 @@ class ClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClickListen
             dialog.dismiss()
             return
         }
+        if (action == 17) {
+            DiscoverFragment.onCancelClick(dialog, view)
+            return
+        }
+        WeatherCityActivity.onCancelClick(dialog, view)
     }
 
     companion object {

@@ -11,7 +11,9 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureHeadPictureDialogPreviewBinding;
 
 import com.jalnezo.comm.widget.global.activity.MultipleAppActivity;
+import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
+import com.example.raccoon.dialogwidget.app.activity.test.TestActivity;
 import com.jalnezo.comm.widget.global.dialog.ActivityHolder;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommHeadPictureFeature;
@@ -19,6 +21,7 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
 import com.jalnezo.widget.sentence.activity.LyricsViewModel;
+import com.jalnezo.widget.weather.activity.WeatherCityActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -159,6 +162,8 @@ class DelegatingTaskCallback
 				((CommTemplateColor1Feature) this.target).notifyColor(color);
 				return;
 
+			default:
+				TestActivity.onTestColorPicked((TestActivity) this.target, color);
 		}
 
 	}
@@ -169,6 +174,9 @@ class DelegatingTaskCallback
 	void onClick(CommAlertDialog dialog, View v) {
 
 		switch( this.tag ) {
+			case 7:
+				DiscoverFragment.onCheckUpdateClick((DiscoverFragment) this.target, dialog, v);
+				return;
 			case 9:
 				// Here target is the dialog itself, not an activity.
 				LyricsActivity.onDeleteClick((CommAlertDialog) this.target, dialog, v);
@@ -181,6 +189,8 @@ class DelegatingTaskCallback
 				dialog.dismiss();
 				holder.activity.finishAndRemoveTask();
 				return;
+			default:
+				WeatherCityActivity.onSearchClick((WeatherCityActivity) this.target, dialog, v);
 		}
 	}
 

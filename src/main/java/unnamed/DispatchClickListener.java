@@ -8,6 +8,7 @@ import com.jalnezo.widget.sentence.activity.LyricsActivity;
 import android.app.Dialog;
 import android.text.TextUtils;
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.test.TestActivity;
 import com.jalnezo.comm.widget.global.activity.PickShortcutActivity;
 import com.jalnezo.comm.widget.global.databinding.CommDialogColorPickerBinding;
 import com.dalsatec.core.utils.ToastUtils;
@@ -79,6 +80,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 17: {
                 PickShortcutActivity obj = (PickShortcutActivity) this.target;
                 obj.finishAndRemoveTask();
+                break;
+            }
+            default: {
+                TestActivity.convertIdiomJsonToPb((TestActivity) this.target, view);
                 break;
             }
         }

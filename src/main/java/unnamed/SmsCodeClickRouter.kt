@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
+import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
@@ -40,6 +41,9 @@ class SmsCodeClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClic
         val action = action
         if (action == 4) {
             dialog.dismiss()
+        }
+        else if (action == 7) {
+            DiscoverFragment.onDisableTipClick(dialog, view)
         }
     }
 

@@ -3,7 +3,9 @@ package unnamed
 import android.graphics.Canvas
 import android.view.View
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
+import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment
+import com.example.raccoon.dialogwidget.app.activity.test.TestActivity
 import com.jalnezo.comm.widget.global.app.bean.VersionMeta
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
@@ -32,7 +34,9 @@ class VersionUpdateHandler(@JvmField val variant: Int) : CommAlertDialog.ButtonC
     override fun onClick(dialog: CommAlertDialog?, view: View?) {
         when (variant) {
             4 -> dialog!!.dismiss()
+            7 -> DiscoverFragment.onDiscoverDialogClick(dialog, view)
             11 -> MainFavoriteFragment.onFavoriteDialogClick(dialog, view)
+            18 -> TestActivity.onTestDialogClick(dialog, view)
             else -> {
                 // The state code is read but not used; any unlisted variant only dismisses the
                 // dialog.

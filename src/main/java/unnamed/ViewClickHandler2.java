@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor3Feature;
 import com.jalnezo.widget.target.feature.ProgressBarColorFeature;
 import com.dalsatec.core.utils.ToastUtils;
@@ -71,6 +72,10 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 feature.clearAllSelect();
                 view.setSelected(true);
                 feature.notifyStyle("progress_bar_color", view.getTag().toString());
+                return;
+            }
+            case 17: {
+                PurchaseActivity.onGoodsClick((PurchaseActivity) target);
                 return;
             }
             // Every type not listed above falls through to the design activity's menu, so a new

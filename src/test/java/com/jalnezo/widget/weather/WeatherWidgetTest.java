@@ -1,11 +1,13 @@
 package com.jalnezo.widget.weather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Looper;
@@ -30,7 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -181,7 +185,12 @@ public class WeatherWidgetTest {
         // a city the server does not know: no list, and the server's word
         activity.loadCityData("火星");
         await(() -> "未找到相关城市".equals(ShadowToast.getTextOfLatestToast()));
-        activity.loadCityData("广州");
+        // the toolbar's search: a name typed in the dialog, then "done"
+        activity.onMenuItemClick(new RoboMenuItem());
+        Dialog search = ShadowDialog.getLatestDialog();
+        ((TextView) search.findViewById(R.id.txt_et)).setText("广州");
+        search.findViewById(R.id.secondly_btn).performClick();
+        assertFalse(search.isShowing());
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);

@@ -24,6 +24,8 @@ import unnamed.ApiResult
 import unnamed.CityLayoutHelper
 import unnamed.CityListData
 import unnamed.CityResult
+import unnamed.ClickRouter
+import unnamed.DelegatingTaskCallback
 import unnamed.IoScheduler
 import unnamed.ActionCallback
 import unnamed.ActivityStyleHelper
@@ -53,12 +55,9 @@ open class WeatherCityActivity
             .showEditText(true)
             .setEditTextHint("输入城市名")
             .setFirstBtnStyle(CommAlertDialog.BtnStyle.STROKE)
-            .setFirstBtn(R.string.cancel) { dialog, position -> dialog.dismiss() }
+            .setFirstBtn(R.string.cancel, ClickRouter(19))
             .setSecondlyBtnStyle(CommAlertDialog.BtnStyle.SOLID)
-            .setSecondlyBtn(R.string.done) { dialog, view ->
-                loadCityData(dialog.editText.text.toString())
-                dialog.dismiss()
-            }
+            .setSecondlyBtn(R.string.done, DelegatingTaskCallback(this, 17))
             .show()
     }
 
@@ -165,5 +164,18 @@ open class WeatherCityActivity
 
     companion object {
         const val ENTRY_WEATHER_CITY: Int = 4231
+
+        /** Search dialog's cancel (ClickRouter's last branch). */
+        @JvmStatic
+        fun onCancelClick(dialog: CommAlertDialog, view: View) {
+            dialog.dismiss()
+        }
+
+        /** Search dialog's done (DelegatingTaskCallback's last branch): searches the typed name. */
+        @JvmStatic
+        fun onSearchClick(activity: WeatherCityActivity, dialog: CommAlertDialog, view: View) {
+            activity.loadCityData(dialog.editText.text.toString())
+            dialog.dismiss()
+        }
     }
 }

@@ -213,6 +213,10 @@ public class AccountScreensTest {
         loginWithSms("86");
         await(() -> page.vb.levelTipTv.getText().toString().equals(page.getString(R.string.not_vip_tip)));
         page.vb.goodsLayoutMonth.performClick();
+        assertEquals("month", page.vb.payLayout.getTag());
+        page.vb.goodsLayoutForever.performClick();
+        assertEquals("forever", page.vb.payLayout.getTag());
+        page.vb.goodsLayoutMonth.performClick();
         page.vb.aliPayTv.performClick();
         page.vb.payLayout.performClick();
         String order = await(() -> server.orderIds().isEmpty() ? null : server.orderIds().get(0));

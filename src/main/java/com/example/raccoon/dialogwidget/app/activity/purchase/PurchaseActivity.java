@@ -47,6 +47,7 @@ import unnamed.MainScheduler;
 import unnamed.OrderTransformer;
 import unnamed.PayOrderMapper;
 import unnamed.ResultObserver;
+import unnamed.ViewClickHandler2;
 import unnamed.SwitchClickListener;
 import unnamed.WidgetCallback;
 
@@ -305,7 +306,7 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
             // Runs only after tagGoodsLayout, because refreshCurrentGoods reads the Bundle tag
             // that call sets.
             activity.refreshCurrentGoods();
-            activity.vb.goodsLayoutForever.setOnClickListener(view -> selectForeverGoods(activity));
+            activity.vb.goodsLayoutForever.setOnClickListener(new ViewClickHandler2(activity, 17));
         }
     }
 
@@ -319,6 +320,11 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
         activity.vb.goodsLayoutMonth.setSelected(false);
         activity.vb.goodsLayoutForever.setSelected(true);
         activity.refreshCurrentGoods();
+    }
+
+    /** The lifetime goods (ViewClickHandler2 17). */
+    public static void onGoodsClick(PurchaseActivity activity) {
+        selectForeverGoods(activity);
     }
 
     public static void tagGoodsLayout(RelativeLayout view, String goodsName, double price, double originPrice, String type) {

@@ -40,11 +40,14 @@ import unnamed.ApiResult
 import unnamed.ActivityStyleHelper
 import unnamed.ColorLibDialog
 import unnamed.ColorPaletteDialog
+import unnamed.DelegatingTaskCallback
+import unnamed.DispatchClickListener
 import unnamed.LogFileUtils
 import unnamed.Logger2
 import unnamed.NetworkCall
 import unnamed.SpHelper
 import unnamed.StreamUtils
+import unnamed.VersionUpdateHandler
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -53,6 +56,77 @@ import java.util.concurrent.atomic.AtomicInteger
 import org.json.JSONArray
 
 class TestActivity : BaseAppActivity<ActivityTestBinding>() {
+
+    companion object {
+        /** The second colour picker's pick (DelegatingTaskCallback's last branch). */
+        @JvmStatic
+        fun onTestColorPicked(activity: TestActivity, color: Int) {
+            activity.toastHexColorFromPicker(color)
+        }
+
+        /** Idiom JSON to protobuf (DispatchClickListener's last branch). */
+        @JvmStatic
+        fun convertIdiomJsonToPb(activity: TestActivity, view: View?) = with(activity) {
+            val assetManager = assets
+            val `is` = assetManager.open("empty.json")
+            val jsonString: String = StreamUtils.readToString(`is`)
+            // Throws if the asset is not a JSON array. An empty array produces a collection with
+            // no words.
+            val jsonArray = JSONArray(jsonString)
+
+            // 创建 IdiomWordCollection 的构建器
+            val collectionBuilder =
+                IdiomWordCollection.newBuilder()
+
+            // 遍历 JSONArray 中的每个 JSONObject，构建 IdiomWord 对象，并将其添加到集合中
+            for (i in 0 until jsonArray.length()) {
+                val jsonObject = jsonArray.getJSONObject(i)
+                val idiomWord = IdiomWord.newBuilder()
+                    .setWord(jsonObject.optString("word", ""))
+                    .setAbbreviation(jsonObject.optString("abbreviation", ""))
+                    .setDerivation(jsonObject.optString("derivation", ""))
+                    .setExample(jsonObject.optString("example", ""))
+                    .setExplanation(jsonObject.optString("explanation", ""))
+                    .setPinyin(jsonObject.optString("pinyin", ""))
+                    .setWordsex(jsonObject.optString("wordsex", ""))
+                    .build()
+                collectionBuilder.addWords(idiomWord)
+            }
+
+            // 将构建器转换为 IdiomWordCollection 对象
+            val collection = collectionBuilder.build()
+
+            // 将 IdiomWordCollection 对象序列化为 Protobuf 字节数组，并写入文件
+            val collectionBytes = collection.toByteArray()
+            // Output goes to external cache. It is written there, not into assets, so it must be
+            // copied into the assets to be read back below.
+            val file = File(context.externalCacheDir, "pb_iw_data")
+            if (file.exists()) file.delete()
+            var fos: FileOutputStream? = null
+            // The stream is closed in finally even when the write fails. IO errors are only
+            // printed, never shown to the user.
+            try {
+                fos = FileOutputStream(file)
+                fos.write(collectionBytes)
+            } catch (e: IOException) {
+                e.printStackTrace()
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+
+        /** The picture dialog's close (VersionUpdateHandler 18). */
+        @JvmStatic
+        fun onTestDialogClick(dialog: CommAlertDialog?, view: View?) {
+            dialog!!.dismiss()
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,11 +159,7 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
         }
 
         vb.mdColorPicker.setOnClickListener { v: View? ->
-            val dialog = ColorLibDialog(this, { colorInt ->
-                toastHexColorFromPicker(
-                    colorInt
-                )
-            })
+            val dialog = ColorLibDialog(this, DelegatingTaskCallback(this, 15))
             dialog.show()
         }
         vb.pickApps.setOnClickListener { v: View? ->
@@ -294,60 +364,7 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
             // Resets the stored update date to 0 so the next check treats it as never updated.
             sp.putLong("SP_KEY_UPDATE_CONFIG_DATE", 0L)
         }
-        vb.hotWordJson2pb.setOnClickListener { v: View? ->
-            val assetManager = assets
-            val `is` = assetManager.open("empty.json")
-            val jsonString: String = StreamUtils.readToString(`is`)
-            // Throws if the asset is not a JSON array. An empty array produces a collection with
-            // no words.
-            val jsonArray = JSONArray(jsonString)
-
-            // 创建 IdiomWordCollection 的构建器
-            val collectionBuilder =
-                IdiomWordCollection.newBuilder()
-
-            // 遍历 JSONArray 中的每个 JSONObject，构建 IdiomWord 对象，并将其添加到集合中
-            for (i in 0 until jsonArray.length()) {
-                val jsonObject = jsonArray.getJSONObject(i)
-                val idiomWord = IdiomWord.newBuilder()
-                    .setWord(jsonObject.optString("word", ""))
-                    .setAbbreviation(jsonObject.optString("abbreviation", ""))
-                    .setDerivation(jsonObject.optString("derivation", ""))
-                    .setExample(jsonObject.optString("example", ""))
-                    .setExplanation(jsonObject.optString("explanation", ""))
-                    .setPinyin(jsonObject.optString("pinyin", ""))
-                    .setWordsex(jsonObject.optString("wordsex", ""))
-                    .build()
-                collectionBuilder.addWords(idiomWord)
-            }
-
-            // 将构建器转换为 IdiomWordCollection 对象
-            val collection = collectionBuilder.build()
-
-            // 将 IdiomWordCollection 对象序列化为 Protobuf 字节数组，并写入文件
-            val collectionBytes = collection.toByteArray()
-            // Output goes to external cache. It is written there, not into assets, so it must be
-            // copied into the assets to be read back below.
-            val file = File(context.externalCacheDir, "pb_iw_data")
-            if (file.exists()) file.delete()
-            var fos: FileOutputStream? = null
-            // The stream is closed in finally even when the write fails. IO errors are only
-            // printed, never shown to the user.
-            try {
-                fos = FileOutputStream(file)
-                fos.write(collectionBytes)
-            } catch (e: IOException) {
-                e.printStackTrace()
-            } finally {
-                if (fos != null) {
-                    try {
-                        fos.close()
-                    } catch (e: IOException) {
-                        e.printStackTrace()
-                    }
-                }
-            }
-        }
+        vb.hotWordJson2pb.setOnClickListener(DispatchClickListener(this, 20))
         vb.hotWordPb2obj.setOnClickListener { v: View? ->
             val startTime = System.currentTimeMillis()
             // Reads the bundled asset, not the cache file written by hotWordJson2pb.
@@ -385,7 +402,7 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
             context,
             false
         ).setView(view.root)
-            .setFirstBtn("关闭") { dialog, v -> dialog.dismiss() }
+            .setFirstBtn("关闭", VersionUpdateHandler(18))
         dialog.show()
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
@@ -237,6 +238,14 @@ public class MainActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WidgetDesignActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.hasExtra("_widgetId"));
+
+        // saved there: the install tip, until "don't remind"
+        shadowOf(activity).receiveResult(next, Activity.RESULT_OK, null);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        click(tip, R.id.first_btn);
+        assertFalse(tip.isShowing());
+        shadowOf(activity).receiveResult(next, Activity.RESULT_OK, null);
+        assertSame(tip, ShadowDialog.getLatestDialog());
     }
 
     /** Every catalogue entry shows its preview in Discover, and again once saved, in Favorites. */

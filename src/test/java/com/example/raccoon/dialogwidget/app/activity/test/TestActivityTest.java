@@ -17,6 +17,7 @@ import android.app.Dialog;
 import android.content.pm.ApplicationInfo;
 import android.view.View;
 import android.widget.CheckedTextView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,6 +89,17 @@ public class TestActivityTest {
 
         activity.vb.hotWordPb2obj.performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().toString().endsWith("collection size:2"));
+    }
+
+    @Test
+    public void theColourLibraryToastsThePickedShade() {
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
+        activity.vb.mdColorPicker.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView shades = dialog.findViewById(R.id.color_item_list_view);
+        shades.performItemClick(null, 9, 9); // Red 900
+        assertEquals("ffb71c1c", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
     }
 
     private static String started(TestActivity activity, android.view.View button) {

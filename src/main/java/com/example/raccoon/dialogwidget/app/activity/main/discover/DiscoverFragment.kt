@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.WindowManager
@@ -36,9 +37,14 @@ import com.dalsatec.core.BaseApplication
 import com.dalsatec.core.utils.ToastUtils
 import unnamed.AppPrefs
 import unnamed.BaseFragment
+import unnamed.ClickDispatcherA
+import unnamed.ClickRouter
 import unnamed.DebugLog
+import unnamed.DelegatingTaskCallback
 import unnamed.NewVersionChecker
 import unnamed.SharedElementPair
+import unnamed.SmsCodeClickRouter
+import unnamed.VersionUpdateHandler
 import unnamed.WidgetEnumInterface
 
 class DiscoverFragment : BaseFragment<FragmentMainDiscoverBinding>(), IBackTop,
@@ -59,6 +65,38 @@ class DiscoverFragment : BaseFragment<FragmentMainDiscoverBinding>(), IBackTop,
 
             return fragment
         }
+
+        /** The logo (ClickDispatcherA 8): back to the top of the list. */
+        @JvmStatic
+        fun onMainLogoClick(fragment: DiscoverFragment, v: View?) {
+            fragment.onBackTop()
+        }
+
+        /** "Version too low" dialog's cancel (ClickRouter 17). */
+        @JvmStatic
+        fun onCancelClick(dialog: CommAlertDialog, view: View) {
+            dialog.dismiss()
+        }
+
+        /** "Version too low" dialog's check-update button (DelegatingTaskCallback 7). */
+        @JvmStatic
+        fun onCheckUpdateClick(fragment: DiscoverFragment, dialog: CommAlertDialog, v: View) {
+            dialog.dismiss()
+            fragment.checkVersion()
+        }
+
+        /** Install tip's "don't remind" (SmsCodeClickRouter 7). */
+        @JvmStatic
+        fun onDisableTipClick(dialog: CommAlertDialog, view: View) {
+            AppPrefs.prefs.putBoolean("tip_install_widget", false)
+            dialog.dismiss()
+        }
+
+        /** Install tip's close (VersionUpdateHandler 7). */
+        @JvmStatic
+        fun onDiscoverDialogClick(dialog: CommAlertDialog?, view: View?) {
+            dialog!!.dismiss()
+        }
     }
 
     override fun onBackTop() {
@@ -68,9 +106,7 @@ class DiscoverFragment : BaseFragment<FragmentMainDiscoverBinding>(), IBackTop,
     override fun onInit() {
         viewModel = getFragmentScopeViewModel(DiscoverFragmentViewModel::class.java)
 
-        vb.logo?.setOnClickListener {
-            onBackTop()
-        }
+        vb.logo?.setOnClickListener(ClickDispatcherA(this, 8))
         vb.moreBtn.setOnClickListener {
             showAllWidgetCategory()
         }
@@ -208,13 +244,8 @@ class DiscoverFragment : BaseFragment<FragmentMainDiscoverBinding>(), IBackTop,
             val dialog = CommAlertDialog(requireContext(), false)
             dialog.setMsgText(R.string.version_is_too_low_tip)
                 .setFirstBtnText(R.string.cancel)
-                .setFirstBtnOnClickEvent { dialog, _ ->
-                    dialog.dismiss()
-                }.setSecondlyBtnText(R.string.check_update)
-                .setSecondlyBtnOnClickEvent { dialog, _ ->
-                    dialog.dismiss()
-                    checkVersion()
-                }.show()
+                .setFirstBtnOnClickEvent(ClickRouter(17)).setSecondlyBtnText(R.string.check_update)
+                .setSecondlyBtnOnClickEvent(DelegatingTaskCallback(this, 7)).show()
         }
     }
 
@@ -489,13 +520,10 @@ class DiscoverFragment : BaseFragment<FragmentMainDiscoverBinding>(), IBackTop,
             .setFirstBtnStyle(CommAlertDialog.BtnStyle.SOLID)
             .setFirstBtn(
                 getString(R.string.discover_install_widget_dont_remind),
-                { dialog, _ ->
-                    AppPrefs.prefs.putBoolean("tip_install_widget", false)
-                    dialog.dismiss()
-                }
+                SmsCodeClickRouter(7)
             )
             .setSecondlyBtnStyle(CommAlertDialog.BtnStyle.STROKE)
-            .setSecondlyBtn(R.string.close, { dialog, _ -> dialog.dismiss() })
+            .setSecondlyBtn(R.string.close, VersionUpdateHandler(7))
         tipDialog.show()
     }
 

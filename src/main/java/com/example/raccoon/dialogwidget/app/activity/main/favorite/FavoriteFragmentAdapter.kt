@@ -2,6 +2,7 @@ package com.example.raccoon.dialogwidget.app.activity.main.favorite
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,7 @@ import com.example.raccoon.dialogwidget.databinding.FragmentMainFavoriteItemAddM
 import com.example.raccoon.dialogwidget.databinding.ItemFavoriteWidgetLayoutBinding
 import com.jalnezo.comm.widget.sdk.WidgetEntry as WidgetData
 
+import unnamed.ClickDispatcherB
 import unnamed.ImagePickListener
 import unnamed.ResultCallback
 
@@ -27,6 +29,15 @@ class FavoriteFragmentAdapter(
     private val onClickReqPinAppWidget: ImagePickListener<WidgetData>,
     private val onAddMoreClick: ImagePickListener<Void>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    companion object {
+        /** The "add more" entry (ClickDispatcherB 16). */
+        @JvmStatic
+        fun onAddFavoriteClick(adapter: FavoriteFragmentAdapter, v: View?) {
+            // The add-more callback carries no value, so null is always passed.
+            adapter.onAddMoreClick.call(null)
+        }
+    }
 
     abstract class ItemBean {
         abstract fun getViewType(): Int
@@ -110,10 +121,7 @@ class FavoriteFragmentAdapter(
             // still override any of them.
             onBindItemVH.onResult(widgetData, holder)
         } else if (holder is AddMoreViewHolder) {
-            holder.binding.wrapMore.setOnClickListener {
-                // The add-more callback carries no value, so null is always passed.
-                onAddMoreClick.call(null)
-            }
+            holder.binding.wrapMore.setOnClickListener(ClickDispatcherB(this, 16))
         }
 
 
