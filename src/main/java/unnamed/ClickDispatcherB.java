@@ -11,6 +11,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment;
 import com.example.raccoon.dialogwidget.app.activity.other.BgRunActivity;
 import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
+import com.example.raccoon.dialogwidget.app.activity.main.favorite.FavoriteFragmentAdapter;
 import com.example.raccoon.dialogwidget.databinding.FragmentBindPhoneDialogBinding;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgPictureMoreBottomsheetBinding;
 import com.jalnezo.comm.widget.global.dialog.AddWgtStepCommDialog;
@@ -150,6 +151,10 @@ public final class ClickDispatcherB implements View.OnClickListener {
             }
             case 15: {
                 DarkSettingActivity.onDarkModeClick((DarkSettingActivity)this.What, v);
+                return;
+            }
+            case 16: {
+                FavoriteFragmentAdapter.onAddFavoriteClick((FavoriteFragmentAdapter)this.What, v);
                 return;
             }
             case 21: {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment
 import com.jalnezo.comm.widget.global.app.bean.BaseResp
 import com.jalnezo.comm.widget.global.dialog.AddWgtStepVivoDialog
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
@@ -15,6 +16,7 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVLinearLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
 import com.jalnezo.widget.check.`in`.activity.CheckInManagerActivity
+import com.jalnezo.widget.weather.activity.WeatherCityActivity
 import java.io.IOException
 import kotlin.jvm.internal.Intrinsics
 
@@ -78,6 +80,11 @@ class ClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClickListen
             dialog.dismiss()
             return
         }
+        if (action == 17) {
+            DiscoverFragment.onCancelClick(dialog, view)
+            return
+        }
+        WeatherCityActivity.onCancelClick(dialog, view)
     }
 
     companion object {

@@ -11,8 +11,10 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureHeadPictureDialogPreviewBinding;
 
 import com.jalnezo.comm.widget.global.activity.MultipleAppActivity;
+import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
 import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
+import com.example.raccoon.dialogwidget.app.activity.test.TestActivity;
 import com.jalnezo.comm.widget.global.dialog.ActivityHolder;
 import com.jalnezo.comm.widget.global.dialog.AddWgtStepVivoDialog;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
@@ -21,6 +23,7 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
 import com.jalnezo.widget.sentence.activity.LyricsViewModel;
+import com.jalnezo.widget.weather.activity.WeatherCityActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -165,6 +168,8 @@ class DelegatingTaskCallback
 				DarkSettingActivity.onBgPickerColorChanged((DarkSettingActivity) this.target, color);
 				return;
 
+			default:
+				TestActivity.onTestColorPicked((TestActivity) this.target, color);
 		}
 
 	}
@@ -178,6 +183,9 @@ class DelegatingTaskCallback
 			case 1:
 				AddWgtStepVivoDialog.onNextButtonClick((AddWgtStepVivoDialog) this.target, dialog, v);
 				return;
+			case 7:
+				DiscoverFragment.onCheckUpdateClick((DiscoverFragment) this.target, dialog, v);
+				return;
 			case 9:
 				// Here target is the dialog itself, not an activity.
 				LyricsActivity.onDeleteClick((CommAlertDialog) this.target, dialog, v);
@@ -190,6 +198,8 @@ class DelegatingTaskCallback
 				dialog.dismiss();
 				holder.activity.finishAndRemoveTask();
 				return;
+			default:
+				WeatherCityActivity.onSearchClick((WeatherCityActivity) this.target, dialog, v);
 		}
 	}
 

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.other.BgRunActivity;
 import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
+import com.example.raccoon.dialogwidget.app.activity.test.TestActivity;
 import com.jalnezo.comm.widget.global.activity.PickShortcutActivity;
 import com.jalnezo.comm.widget.global.databinding.CommDialogColorPickerBinding;
 import com.dalsatec.core.utils.ToastUtils;
@@ -109,6 +110,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 17: {
                 PickShortcutActivity obj = (PickShortcutActivity) this.target;
                 obj.finishAndRemoveTask();
+                break;
+            }
+            default: {
+                TestActivity.convertIdiomJsonToPb((TestActivity) this.target, view);
                 break;
             }
         }

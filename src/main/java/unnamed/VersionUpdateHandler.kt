@@ -3,9 +3,11 @@ package unnamed
 import android.graphics.Canvas
 import android.view.View
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
+import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment
 import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment
 import com.example.raccoon.dialogwidget.app.activity.other.BgRunActivity
+import com.example.raccoon.dialogwidget.app.activity.test.TestActivity
 import com.jalnezo.comm.widget.global.app.bean.VersionMeta
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
@@ -36,7 +38,9 @@ class VersionUpdateHandler(@JvmField val variant: Int) : CommAlertDialog.ButtonC
             1 -> BaseProfileFragment.onProfileDialogClick(dialog, view)
             2 -> BgRunActivity.onBgRunDialogClick(dialog, view)
             4 -> dialog!!.dismiss()
+            7 -> DiscoverFragment.onDiscoverDialogClick(dialog, view)
             11 -> MainFavoriteFragment.onFavoriteDialogClick(dialog, view)
+            18 -> TestActivity.onTestDialogClick(dialog, view)
             else -> {
                 // The state code is read but not used; any unlisted variant only dismisses the
                 // dialog.
