@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.app.activity.main.BaseMainActivity;
+import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
 import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
 
 
@@ -14,6 +15,7 @@ import com.jalnezo.comm.widget.global.feature.AbsCommLaunchFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
+import com.jalnezo.comm.widget.sdk.WidgetItem;
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
 
 import java.util.HashMap;
@@ -103,6 +105,15 @@ public final class CallbackDispatcher implements
         switch (this.kind) {
             case 8: {
                 LyricsActivity.onCategoryClick((LyricsActivity) this.target, view, (SentenceCategoryDto) data, position);
+                break;
+            }
+        }
+    }
+
+    public void onUrlSelected(Object url) {
+        switch (this.kind) {
+            case 10: {
+                MainFavoriteFragment.onFavoriteSelected((MainFavoriteFragment) this.target, (WidgetItem) url);
                 break;
             }
         }

@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.main.favorite.FavoriteFragmentAdapter;
 import com.jalnezo.comm.widget.global.base.fragment.CommDesignViewModel;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
+import com.jalnezo.comm.widget.sdk.WidgetItem;
 
 /**
  * 按 kind 分发点击事件
@@ -42,6 +44,9 @@ public final class TemplateEditActionListener implements View.OnClickListener {
                 // argument selects its own dispatch branch, so 8 must match that callback's
                 // handler.
                 new ColorPaletteDialog(commTemplateColor1Feature.getContext(), CommTemplateColor1Feature.loadColor(widgetStyle, 0xFFFFFF), new ColorChangeCallback(commTemplateColor1Feature, 8)).show();
+                break;
+            case 5:
+                FavoriteFragmentAdapter.onWidgetActionClick((FavoriteFragmentAdapter) target, (WidgetItem) payload, v);
                 break;
             default:
                 // Default branch: this is the same save as the plain save-and-close path, but the

@@ -6,9 +6,11 @@ import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.main.favorite.FavoriteFragmentAdapter;
 import com.jalnezo.comm.widget.global.base.fragment.CommDesignViewModel;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.WidgetItem;
 
 
 /**
@@ -40,6 +42,9 @@ public final class TodoMultiActionListener implements View.OnClickListener {
         switch (kind) {
             case 1:
                 CommAlertDialog.dispatchFirstBtnClick((CommAlertDialog) target, (CommAlertDialog.ButtonClickListener) payload, v);
+                break;
+            case 4:
+                FavoriteFragmentAdapter.onWidgetClick((FavoriteFragmentAdapter) target, (WidgetItem) payload, v);
                 break;
             default:
                 // Default branch: target must be the design activity and payload its view model

@@ -2,17 +2,9 @@ package com.jalnezo.comm.widget.sdk;
 
 import unnamed.WidgetInfo2;
 
-/**
- * One saved widget: its serial id, what kind it is, and its live instance.
- */
-public class WidgetEntry {
-    public final String id;
-    public final WidgetInfo2 info;
-    public final SDKWidget provider;
-
+/** One saved widget (see {@link WidgetItem}, the same under its other name). */
+public class WidgetEntry extends WidgetItem {
     public WidgetEntry(String id, WidgetInfo2 info, SDKWidget provider) {
-        this.id = id;
-        this.info = info;
-        this.provider = provider;
+        super(id, info, provider);
     }
 }

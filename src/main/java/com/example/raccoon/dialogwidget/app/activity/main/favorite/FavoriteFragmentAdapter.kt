@@ -11,10 +11,13 @@ import com.example.raccoon.dialogwidget.R
 import com.example.raccoon.dialogwidget.databinding.FragmentMainFavoriteItemAddMoreBinding
 import com.example.raccoon.dialogwidget.databinding.ItemFavoriteWidgetLayoutBinding
 import com.jalnezo.comm.widget.sdk.WidgetEntry as WidgetData
+import com.jalnezo.comm.widget.sdk.WidgetItem
 
 import unnamed.ClickDispatcherB
 import unnamed.ImagePickListener
 import unnamed.ResultCallback
+import unnamed.TemplateEditActionListener
+import unnamed.TodoMultiActionListener
 
 /**
  * Adapter for the favorites list: each entry in data is either a widget preview (view type 0) or
@@ -36,6 +39,18 @@ class FavoriteFragmentAdapter(
         fun onAddFavoriteClick(adapter: FavoriteFragmentAdapter, v: View?) {
             // The add-more callback carries no value, so null is always passed.
             adapter.onAddMoreClick.call(null)
+        }
+
+        /** A widget's install button (TemplateEditActionListener 5). */
+        @JvmStatic
+        fun onWidgetActionClick(adapter: FavoriteFragmentAdapter, widgetData: WidgetItem, v: View?) {
+            adapter.onClickReqPinAppWidget.call(widgetData as WidgetData)
+        }
+
+        /** A widget tapped (TodoMultiActionListener 4). */
+        @JvmStatic
+        fun onWidgetClick(adapter: FavoriteFragmentAdapter, widgetData: WidgetItem, v: View?) {
+            adapter.onClick.call(widgetData as WidgetData)
         }
     }
 
@@ -92,13 +107,9 @@ class FavoriteFragmentAdapter(
             val widgetName = widgetData.info.name
             bind.widgetName.text = widgetName
 
-            bind.installTv.setOnClickListener {
-                onClickReqPinAppWidget.call(widgetData)
-            }
+            bind.installTv.setOnClickListener(TemplateEditActionListener(5, this, widgetData))
 
-            bind.clickLayout.setOnClickListener {
-                onClick.call(widgetData)
-            }
+            bind.clickLayout.setOnClickListener(TodoMultiActionListener(4, this, widgetData))
 
             bind.clickLayout.setOnLongClickListener() {
                 onLongClick.call(widgetData)

@@ -18,8 +18,10 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter
 import com.jalnezo.comm.widget.sdk.WidgetEntry
 import com.jalnezo.comm.widget.sdk.WidgetInfo
+import com.jalnezo.comm.widget.sdk.WidgetItem
 import unnamed.ActionCallback2
 import unnamed.BaseFragment
+import unnamed.CallbackDispatcher
 import unnamed.ClickDispatcherA
 import unnamed.DialogActionListener
 import unnamed.ImagePickListener
@@ -47,6 +49,12 @@ open class MainFavoriteFragment : BaseFragment<FragmentMainAddedBinding>(), IBac
         @JvmStatic
         fun handleFavorite(fragment: MainFavoriteFragment, entry: WidgetEntry) {
             fragment.startWidgetDesignLayout(entry)
+        }
+
+        /** A saved widget's install button (CallbackDispatcher 10): pinned to the desktop. */
+        @JvmStatic
+        fun onFavoriteSelected(fragment: MainFavoriteFragment, entry: WidgetItem) {
+            fragment.pinToDesktop(entry as WidgetEntry)
         }
 
         /** A kind of widget picked (DelegatingViewCallback): a new one in its design screen. */
@@ -108,7 +116,7 @@ open class MainFavoriteFragment : BaseFragment<FragmentMainAddedBinding>(), IBac
             ResultCallback { _, _ -> },
             ImagePickListener { ActionCallback2(this, 0).onSelected(it) },
             ImagePickListener { confirmRemove(it) },
-            ImagePickListener { pinToDesktop(it) },
+            ImagePickListener { CallbackDispatcher(this, 10).onUrlSelected(it) },
             ImagePickListener { ClickDispatcherA(this, 13).onClick(null) },
         )
         // Two columns; a widget wider than 2 cells and the add-more entry take a whole row.
