@@ -4,12 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
 
+import com.jalnezo.comm.widget.global.base.BaseAppActivity;
+import com.jalnezo.comm.widget.global.databinding.CommActivityPickShortcutBinding;
 import com.jalnezo.comm.widget.global.utils.ShortcutUtils;
 
 import java.util.ArrayList;
@@ -19,7 +18,7 @@ import java.util.List;
  * Picks one of the other apps' shortcuts; the result is its app ("pkg"), id ("shortcut_id") and
  * label ("name"). Android shows them only to the default launcher, so the list may be empty.
  */
-public class PickShortcutActivity extends AppCompatActivity {
+public class PickShortcutActivity extends BaseAppActivity<CommActivityPickShortcutBinding> {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -29,12 +28,9 @@ public class PickShortcutActivity extends AppCompatActivity {
         for (ShortcutUtils.ShortcutInfo2 shortcut : shortcuts) {
             labels.add(shortcut.label);
         }
-        ListView list = new ListView(this);
-        TextView empty = new TextView(this);
-        empty.setText("(找不到快捷方式)");
-        list.setEmptyView(empty);
-        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, labels));
-        list.setOnItemClickListener((parent, view, position, id) -> {
+        vb.listView.setEmptyView(vb.emptyTv);
+        vb.listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, labels));
+        vb.listView.setOnItemClickListener((parent, view, position, id) -> {
             ShortcutUtils.ShortcutInfo2 shortcut = shortcuts.get(position);
             setResult(Activity.RESULT_OK, new Intent()
                     .putExtra("pkg", shortcut.packageName)
@@ -42,6 +38,5 @@ public class PickShortcutActivity extends AppCompatActivity {
                     .putExtra("name", shortcut.label));
             finish();
         });
-        setContentView(list);
     }
 }

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.LauncherApps;
+import android.content.pm.ShortcutInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.app.AlertDialog;
@@ -26,6 +28,8 @@ import com.example.raccoon.dialogwidget.app.activity.design.WidgetChooseActivity
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.activity.AppListActivity;
 import com.jalnezo.comm.widget.global.activity.MultipleAppActivity;
+import com.jalnezo.comm.widget.global.activity.PickShortcutActivity;
+import com.jalnezo.comm.widget.global.activity.miniapp.MiniAppActivity;
 import com.jalnezo.comm.widget.global.activity.scheme.CustomSchemeActivity;
 import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
 
@@ -234,6 +238,34 @@ public class TestActivityTest {
         typed.vb.doneBtn.performClick();
         assertEquals("链接格式错误", ShadowToast.getTextOfLatestToast());
         assertFalse(typed.isFinishing());
+    }
+
+    @Test
+    public void miniAppPickerNeedsNameAndIdAndReturnsTheChosenKind() {
+        MiniAppActivity activity = Robolectric.buildActivity(MiniAppActivity.class).setup().get();
+        activity.vb.nameEt.setText("乘车码");
+        activity.vb.doneBtn.performClick();
+        assertEquals(activity.getString(R.string.input_cannot_empty), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        activity.vb.appIdEt.setText(" 2019 ");
+        activity.vb.typeRg.check(R.id.alipay_rb);
+        activity.vb.doneBtn.performClick();
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("alipay_mini_app", result.getStringExtra("_type"));
+        assertEquals("2019", result.getStringExtra("_alipay_mini_app_id"));
+        assertEquals("", result.getStringExtra("_alipay_mini_app_page"));
+    }
+
+    @Test
+    public void shortcutPickerReturnsTheTappedShortcut() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(LauncherApps.class)).addDynamicShortcut(
+                new ShortcutInfo.Builder(app, "scan").setShortLabel("扫一扫").build());
+        PickShortcutActivity activity = Robolectric.buildActivity(PickShortcutActivity.class).setup().get();
+        assertEquals(View.GONE, activity.vb.emptyTv.getVisibility());
+        activity.vb.listView.performItemClick(null, 0, 0);
+        assertEquals("scan", shadowOf(activity).getResultIntent().getStringExtra("shortcut_id"));
+        assertEquals("扫一扫", shadowOf(activity).getResultIntent().getStringExtra("name"));
     }
 
     private static void signIn(MihoyoLoginActivity activity, String cookie) throws Exception {
