@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import unnamed.WidgetInfo2;
 import unnamed.WidgetSelectFragment;
 
 /**
@@ -22,15 +23,15 @@ public class SDKWidgetProvider extends AppWidgetProvider {
             return;
         }
         if (AppWidgetCenter.ACTION_PIN.equals(action)) {
+            AppWidgetCenter center = AppWidgetCenter.get();
+            String serialId = intent.getStringExtra(AppWidgetCenter.EXTRA_WIDGET_SERIAL_ID);
             // An early-access widget the user may not have is bound to nothing (the chooser's gate).
-            for (WidgetEntry entry : AppWidgetCenter.get().getWidgets()) {
-                if (entry.id.equals(intent.getStringExtra(AppWidgetCenter.EXTRA_WIDGET_SERIAL_ID))
-                        && WidgetSelectFragment.trialRefused(null, entry, -1)) {
-                    return;
-                }
+            Integer widgetId = center.getDataStore().getWidgetId(serialId);
+            WidgetInfo2 info = widgetId == null ? null : center.getWidgetInfoByWidgetId(widgetId);
+            if (info != null && WidgetSelectFragment.trialRefused(null, new WidgetEntry(serialId, info, null), -1)) {
+                return;
             }
-            AppWidgetCenter.get().bindWidget(intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1),
-                    intent.getStringExtra(AppWidgetCenter.EXTRA_WIDGET_SERIAL_ID));
+            center.bindWidget(intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1), serialId);
             return;
         }
         super.onReceive(context, intent);
