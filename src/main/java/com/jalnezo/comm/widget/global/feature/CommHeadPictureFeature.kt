@@ -1,7 +1,5 @@
 package com.jalnezo.comm.widget.global.feature
 
-import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureHeadPictureBinding
@@ -44,13 +42,11 @@ class CommHeadPictureFeature : AbsVBFeature<CommViewFeatureHeadPictureBinding>()
         adapter = PictureFileAdapter(context)
         adapter.setOnBaseItemClickListener(DelegatingTaskCallback(this, 0) as ChoiceListener<File>)
         adapter.setOnBaseItemLongClickListener(DelegatingCallback(this, 3) as InsetsListener<File>)
-        vb.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        vb.recyclerView.adapter = adapter
+        adapter.attachTo(vb.recyclerView)
     }
 
     override fun onStyleChange(style: WidgetStyle?) {
-        adapter.initList(PictureFileAdapter.list(usingDir()))
-        vb.recyclerView.visibility = if (adapter.itemCount > 0) View.VISIBLE else View.GONE
+        adapter.show(usingDir(), vb.recyclerView)
     }
 
     companion object {
