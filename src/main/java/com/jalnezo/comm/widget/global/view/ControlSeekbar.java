@@ -40,9 +40,8 @@ public class ControlSeekbar extends LinearLayout {
     /** The listener; the buttons do nothing until it is set. */
     public SeekListener ready;
     public int minValue;
-    /** The minus button's change waiting to be told. */
+    /** The last button tap's change waiting to be told. */
     public Runnable pending;
-    private Runnable pendingTask;
 
     public ControlSeekbar(Context context) {
         this(context, null);
@@ -60,7 +59,7 @@ public class ControlSeekbar extends LinearLayout {
         addView(seekBar, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(plus);
         minus.setOnClickListener(new ActionClickListener3(this, 13));
-        plus.setOnClickListener(v -> step(1));
+        plus.setOnClickListener(v -> stepUp());
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
@@ -88,23 +87,21 @@ public class ControlSeekbar extends LinearLayout {
         return button;
     }
 
-    private void step(int delta) {
+    /** One step up, told once the taps pause, as the minus button (ActionClickListener3 13) steps down. */
+    private void stepUp() {
         if (ready == null) {
             return;
         }
-        int next = seekBar.getProgress() + delta;
+        int next = seekBar.getProgress() + 1;
         if (next > seekBar.getMax()) {
             return;
         }
         seekBar.setProgress(next);
-        if (pendingTask != null) {
-            BaseApplication.removeMainCallbacks(pendingTask);
+        if (pending != null) {
+            BaseApplication.removeMainCallbacks(pending);
         }
-        pendingTask = () -> {
-            pendingTask = null;
-            ready.onUp(next);
-        };
-        BaseApplication.postToMainDelayed(pendingTask, 334L);
+        pending = () -> ready.onUp(next);
+        BaseApplication.postToMainDelayed(pending, 334L);
     }
 
     public void setOnListener(SeekListener listener) {
