@@ -14,6 +14,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 import com.jalnezo.comm.widget.global.databinding.CommActivityPickListBinding;
 import com.jalnezo.comm.widget.global.databinding.CommItemDropdownOptionBinding;
+import com.jalnezo.comm.widget.global.view.LetterIndexView;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 import java.util.ArrayList;
@@ -95,8 +96,7 @@ public class AppListActivity extends BaseAppActivity<CommActivityPickListBinding
 
     /** Scrolls the list to the section of the letter column's index. */
     public static void scrollToLetter(AppListActivity activity, int position) {
-        LinearLayoutManager layoutManager = (LinearLayoutManager) activity.vb.recyclerView.getLayoutManager();
-        layoutManager.scrollToPositionWithOffset(activity.host.getPositionForGroupHeader(position), 0);
+        LetterIndexView.scrollToGroup(activity.vb.recyclerView, activity.host, position);
     }
 
     /** The sections: a letter row, then a row (name and package) for each app. */

@@ -16,6 +16,8 @@ import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 import com.jalnezo.comm.widget.global.databinding.CommActivityPickListBinding;
 import com.jalnezo.comm.widget.global.databinding.CommItemDropdownOptionBinding;
 
+import com.jalnezo.comm.widget.global.view.LetterIndexView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,8 +101,7 @@ public class MultipleAppActivity extends BaseAppActivity<CommActivityPickListBin
 
     /** Scrolls the list to the group of the letter column's index. */
     public static void selectItem(MultipleAppActivity activity, int index) {
-        LinearLayoutManager layoutManager = (LinearLayoutManager) activity.vb.recyclerView.getLayoutManager();
-        layoutManager.scrollToPositionWithOffset(activity.adapter.getPositionForGroupHeader(index), 0);
+        LetterIndexView.scrollToGroup(activity.vb.recyclerView, activity.adapter, index);
     }
 
     /** The groups: a letter row, then a row with a check mark for each app. */

@@ -6,7 +6,12 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
+
+import unnamed.ItemPicker;
 
 /**
  * The column of a grouped list's letters beside it; a tap on a letter tells the listener its index
@@ -34,5 +39,10 @@ public class LetterIndexView extends LinearLayout {
             letter.setOnClickListener(v -> listener.onItemSelected(index, letters.get(index)));
             addView(letter);
         }
+    }
+
+    /** Scrolls the grouped list so that its group of the index is at the top. */
+    public static void scrollToGroup(RecyclerView list, ItemPicker adapter, int index) {
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(adapter.getPositionForGroupHeader(index), 0);
     }
 }

@@ -18,6 +18,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 import com.jalnezo.comm.widget.global.databinding.CommActivityPickListBinding;
 import com.jalnezo.comm.widget.global.databinding.CommItemDropdownOptionBinding;
+import com.jalnezo.comm.widget.global.view.LetterIndexView;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.utils.LaunchUtils;
 
@@ -80,8 +81,7 @@ public class CustomSchemeActivity extends BaseAppActivity<CommActivityPickListBi
 
     /** Scrolls the list to the app of the column's index. */
     public static void selectScheme(CustomSchemeActivity activity, int index) {
-        LinearLayoutManager layoutManager = (LinearLayoutManager) activity.vb.recyclerView.getLayoutManager();
-        layoutManager.scrollToPositionWithOffset(activity.adapter.getPositionForGroupHeader(index), 0);
+        LetterIndexView.scrollToGroup(activity.vb.recyclerView, activity.adapter, index);
     }
 
     /** Opens the option's link the way the widget will. */
