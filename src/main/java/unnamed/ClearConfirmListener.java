@@ -3,8 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 /**
- * Kind 0 closes the check-in settings task (the other kind, deleting a target record through the
- * absent DateRecordDialog, is left out).
+ * Kind 0 closes the check-in settings task.
  */
 public final class ClearConfirmListener implements DialogInterface.OnClickListener {
     public final int which;

@@ -61,9 +61,7 @@ class DelegatingTaskCallback
 	public
 	void subscribe(ObservableEmitter e) {
 
-		// Tag 12 builds the grouped app list, tag 14 loads the record passed to the dialog, and
-		// every other tag treats target as a time zone search keyword (14 and the others are
-		// left out: DateRecordDialog and TimeZoneListActivity are absent).
+		// Tag 12 builds the grouped app list.
 		switch( this.tag ) {
 			case 12:
 

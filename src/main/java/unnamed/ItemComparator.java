@@ -5,8 +5,7 @@ import com.jalnezo.comm.widget.global.activity.MultipleAppActivity;
 import java.util.Comparator;
 
 /**
- * Raw comparator shared by two item types; kind 0 sorts SectionItem (left out: SectionListFragment
- * is absent) and any other kind sorts AppItem.
+ * Raw comparator of the app pickers' AppItem rows: by initial, then by label.
  */
 public final class ItemComparator implements Comparator {
     public final int kind;

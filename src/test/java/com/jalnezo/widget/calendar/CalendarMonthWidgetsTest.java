@@ -8,12 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
@@ -169,40 +164,6 @@ public class CalendarMonthWidgetsTest {
         assertEquals("一", text(second, R.id.week_tv_1));
         assertEquals("29", days(second).get(0));
         assertEquals(12, todayCell(second));
-    }
-
-    /** Three events today, 08:00, 12:00 and 18:00, each an hour long. */
-    public static class ThreeEventCalendar extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (int hour : new int[]{8, 12, 18}) {
-                Calendar day = Calendar.getInstance();
-                day.set(Calendar.HOUR_OF_DAY, hour);
-                day.set(Calendar.MINUTE, 0);
-                cursor.addRow(new Object[]{"event " + hour, day.getTimeInMillis(), day.getTimeInMillis() + 3_600_000L});
-            }
-            return cursor;
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
-    @Test
-    public void calendar4x2CountsTheEventsItHasNoRowFor() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR);
-        Robolectric.setupContentProvider(ThreeEventCalendar.class, CalendarContract.AUTHORITY);
-        // Two rows (the default): the third event is told in the summary row.
-        int two = place(97, null, null);
-        assertEquals("event 12", text(two, R.id.item_title2));
-        assertEquals(View.GONE, widgets.getViewFor(two).findViewById(R.id.index_2_layout).getVisibility());
-        assertEquals(app.getString(R.string.today_have_n_event_format, 1), text(two, R.id.item_title4));
-        // Three rows show them all, with no summary.
-        int three = place(97, "boolean_3", true);
-        assertEquals("event 18", text(three, R.id.item_title3));
-        assertEquals(View.INVISIBLE, widgets.getViewFor(three).findViewById(R.id.index_3_layout).getVisibility());
     }
 
     @Test

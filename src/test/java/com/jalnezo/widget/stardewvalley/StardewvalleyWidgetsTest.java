@@ -79,6 +79,7 @@ public class StardewvalleyWidgetsTest {
         center.bindWidget(id, serialId);
         assertEquals(app.getString(R.string.letter_txt),
                 ((TextView) widgets.getViewFor(id).findViewById(R.id.letter_text_tv)).getText().toString());
+        assertNotNull(((ImageView) widgets.getViewFor(id).findViewById(R.id.letter_shape_img)).getDrawable());
         assertEquals(View.GONE, widgets.getViewFor(id).findViewById(R.id.gift_layout).getVisibility());
 
         WidgetStyle style = center.getWidgetStyle(serialId);

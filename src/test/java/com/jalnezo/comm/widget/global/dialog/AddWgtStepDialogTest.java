@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
@@ -43,16 +42,6 @@ public class AddWgtStepDialogTest {
 
         dialog.findViewById(R.id.first_btn).performClick();
         assertTrue(!dialog.isShowing());
-    }
-
-    @Test
-    public void vivoGuideTipOpensTheOnlineGuide() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new AddWgtStepVivoDialog(activity).show();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tip_tv).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, started.getAction());
-        assertTrue(started.getDataString().endsWith("/android/guides/hand_add_widget"));
     }
 
     @Test

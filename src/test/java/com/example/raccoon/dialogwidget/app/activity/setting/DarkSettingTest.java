@@ -89,12 +89,12 @@ public class DarkSettingTest {
         shadowOf(alpha).getOnSeekBarChangeListener().onStopTrackingTouch(alpha);
         assertEquals("night", tip(widgets, id));
         pick(activity.vb.bgColorPicker, 0xFF2196F3);
-        // the picked colour keeps the alpha set before (slip: it was saved without it)
+        // the picked colour keeps the alpha set before
         assertEquals(0x802196F3, AppPrefs.getPrefs.getInt("night_bg_color", 0));
         assertEquals(0x802196F3, DarkModeUtils.bgColor);
         assertEquals(128, activity.vb.exampleWidgetBg.getImageAlpha());
 
-        // the font palette opens with the font colour (slip: it opened with the background colour)
+        // the font palette opens with the font colour
         activity.vb.fontColorPalette.performClick();
         EditText code = ShadowDialog.getLatestDialog().findViewById(R.id.color_code_et);
         assertEquals("#FFFFFF", code.getText().toString());
