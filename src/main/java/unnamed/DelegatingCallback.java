@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
@@ -7,6 +8,7 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialogBuilder;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.activity.MultipleAppActivity;
 import com.jalnezo.comm.widget.global.view.LetterIndexView;
+import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.jalnezo.comm.widget.global.dialog.ActivityHolder;
@@ -93,8 +95,19 @@ class DelegatingCallback
 	@Override
 	public
 	void onItemLongClick(Object t, View view1, int pos) {
-		// Tag 3 expects a File.
+		// Tag 2 expects a color item, tag 3 a File.
 		switch( this.tag ) {
+			case 2:
+				ColorListPickerView pickerView = (ColorListPickerView) this.target;
+				ColorItem2 colorItem2 = (ColorItem2) t;
+
+				// With no listener registered, the pick is ignored. parseColor throws
+				// IllegalArgumentException on a malformed hex string.
+				if( pickerView.pickedListener != null ) {
+					pickerView.pickedListener.onColorSelected(Color.parseColor(colorItem2.hexColor));
+				}
+
+				return;
 			case 3:
 				((CommHeadPictureFeature) this.target).loadPicture((File) t);
 				return;

@@ -9,6 +9,12 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
+import java.util.Locale;
+
+import unnamed.ColorItem2;
+import unnamed.DelegatingCallback;
+import unnamed.InsetsListener;
+
 /**
  * A row of colour swatches to pick from; the current colour is ringed. Transparent comes first, so
  * a colour can also be cleared.
@@ -16,6 +22,11 @@ import android.widget.LinearLayout;
 public class ColorListPickerView extends HorizontalScrollView {
     public interface OnColorPickedListener {
         void onColorPicked(int color);
+
+        /** The same pick under the name the swatch's item callback (DelegatingCallback 2) gives it. */
+        default void onColorSelected(int color) {
+            onColorPicked(color);
+        }
     }
 
     public static final int[] COLORS = {
@@ -26,7 +37,7 @@ public class ColorListPickerView extends HorizontalScrollView {
     };
 
     private final LinearLayout row;
-    private OnColorPickedListener listener;
+    public OnColorPickedListener pickedListener;
     private int currentColor;
 
     public ColorListPickerView(Context context) {
@@ -41,16 +52,18 @@ public class ColorListPickerView extends HorizontalScrollView {
         addView(row);
         int size = dp(32);
         int margin = dp(4);
-        for (int color : COLORS) {
+        InsetsListener<ColorItem2> pick = new DelegatingCallback(this, 2);
+        for (int i = 0; i < COLORS.length; i++) {
+            int color = COLORS[i];
+            ColorItem2 item = new ColorItem2(String.format(Locale.ROOT, "#%08X", color));
+            int position = i;
             View swatch = new View(context);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
             lp.setMargins(margin, margin, margin, margin);
             swatch.setTag(color);
             swatch.setOnClickListener(v -> {
                 setCurrentColor(color);
-                if (listener != null) {
-                    listener.onColorPicked(color);
-                }
+                pick.onItemLongClick(item, v, position);
             });
             row.addView(swatch, lp);
         }
@@ -58,7 +71,7 @@ public class ColorListPickerView extends HorizontalScrollView {
     }
 
     public void setOnColorPickedListener(OnColorPickedListener listener) {
-        this.listener = listener;
+        this.pickedListener = listener;
     }
 
     public int getCurrentColor() {
