@@ -5,6 +5,7 @@ package unnamed;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment;
+import com.example.raccoon.dialogwidget.app.activity.test.TestActivity;
 
 import com.jalnezo.comm.widget.global.activity.AppListActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
@@ -64,6 +65,9 @@ public final class DispatchCallback implements MapFunction, CommAlertDialog.Butt
             case 9:
                 ((CommTemplateColor3Feature) target).notifyColor(color);
                 return;
+            // Any kind not listed here expects a TestActivity as target.
+            default:
+                TestActivity.toastColorHex((TestActivity) target, color);
         }
     }
 

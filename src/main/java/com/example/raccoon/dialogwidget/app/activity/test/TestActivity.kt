@@ -40,6 +40,7 @@ import unnamed.ApiResult
 import unnamed.ActivityStyleHelper
 import unnamed.ColorLibDialog
 import unnamed.ColorPaletteDialog
+import unnamed.DispatchCallback
 import unnamed.DelegatingTaskCallback
 import unnamed.DispatchClickListener
 import unnamed.LogFileUtils
@@ -58,6 +59,10 @@ import org.json.JSONArray
 class TestActivity : BaseAppActivity<ActivityTestBinding>() {
 
     companion object {
+        /** The palette's pick (DispatchCallback's last colour branch). */
+        @JvmStatic
+        fun toastColorHex(activity: TestActivity, color: Int) = activity.toastColorHex(color)
+
         /** The second colour picker's pick (DelegatingTaskCallback's last branch). */
         @JvmStatic
         fun onTestColorPicked(activity: TestActivity, color: Int) {
@@ -150,11 +155,7 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
         }
         vb.toast.setOnClickListener { v: View? -> ToastUtils.show("toast " + ++toastCount) }
         vb.colorPicker.setOnClickListener { v: View? ->
-            val dialog = ColorPaletteDialog(this, 0x212121, { colorInt ->
-                toastColorHex(
-                    colorInt
-                )
-            })
+            val dialog = ColorPaletteDialog(this, 0x212121, DispatchCallback(this, 16))
             dialog.show()
         }
 

@@ -96,8 +96,14 @@ public class TestActivityTest {
     }
 
     @Test
-    public void theColourLibraryToastsThePickedShade() {
+    public void thePaletteAndTheColourLibraryToastThePickedColour() {
         TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
+        activity.vb.colorPicker.performClick();
+        Dialog palette = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) palette.findViewById(R.id.color_code_et)).setText("#2196F3");
+        palette.findViewById(R.id.secondly_btn).performClick();
+        assertEquals("ff2196f3", ShadowToast.getTextOfLatestToast());
+
         activity.vb.mdColorPicker.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView shades = dialog.findViewById(R.id.color_item_list_view);
