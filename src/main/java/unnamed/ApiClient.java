@@ -65,6 +65,11 @@ public interface ApiClient {
     @POST("sms/code")
     NetworkCall<SendVerifyCodeResp> requestCode(@Field("type") String type, @Field("area") String area, @Field("phone") String phone);
 
+    /** The same SMS code request, under the name the bind-phone screen calls it by (type "bind"). */
+    @FormUrlEncoded
+    @POST("sms/code")
+    NetworkCall<SendVerifyCodeResp> bindAccount(@Field("type") String type, @Field("area") String area, @Field("phone") String phone);
+
     @FormUrlEncoded
     @POST("login/sms")
     Observable<ApiResult<LoginResp>> loginWithCode(@Field("area") String area, @Field("phone") String phone, @Field("code") String code);

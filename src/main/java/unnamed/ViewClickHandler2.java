@@ -57,7 +57,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                     CallbackHub hub = new CallbackHub(phoneInput, 3);
                     // The "+" is stripped from the area code before it is sent, so "+86" is sent
                     // as "86".
-                    ApiClient.INSTANCE.requestCode("bind", phone[0].replace("+", ""), phone[1]).enqueue(new BindResultCallback(hub));
+                    ApiClient.INSTANCE.bindAccount("bind", phone[0].replace("+", ""), phone[1]).enqueue(new BindResultCallback(hub));
                 }
                 return;
             }
