@@ -10,15 +10,19 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.BaseProfileFragment;
 import com.example.raccoon.dialogwidget.app.activity.other.BgRunActivity;
+import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
 import com.example.raccoon.dialogwidget.app.activity.setting.DarkSettingActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.FavoriteFragmentAdapter;
 import com.example.raccoon.dialogwidget.databinding.FragmentBindPhoneDialogBinding;
+import com.jalnezo.comm.widget.global.activity.scheme.CustomSchemeActivity;
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureBgPictureMoreBottomsheetBinding;
 import com.jalnezo.comm.widget.global.dialog.AddWgtStepCommDialog;
 import com.jalnezo.comm.widget.global.dialog.AddWgtStepRealmeDialog;
 import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommHeadPictureFeature;
+import com.jalnezo.comm.widget.global.feature.CommVideoFeature;
 import com.jalnezo.widget.clock.feature.BatmanClockStyleFeature;
+import com.jalnezo.widget.count.tool.feature.CountToolTextFormatFeature;
 import com.jalnezo.comm.widget.global.feature.AbsDropdownSelectorFeature;
 import com.jalnezo.widget.interesting.feature.KaoGongTip10Feature;
 
@@ -149,6 +153,34 @@ public final class ClickDispatcherB implements View.OnClickListener {
                 commHeadPictureFeature.requestReadMediaImagesPermissions(new RefreshCallback(commHeadPictureFeature, 5));
                 return;
             }
+            case 12: {
+                final CommVideoFeature commVideoFeature = (CommVideoFeature)this.What;
+                commVideoFeature.requestReadMediaVideoPermissions(new ContextTaskRunnable(commVideoFeature, 1));
+                return;
+            }
+            case 13: {
+                final CountToolTextFormatFeature countToolTextFormatFeature = (CountToolTextFormatFeature)this.What;
+                final Context context3 = countToolTextFormatFeature.getContext();
+                final AlertBuilder alertBuilder = new AlertBuilder(context3);
+                final AlertBuilder.AlertParams params = alertBuilder.params;
+                params.mTitle = "设置显示规则";
+                // The sample shows that %d is replaced by the count, for example 5.
+                params.mMessage = "表达式：今日喝水次数：%d\n效  果：今日喝水次数：5";
+                alertBuilder.setFormatListener(new CountFormatWatcher(countToolTextFormatFeature));
+                alertBuilder.setPositiveButton("确定", null);
+                // The neutral button's text offers to insert the %d placeholder.
+                params.mNeutralButtonText = "插入%d";
+                alertBuilder.setNegativeButton("重置", null);
+                alertBuilder.show();
+                return;
+            }
+            case 14: {
+                final CustomSchemeActivity customSchemeActivity = (CustomSchemeActivity)this.What;
+                // The static field is read and the value is never used.
+                final int defaultScheme = CustomSchemeActivity.defaultScheme;
+                customSchemeActivity.applyScheme(null, null);
+                return;
+            }
             case 15: {
                 DarkSettingActivity.onDarkModeClick((DarkSettingActivity)this.What, v);
                 return;
@@ -159,6 +191,10 @@ public final class ClickDispatcherB implements View.OnClickListener {
             }
             case 21: {
                 KaoGongTip10Feature.showAddQuestionDialog((KaoGongTip10Feature)this.What, v);
+                return;
+            }
+            case 25: {
+                SearchActivity.onSearchActionClick((SearchActivity)this.What, v);
                 return;
             }
         }

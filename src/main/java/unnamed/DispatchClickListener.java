@@ -18,6 +18,7 @@ import com.jalnezo.comm.widget.global.databinding.CommDialogColorPickerBinding;
 import com.dalsatec.core.utils.ToastUtils;
 import com.jalnezo.comm.widget.global.dialog.AddWgtStepRealmeDialog;
 import com.jalnezo.widget.clock.feature.BatmanClockStyleFeature;
+import com.jalnezo.widget.count.tool.feature.InitValFeature;
 
 
 /**
@@ -101,6 +102,18 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 11: {
                 Dialog obj = (Dialog) this.target;
                 obj.dismiss();
+                break;
+            }
+            case 13: {
+                InitValFeature obj = (InitValFeature) this.target;
+                AlertBuilder builder = new AlertBuilder(obj.getContext());
+                builder.params.title = "设置计数器初始值";
+                // Null click handlers on both buttons leave button handling to the
+                // InitValDialogListener set below.
+                builder.setPositiveButton("确认", null);
+                builder.setNegativeButton("取消", null);
+                builder.setDialogListener(new InitValDialogListener(obj));
+                builder.show();
                 break;
             }
             case 14: {

@@ -9,10 +9,13 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.content.Intent;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.design.DesignRows;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.jalnezo.comm.widget.global.feature.CommVideoFeature;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.global.extend.NetworkAudioPlayer;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
@@ -20,6 +23,7 @@ import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
@@ -64,5 +68,21 @@ public class SoundWidgetTest {
         assertFalse(NetworkAudioPlayer.get().isPlaying());
         assertEquals(View.GONE, widgets.getViewFor(id).findViewById(R.id.view_flipper).getVisibility());
         assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById(R.id.volume_icon_img).getVisibility());
+    }
+
+    @Test
+    public void theDesignScreenImportsAGalleryVideo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String serialId = AppWidgetCenter.get().getDataStore().newWidget(158);
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
+                new Intent().putExtra("_widgetId", 158).putExtra("_widget_serial_id", serialId)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommVideoFeature row = DesignRows.row(activity, CommVideoFeature.class);
+        File picked = new File(app.getCacheDir(), "song.mp4");
+        Files.write(picked.toPath(), new byte[]{7, 8, 9});
+        DesignRows.pickFromGallery(activity, row.vb.choosePic, picked);
+        assertEquals("file://video/video_file", activity.viewModel.style.getValue().get(null, String.class, CommVideoFeature.STYLE_KEY));
+        assertEquals(3, Files.readAllBytes(row.getFile().toPath()).length);
+        assertEquals(View.VISIBLE, row.vb.previewImageLayout.getVisibility());
     }
 }

@@ -10,6 +10,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.io.File
 import java.util.ArrayList
+import unnamed.ClickDispatcherB
 import unnamed.WidgetStyle
 
 /**
@@ -23,20 +24,19 @@ class CommVideoFeature @JvmOverloads constructor(val kind: Int = 0) :
 
     fun getFile(): File = File(superFragment.host.getWidgetFilesDir(), "video/video_file")
 
-    private fun onChooseClick(view: View) {
-        requestReadMediaVideoPermissions {
-            baseVideoSelectorModel().forResult(object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: ArrayList<LocalMedia>) {
-                    if (result.isEmpty() || !save(result[0].availablePath)) {
-                        ToastUtils.showToast(R.string.handle_img_fail)
-                        return
-                    }
-                    notifyStyle(STYLE_KEY, "file://video/video_file")
+    /** The gallery's video, once the permission is granted (ContextTaskRunnable 1). */
+    fun pickVideo() {
+        baseVideoSelectorModel().forResult(object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: ArrayList<LocalMedia>) {
+                if (result.isEmpty() || !save(result[0].availablePath)) {
+                    ToastUtils.showToast(R.string.handle_img_fail)
+                    return
                 }
+                notifyStyle(STYLE_KEY, "file://video/video_file")
+            }
 
-                override fun onCancel() {}
-            })
-        }
+            override fun onCancel() {}
+        })
     }
 
     private fun save(path: String): Boolean {
@@ -57,7 +57,7 @@ class CommVideoFeature @JvmOverloads constructor(val kind: Int = 0) :
         if (tip != null) {
             vb.title.text = tip
         }
-        vb.choosePic.setOnClickListener(this::onChooseClick)
+        vb.choosePic.setOnClickListener(ClickDispatcherB(this, 12))
         vb.previewImageLayout.setOnClickListener(this::deleteVideoFile)
         onStyleChange(style)
     }

@@ -2,8 +2,8 @@ package com.jalnezo.widget.count.tool.feature
 
 import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
-import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.widget.count.tool.databinding.AppwidgetCountToolViewFeatureTextFormatBinding
+import unnamed.ClickDispatcherB
 import unnamed.WidgetStyle
 import java.util.IllegalFormatException
 
@@ -15,24 +15,7 @@ class CountToolTextFormatFeature : AbsVBFeature<AppwidgetCountToolViewFeatureTex
 
     override fun onInit(style: WidgetStyle) {
         vb.titleTv.setText(R.string.design_text_format)
-        vb.textContent.setOnClickListener {
-            val dialog = CommAlertDialog(context, true)
-            dialog.setTitle(R.string.design_text_format)
-                .setCancelable(true)
-                .setCanceledOnTouchOutside(true)
-                .showEditText(true)
-            dialog.editText.setText(getTextFormat(getStyle()))
-            dialog.setFirstBtn(R.string.cancel) { d, _ -> d.dismiss() }
-                .setSecondlyBtn(R.string.done) { d, _ ->
-                    val format = d.editText.text.toString()
-                    if (isValid(format)) {
-                        notifyStyle(STYLE_KEY, format)
-                        d.dismiss()
-                    } else {
-                        toast(R.string.input_cannot_empty)
-                    }
-                }.show()
-        }
+        vb.textContent.setOnClickListener(ClickDispatcherB(this, 13))
     }
 
     override fun onStyleChange(style: WidgetStyle) {

@@ -1,10 +1,9 @@
 package com.jalnezo.widget.count.tool.feature
 
-import android.text.InputType
 import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
-import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.widget.count.tool.databinding.AppwidgetCountToolViewFeatureInitValBinding
+import unnamed.DispatchClickListener
 import unnamed.WidgetStyle
 
 /**
@@ -14,25 +13,7 @@ class InitValFeature : AbsVBFeature<AppwidgetCountToolViewFeatureInitValBinding>
 
     override fun onInit(style: WidgetStyle) {
         vb.titleTv.setText(R.string.design_init_val)
-        vb.textContent.setOnClickListener {
-            val dialog = CommAlertDialog(context, true)
-            dialog.setTitle(R.string.design_init_val)
-                .setCancelable(true)
-                .setCanceledOnTouchOutside(true)
-                .showEditText(true)
-            dialog.editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
-            dialog.editText.setText(getInitVal(getStyle()).toString())
-            dialog.setFirstBtn(R.string.cancel) { d, _ -> d.dismiss() }
-                .setSecondlyBtn(R.string.done) { d, _ ->
-                    val value = d.editText.text.toString().toIntOrNull()
-                    if (value == null) {
-                        toast(R.string.input_cannot_empty)
-                    } else {
-                        notifyStyle(STYLE_KEY, value)
-                        d.dismiss()
-                    }
-                }.show()
-        }
+        vb.textContent.setOnClickListener(DispatchClickListener(this, 13))
     }
 
     override fun onStyleChange(style: WidgetStyle) {

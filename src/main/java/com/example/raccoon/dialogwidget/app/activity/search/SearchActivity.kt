@@ -14,6 +14,7 @@ import com.jalnezo.comm.widget.global.db.AppDatabase
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter
 import unnamed.ActivityStyleHelper
 import unnamed.ClickDispatcherA
+import unnamed.ClickDispatcherB
 import unnamed.SearchHistoryEntry
 import unnamed.WidgetInfo2
 
@@ -32,6 +33,12 @@ class SearchActivity : BaseAppActivity<ActivitySearchBinding>() {
         fun onSearchBarClick(activity: SearchActivity, v: View?) {
             activity.search(activity.vb.searchEt.text.toString())
         }
+
+        /** The keyboard's search action (ClickDispatcherB 25): searches the bar's text. */
+        @JvmStatic
+        fun onSearchActionClick(activity: SearchActivity, v: View?) {
+            activity.search(activity.vb.searchEt.text.toString())
+        }
     }
 
     private val historyDao = AppDatabase.getInstance().widgetSearchHistoryDao()
@@ -46,7 +53,7 @@ class SearchActivity : BaseAppActivity<ActivitySearchBinding>() {
         vb.searchIcon.setOnClickListener(ClickDispatcherA(this, 19))
         vb.searchEt.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                search(v.text.toString())
+                ClickDispatcherB(this, 25).onClick(v)
                 true
             } else {
                 false

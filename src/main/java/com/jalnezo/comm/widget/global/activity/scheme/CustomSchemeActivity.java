@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionCallback2;
+import unnamed.ClickDispatcherB;
 import unnamed.DelegatingViewCallback;
 import unnamed.ItemPicker;
 import unnamed.SchemeSpec;
@@ -38,7 +39,6 @@ import unnamed.VbViewHolder;
  * result's "_type" is "custom_scheme". A typed text that is not a link with a scheme is refused.
  */
 public class CustomSchemeActivity extends BaseAppActivity<CommActivityPickListBinding> {
-    /** Read by the first commit's dispatchers (left out of the build), which never use the value. */
     public static int schemeCode;
     public static int defaultScheme;
 
@@ -76,7 +76,7 @@ public class CustomSchemeActivity extends BaseAppActivity<CommActivityPickListBi
         vb.nameEt.setVisibility(View.VISIBLE);
         vb.schemeEt.setVisibility(View.VISIBLE);
         vb.doneBtn.setVisibility(View.VISIBLE);
-        vb.doneBtn.setOnClickListener(v -> applyScheme(null, null));
+        vb.doneBtn.setOnClickListener(new ClickDispatcherB(this, 14));
     }
 
     /** Scrolls the list to the app of the column's index. */

@@ -61,7 +61,7 @@ public final class DesignRows {
         java.lang.reflect.Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastTap.setAccessible(true);
         lastTap.setLong(null, Long.MIN_VALUE / 2);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         button.performClick();
         Dialog reason = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.permission_request), ((TextView) reason.findViewById(R.id.title)).getText().toString());

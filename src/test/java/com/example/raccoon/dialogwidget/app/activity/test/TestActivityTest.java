@@ -238,6 +238,10 @@ public class TestActivityTest {
         typed.vb.doneBtn.performClick();
         assertEquals("链接格式错误", ShadowToast.getTextOfLatestToast());
         assertFalse(typed.isFinishing());
+        typed.vb.schemeEt.setText("mobilenotes://");
+        typed.vb.doneBtn.performClick();
+        assertEquals("mobilenotes://", shadowOf(typed).getResultIntent().getStringExtra("_custom_scheme"));
+        assertEquals("备忘录", shadowOf(typed).getResultIntent().getStringExtra("_custom_scheme_name"));
     }
 
     @Test
