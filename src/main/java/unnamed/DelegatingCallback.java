@@ -11,6 +11,8 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.jalnezo.comm.widget.global.dialog.ActivityHolder;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.comm.widget.global.db.entities.SentenceCategoryDto;
+import com.jalnezo.widget.sentence.activity.LyricsActivity;
 import com.jalnezo.widget.text.dialog.QuickEditContextFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -26,7 +28,7 @@ import java.io.File;
 final public
 class DelegatingCallback
 		implements
-		ActivityResultCallback, CommAlertDialog.ButtonClickListener, LetterIndexView.OnLetterSelectedListener, InsetsListener
+		ActivityResultCallback, CommAlertDialog.ButtonClickListener, LetterIndexView.OnLetterSelectedListener, InsetsListener, ChoiceListener
 {
 
 	/**
@@ -99,5 +101,19 @@ class DelegatingCallback
 				((CommHeadPictureFeature) this.target).loadPicture((File) t);
 				return;
 		}
+	}
+
+
+	/** A category row's tap (ChoiceListener). */
+	@Override
+	public
+	void onItemClick(Object o, View view, int position) {
+		onPictureClick(o, view, position);
+	}
+
+
+	public
+	void onPictureClick(Object o, View view, int position) {
+		LyricsActivity.onCategoryClick((LyricsActivity) this.target, view, (SentenceCategoryDto) o, position);
 	}
 }
