@@ -21,6 +21,7 @@ import com.jalnezo.comm.widget.global.app.bean.mihoyo.GenshinDailyNote;
 import com.jalnezo.comm.widget.global.app.bean.mihoyo.UnreadInfoResp;
 import com.jalnezo.comm.widget.global.app.bean.WxQrSignResp;
 import com.jalnezo.jni.RaccoonComm;
+import com.jalnezo.widget.check.in.data.bean.CheckInClickResp;
 import com.jalnezo.proto.PbData;
 
 import java.util.List;
@@ -122,6 +123,13 @@ public interface ApiClient {
     @FormUrlEncoded
     @POST("vip/redeem")
     Observable<ApiResult<BaseResp>> redeemCode(@FieldMap Map<String, String> fields);
+
+    /**
+     * Checks the item ("uid") in on the day ("date", yyyy-MM-dd).
+     */
+    @FormUrlEncoded
+    @POST("checkin/click")
+    Observable<ApiResult<CheckInClickResp>> checkIn(@Field("uid") String uid, @Field("date") String date);
 
     @GET("config/remote")
     Observable<ApiResult<RemoteConfig>> getRemoteConfig();

@@ -15,13 +15,14 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVLinearLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
+import com.jalnezo.widget.check.`in`.CheckInBaseWidget
 import com.jalnezo.widget.check.`in`.activity.CheckInManagerActivity
 import com.jalnezo.widget.weather.activity.WeatherCityActivity
 import java.io.IOException
 import kotlin.jvm.internal.Intrinsics
 
 /** Routes dialog clicks and response checks to the handler chosen by [action]. */
-class ClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClickListener, ThrowingFunction<Any, Any> {
+class ClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClickListener, ThrowingFunction<Any, Any>, ProfileSelectListener {
     /**
      * Treats the argument as an ApiResult; any other type makes the cast throw ClassCastException
      * before any check runs.
@@ -85,6 +86,11 @@ class ClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClickListen
             return
         }
         WeatherCityActivity.onCancelClick(dialog, view)
+    }
+
+    @Throws(IOException::class)
+    override fun applyCheckIn(callback: JsonWriter) {
+        CheckInBaseWidget.applyCheckIn(callback)
     }
 
     companion object {

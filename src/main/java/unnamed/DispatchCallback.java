@@ -12,14 +12,17 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
 import com.jalnezo.comm.widget.global.feature.CommBgColorFeature;
 import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor3Feature;
+import com.jalnezo.widget.check.in.CheckInBaseWidget;
 import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
+
+import java.io.IOException;
 
 
 /**
  * Multi-interface dispatcher; kind selects the branch and target must match the type each branch
  * casts to.
  */
-public final class DispatchCallback implements MapFunction, CommAlertDialog.ButtonClickListener, ColorPaletteDialog.ColorChangeListener {
+public final class DispatchCallback implements MapFunction, CommAlertDialog.ButtonClickListener, ProfileSelectListener, ColorPaletteDialog.ColorChangeListener {
     public final int kind;
     public final Object target;
 
@@ -65,6 +68,11 @@ public final class DispatchCallback implements MapFunction, CommAlertDialog.Butt
                 ((CommTemplateColor3Feature) target).notifyColor(color);
                 return;
         }
+    }
+
+    @Override
+    public void writeTo(DataWriter cb) throws IOException {
+        CheckInBaseWidget.Companion.writeCheckIn((String) target, cb);
     }
 
     /** The letter column's pick (AppListActivity's letter column, a method reference). */

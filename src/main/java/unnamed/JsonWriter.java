@@ -3,18 +3,9 @@ package unnamed;
 import io.reactivex.rxjava3.core.SingleEmitter;
 
 /** The emitter a {@link ProfileSelectListener} tells its result or its error to. */
-public final class JsonWriter {
-    private final SingleEmitter<Object> emitter;
+public final class JsonWriter extends DataWriter {
 
     public JsonWriter(SingleEmitter<Object> emitter) {
-        this.emitter = emitter;
-    }
-
-    public void onSuccess(Object value) {
-        emitter.onSuccess(value);
-    }
-
-    public void onError(Throwable error) {
-        emitter.onError(error);
+        super(emitter);
     }
 }

@@ -4,11 +4,21 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
- * The work of a Single (RxJava's SingleOnSubscribe): onProfileSelected runs it when the Single is
- * subscribed to and hands the result or the error to the emitter.
+ * The work of a Single (RxJava's SingleOnSubscribe), run when the Single is subscribed to, which
+ * hands the result or the error to the emitter. Each implementer names the work one way:
+ * onProfileSelected, applyCheckIn or writeTo.
  */
 public interface ProfileSelectListener extends SingleOnSubscribe<Object> {
-    void onProfileSelected(JsonWriter emitter) throws Throwable;
+    default void onProfileSelected(JsonWriter emitter) throws Throwable {
+        applyCheckIn(emitter);
+    }
+
+    default void applyCheckIn(JsonWriter emitter) throws Throwable {
+        writeTo(emitter);
+    }
+
+    default void writeTo(DataWriter emitter) throws Throwable {
+    }
 
     @Override
     default void subscribe(SingleEmitter<Object> emitter) throws Throwable {

@@ -6,14 +6,16 @@ import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import com.example.raccoon.dialogwidget.wxapi.WXPayEntryActivity;
 import com.jalnezo.comm.widget.global.app.bean.WxPayParam;
 import com.jalnezo.comm.widget.global.extend.WXAPI;
+import com.jalnezo.widget.check.in.data.bean.CheckInClickResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.dalsatec.core.utils.ToastUtils;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * The WeChat Pay order on a PurchaseActivity target (kind 1; the check-in kind 0 had no caller
- * and named classes absent from the tree).
+ * One observer class serving two flows chosen by kind: 0 for the check-in click request on a
+ * CheckInSettingsFragment target, any other value for the WeChat Pay order on a PurchaseActivity
+ * target. The target must match the kind or the casts fail.
  */
 public final class ResultObserver implements RxObserver {
 
@@ -42,6 +44,11 @@ public final class ResultObserver implements RxObserver {
     @Override
     public final void onNext(@NonNull Object data) {
         switch (kind) {
+            case 0:
+                CheckInClickResp res = (CheckInClickResp) data;
+                ((CheckInSettingsFragment) target).toast(res.getMsg());
+                ((CheckInSettingsFragment) target).notifyWidget();
+                return;
             default:
                 PurchaseActivity owner = (PurchaseActivity) target;
                 WxPayParam data1 = (WxPayParam) data;
@@ -64,6 +71,13 @@ public final class ResultObserver implements RxObserver {
     @Override
     public final void onComplete() {
         switch (kind) {
+            case 0:
+                // After a successful check-in the host task is closed, so the toast and widget
+                // refresh must happen in onNext first.
+                callback.finish();
+                CheckInSettingsFragment thiz = (CheckInSettingsFragment) target;
+                thiz.getHostActivity().finishAndRemoveTask();
+                return;
             default:
                 callback.finish();
         }
@@ -71,6 +85,14 @@ public final class ResultObserver implements RxObserver {
     @Override
     public final void onError(@NonNull Throwable e) {
         switch (kind) {
+            case 0:
+                e.printStackTrace();
+                CheckInSettingsFragment thiz = (CheckInSettingsFragment) target;
+                thiz.toast(e.getMessage());
+                callback.finish();
+                // Errors also close the task after showing the message.
+                thiz.getHostActivity().finishAndRemoveTask();
+                return;
             default:
                 callback.finish();
                 e.printStackTrace();

@@ -19,10 +19,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BiConsumer;
 
 /**
@@ -57,6 +59,8 @@ public final class BackendStandIn extends LocalHttpServer {
         long updateTime;
         long vipExpiry;
         final List<Map<String, Object>> logins = new ArrayList<>();
+        /** "uid|yyyy-MM-dd" of each check-in */
+        final Set<String> checkIns = new HashSet<>();
     }
 
     private static final class Order {
@@ -251,6 +255,10 @@ public final class BackendStandIn extends LocalHttpServer {
                 } else {
                     json(exchange, path.endsWith("now") ? weather(city, 0) : futureWeather(city));
                 }
+                return;
+            case "checkin/click":
+                String day = first(params, "date");
+                json(exchange, resp(0, user.checkIns.add(first(params, "uid") + "|" + day) ? day + " 打卡成功" : day + " 已打过卡", null));
                 return;
             case "hot/list":
                 json(exchange, resp(0, "", hotLists(params.getOrDefault("type", Collections.emptyList()))));

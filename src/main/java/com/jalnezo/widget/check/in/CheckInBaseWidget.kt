@@ -5,6 +5,8 @@ import com.jalnezo.comm.widget.sdk.SDKWidget
 import com.jalnezo.widget.check.`in`.data.db.CheckInDatabase
 import com.jalnezo.widget.check.`in`.data.db.entities.CheckInLog
 import unnamed.CheckInStatusParser
+import unnamed.DataWriter
+import unnamed.JsonWriter
 import unnamed.SolarDate
 
 /**
@@ -28,6 +30,18 @@ abstract class CheckInBaseWidget(context: Context, widgetSerialId: String) : SDK
             months[date.month - 1] = CheckInStatusParser.addDay(months[date.month - 1], date.day)
             log.log = months.joinToString(",")
             dao.insertLog(log)
+        }
+
+        /** The day a check-in asks the server for: today, "yyyy-MM-dd". */
+        @JvmStatic
+        fun applyCheckIn(callback: JsonWriter) {
+            callback.onSuccess(SolarDate().format())
+        }
+
+        /** Records today's check-in of the item the server confirmed, then tells its uid. */
+        fun writeCheckIn(uid: String, cb: DataWriter) {
+            checkIn(uid)
+            cb.onSuccess(uid)
         }
     }
 }

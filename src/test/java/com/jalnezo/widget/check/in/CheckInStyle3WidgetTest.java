@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.example.raccoon.backend.BackendStandIn;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.DesignRows;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
@@ -42,11 +43,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
+import unnamed.ApiClient;
 import unnamed.CalendarDaysUtil;
 import unnamed.CheckInSettingsFragment;
 import unnamed.CheckInStatusParser;
@@ -54,6 +57,7 @@ import unnamed.DialogHostFragment;
 import unnamed.SolarDate;
 import unnamed.ViewBindingTabFragment;
 import unnamed.WidgetStyle;
+import unnamed.WxLoginService;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckInStyle3WidgetTest {
@@ -90,8 +94,21 @@ public class CheckInStyle3WidgetTest {
         return new SolarDate(c);
     }
 
+    /** Opens the check-in screen the widget started, taps 打卡 and waits until the screen closes. */
+    private static void checkIn(Intent started) throws InterruptedException {
+        SDKFunctionActivity activity = Robolectric.buildActivity(SDKFunctionActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment fragment = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("function_fragment");
+        ((AlertDialog) fragment.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
+    }
+
     @Test
-    public void bothMonthsShowTheirCheckedDaysAndATapChecksInToday() {
+    public void bothMonthsShowTheirCheckedDaysAndATapChecksInToday() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         MMKV.defaultMMKV().putBoolean("privacy_accepted", true);
@@ -136,17 +153,26 @@ public class CheckInStyle3WidgetTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(cancelled.isFinishing());
         assertEquals(1, checkedCells(widgets.getViewFor(id).findViewById(R.id.cur_month_layout)));
-        SDKFunctionActivity activity = Robolectric.buildActivity(SDKFunctionActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment fragment = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("function_fragment");
-        ((AlertDialog) fragment.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, checkedCells(widgets.getViewFor(id).findViewById(R.id.cur_month_layout)));
+        try (BackendStandIn server = BackendStandIn.start()) {
+            ApiClient.settings.setBaseUrl(server.url());
+            // 打卡 asks the server: a session it does not know is refused with its message, and
+            // nothing is checked in.
+            checkIn(started);
+            assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+            assertEquals(1, checkedCells(widgets.getViewFor(id).findViewById(R.id.cur_month_layout)));
+            // Logged in, the server's confirmation is shown and today is checked in.
+            ApiClient.service.requestCode("login", "86", "13900000000").execute();
+            WxLoginService.fetchAccount(ApiClient.service.loginWithCode("86", "13900000000",
+                    server.lastSmsCode("86", "13900000000")).blockingFirst().data.getData().getToken()).blockingFirst();
+            checkIn(started);
+            assertEquals(new SolarDate().format() + " 打卡成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(2, checkedCells(widgets.getViewFor(id).findViewById(R.id.cur_month_layout)));
+        }
 
         // The title opens the item's detail page.
         widgets.getViewFor(id).findViewById(R.id.title_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        activity = Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        SDKFunctionActivity activity = Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((TextView) activity.findViewById(android.R.id.text1)).getText().toString().endsWith("已打卡 2 天"));
     }
