@@ -16,8 +16,11 @@ public final class InsertAdapter extends EntityInsertionAdapter<Object> {
 
   @Override
   public final String createQuery() {
-    // Type 2 targets todo_item, and any other value targets widget_search_history.
+    // Type 0 targets widget_favorite, type 2 todo_item, and any other value targets widget_search_history.
     switch (tableType) {
+      case 0: {
+        return "INSERT OR REPLACE INTO `widget_favorite` (`widget_serial_id`,`create_time`,`update_time`,`widget_id`) VALUES (?,?,?,?)";
+      }
       case 2: {
         return "INSERT OR REPLACE INTO `todo_item` (`id`,`serial_id`,`title`,`status`,`create_time`,`calendar_time`,`finish_time`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
@@ -33,6 +36,19 @@ public final class InsertAdapter extends EntityInsertionAdapter<Object> {
     // Bind positions must follow the column order in createQuery. The entity must match tableType,
     // or the cast fails.
     switch (tableType) {
+      case 0: {
+        final WidgetFavorite _tmpEntity;
+        _tmpEntity = (WidgetFavorite) entity;
+        if (_tmpEntity.widgetSerialId == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, _tmpEntity.widgetSerialId);
+        }
+        stmt.bindLong(2, _tmpEntity.createTime);
+        stmt.bindLong(3, _tmpEntity.updateTime);
+        stmt.bindLong(4, _tmpEntity.widgetId);
+        break;
+      }
       case 2: {
         UpdateAdapter.bindColumns(stmt, (ToDoItem) entity);
         break;

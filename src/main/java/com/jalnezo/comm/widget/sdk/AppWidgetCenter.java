@@ -17,6 +17,7 @@ import android.widget.RemoteViews;
 import com.dalsatec.core.BaseApplication;
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.jalnezo.comm.widget.sdk.db.FavoriteDao;
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 import com.jalnezo.comm.widget.sdk.utils.CyIntent;
 import com.jalnezo.comm.widget.sdk.utils.SDKWidgetMMKVUtils;
@@ -39,6 +40,7 @@ import unnamed.ArgActionRunnable;
 import unnamed.DarkModeUtils;
 import unnamed.Logger2;
 import unnamed.WidgetEnumInterface;
+import unnamed.WidgetFavorite;
 import unnamed.WidgetInfo2;
 import unnamed.WidgetListAdapter;
 import unnamed.WidgetNotifier;
@@ -470,19 +472,23 @@ public final class AppWidgetCenter {
     }
 
     /**
-     * Saved widgets and their styles (in the SDK's MMKV): "widget_id_&lt;serial&gt;" is the kind,
-     * "style_&lt;serial&gt;" the style JSON, "serial_ids" the saved serial ids in order and
-     * "system_&lt;id&gt;" the serial id a home-screen widget shows.
+     * Saved widgets and their styles: the rows of widget_favorite (serial id and kind) and of
+     * widget_style (the style JSON) in the SDK's database; "system_&lt;id&gt;" in the SDK's MMKV is
+     * the serial id a home-screen widget shows.
      */
     public final class DataStore {
         private final MMKV mmkv = SDKWidgetMMKVUtils.mmkv;
 
+        private FavoriteDao favorites() {
+            return WidgetDatabase.INSTANCE.favoriteDao();
+        }
+
         public void save(WidgetStyle style, String widgetSerialId) {
-            mmkv.putString("style_" + widgetSerialId, style.toJson());
+            favorites().insertStyle(widgetSerialId, style.toJson());
         }
 
         public WidgetStyle getStyle(String widgetSerialId) {
-            return WidgetStyle.fromJson(mmkv.getString("style_" + widgetSerialId, null));
+            return WidgetStyle.fromJson(favorites().queryStyle(widgetSerialId));
         }
 
         /** Saves a new widget of this kind with an empty style and returns its serial id. */
@@ -492,10 +498,13 @@ public final class AppWidgetCenter {
 
         /** Saves a new widget of this kind under a serial id chosen beforehand (the design screen's). */
         public String newWidget(int widgetId, String serialId) {
-            mmkv.putInt("widget_id_" + serialId, widgetId);
-            mmkv.putString("style_" + serialId, new WidgetStyle().toJson());
-            String ids = mmkv.getString("serial_ids", "");
-            mmkv.putString("serial_ids", ids.isEmpty() ? serialId : ids + "," + serialId);
+            WidgetFavorite favorite = new WidgetFavorite();
+            favorite.widgetSerialId = serialId;
+            favorite.createTime = System.currentTimeMillis();
+            favorite.updateTime = favorite.createTime;
+            favorite.widgetId = widgetId;
+            favorites().insert(favorite);
+            save(new WidgetStyle(), serialId);
             return serialId;
         }
 
@@ -507,14 +516,14 @@ public final class AppWidgetCenter {
             if (PRIVACY_SERIAL_ID.equals(widgetSerialId)) {
                 return infoByClass.get(PrivacyPolicyTipWidget.class).widgetId;
             }
-            String key = "widget_id_" + widgetSerialId;
-            return mmkv.containsKey(key) ? mmkv.getInt(key, 0) : null;
+            WidgetFavorite favorite = favorites().query(widgetSerialId);
+            return favorite == null ? null : favorite.widgetId;
         }
 
         public List<String> getSerialIds() {
             List<String> ids = new ArrayList<>();
-            for (String id : mmkv.getString("serial_ids", "").split(",")) {
-                if (!id.isEmpty()) ids.add(id);
+            for (WidgetFavorite favorite : favorites().queryAll()) {
+                ids.add(favorite.widgetSerialId);
             }
             return ids;
         }
@@ -548,11 +557,7 @@ public final class AppWidgetCenter {
                     shown.add(systemWidgetId);
                 }
             }
-            List<String> ids = getSerialIds();
-            ids.remove(widgetSerialId);
-            mmkv.putString("serial_ids", String.join(",", ids));
-            mmkv.removeValueForKey("widget_id_" + widgetSerialId);
-            mmkv.removeValueForKey("style_" + widgetSerialId);
+            favorites().delete(widgetSerialId);
             WidgetDatabase.INSTANCE.preferenceDao().deleteByName(widgetSerialId);
             deleteCacheFile(new File(context.getFilesDir(), "widget/" + widgetSerialId));
             runTask(new ArgActionRunnable(0, AppWidgetCenter.this, shown));

@@ -57,6 +57,7 @@ public class HomeScreenWidgetTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         widgets = shadowOf(AppWidgetManager.getInstance(app));
+        restartWidgetDatabase(); // this test's own files (an earlier test may have opened the database)
     }
 
     private String text(int systemWidgetId, int viewId) {
@@ -135,15 +136,14 @@ public class HomeScreenWidgetTest {
     }
 
     /** A restart of the widget database: closed, then opened as the app's next start opens it. */
-    private void restartWidgetDatabase() {
+    public static void restartWidgetDatabase() {
         WidgetDatabase.INSTANCE.close();
-        WidgetDatabase.INSTANCE = Room.databaseBuilder(app, WidgetDatabase.class, "widget_sdk.db").allowMainThreadQueries().build();
+        WidgetDatabase.INSTANCE = Room.databaseBuilder(RuntimeEnvironment.getApplication(), WidgetDatabase.class, "widget_sdk.db").allowMainThreadQueries().build();
     }
 
     @Test
     public void boundCounterRendersItsStyleTakesTapsRefreshesAndKeepsItsCountOverARestart() {
         MMKV.defaultMMKV().putBoolean("privacy_accepted", true);
-        restartWidgetDatabase(); // this test's own files (an earlier test may have opened the database)
         int id = widgets.createWidget(FrameWorkWidget.class, R.layout.widget_loading);
         AppWidgetCenter center = AppWidgetCenter.get();
         String serialId = center.getDataStore().newWidget(29);

@@ -27,6 +27,8 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateBoolean0Feature;
 import com.jalnezo.comm.widget.global.feature.CommBgAlphaFeature;
 import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.HomeScreenWidgetTest;
+import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -52,6 +54,7 @@ public class WidgetDesignActivityTest {
         app = RuntimeEnvironment.getApplication();
         widgets = shadowOf(AppWidgetManager.getInstance(app));
         MMKV.defaultMMKV().putBoolean("privacy_accepted", true);
+        HomeScreenWidgetTest.restartWidgetDatabase(); // this test's own saved widgets
     }
 
     private static void idle() {
@@ -78,7 +81,11 @@ public class WidgetDesignActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("add_to_fav", result.getStringExtra("_type"));
-        assertEquals(Integer.valueOf(1), AppWidgetCenter.get().getDataStore().getWidgetId(result.getStringExtra("_widget_serial_id")));
+        // the saved widget and its style are rows of the widget database, there after a restart
+        String serialId = result.getStringExtra("_widget_serial_id");
+        HomeScreenWidgetTest.restartWidgetDatabase();
+        assertEquals(Integer.valueOf(1), AppWidgetCenter.get().getDataStore().getWidgetId(serialId));
+        assertNotNull(WidgetDatabase.INSTANCE.favoriteDao().queryStyle(serialId));
     }
 
     @Test

@@ -33,7 +33,9 @@ import com.example.raccoon.dialogwidget.app.viewmodel.AppViewModel;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.dalsatec.core.BaseApplication;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.HomeScreenWidgetTest;
 import com.jalnezo.comm.widget.sdk.WidgetEntry;
+import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 import com.umeng.commonsdk.UMConfigure;
 import com.jalnezo.proto.PbData;
 import com.jalnezo.widget.text.BubbleTextWidget;
@@ -77,6 +79,7 @@ public class MainActivityTest {
         AppPrefs.mmkv.putString("dns_server", "127.0.0.1:" + dns.getPort());
         backend = BackendStandIn.start();
         ApiClient.settings.setBaseUrl(backend.url());
+        HomeScreenWidgetTest.restartWidgetDatabase(); // this test's own saved widgets
     }
 
     @After
@@ -314,6 +317,7 @@ public class MainActivityTest {
         click(ShadowDialog.getLatestDialog(), R.id.secondly_btn); // remove
         assertTrue(center.getWidgets().isEmpty());
         assertFalse(center.getDataStore().getSerialIds().contains(serialId));
+        assertNull(WidgetDatabase.INSTANCE.favoriteDao().queryStyle(serialId));
         assertEquals(1, list.getAdapter().getItemCount());
 
         // "add more" leads to the Discover tab
