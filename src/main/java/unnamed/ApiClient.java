@@ -22,6 +22,7 @@ import com.jalnezo.comm.widget.global.app.bean.mihoyo.UnreadInfoResp;
 import com.jalnezo.comm.widget.global.app.bean.WxQrSignResp;
 import com.jalnezo.jni.RaccoonComm;
 import com.jalnezo.widget.check.in.data.bean.CheckInClickResp;
+import com.jalnezo.widget.check.in.data.bean.CheckInDaysResp;
 import com.jalnezo.proto.PbData;
 
 import java.util.List;
@@ -135,6 +136,10 @@ public interface ApiClient {
     @FormUrlEncoded
     @POST("checkin/click")
     Observable<ApiResult<CheckInClickResp>> checkIn(@Field("uid") String uid, @Field("date") String date);
+
+    /** The days the item ("uid") was checked in for the account. */
+    @GET("checkin/days")
+    Observable<ApiResult<CheckInDaysResp>> checkInDays(@Query("uid") String uid);
 
     @GET("config/remote")
     Observable<ApiResult<RemoteConfig>> getRemoteConfig();

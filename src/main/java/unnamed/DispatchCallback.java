@@ -14,16 +14,20 @@ import com.jalnezo.comm.widget.global.feature.CommBgColorFeature;
 import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor3Feature;
 import com.jalnezo.widget.check.in.CheckInBaseWidget;
+import com.jalnezo.widget.check.in.fragment.CheckInDetailFragment;
 import com.jalnezo.widget.mihoyo.activity.MihoyoLoginActivity;
 
 import java.io.IOException;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 
 /**
  * Multi-interface dispatcher; kind selects the branch and target must match the type each branch
  * casts to.
  */
-public final class DispatchCallback implements MapFunction, CommAlertDialog.ButtonClickListener, ProfileSelectListener, ColorPaletteDialog.ColorChangeListener {
+public final class DispatchCallback implements MapFunction, CommAlertDialog.ButtonClickListener, ProfileSelectListener, ColorPaletteDialog.ColorChangeListener, ObservableOnSubscribe {
     public final int kind;
     public final Object target;
 
@@ -90,5 +94,10 @@ public final class DispatchCallback implements MapFunction, CommAlertDialog.Butt
     /** The account list's pick (MihoyoLoginActivity's account list, a method reference). */
     public void onAccountSelected(Object item) {
         MihoyoLoginActivity.onAccountSelected((MihoyoLoginActivity) target, (String) item);
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter observer) {
+        CheckInDetailFragment.bindCallback((CheckInDetailFragment) target, observer);
     }
 }

@@ -9,8 +9,10 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVLinearLayout;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVRelativeLayout;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView;
+import com.jalnezo.widget.check.in.fragment.CheckInDetailFragment;
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
@@ -23,7 +25,7 @@ import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 final public
 class WidgetViewFactory
 		implements
-		CommAlertDialog.ButtonClickListener
+		ThrowingFunction, CommAlertDialog.ButtonClickListener
 {
 
 	public final int type;
@@ -32,6 +34,13 @@ class WidgetViewFactory
 	public
 	WidgetViewFactory(int i) {
 		this.type = i;
+	}
+
+
+	@Override
+	public
+	Object apply(Object result) throws IOException {
+		return CheckInDetailFragment.parseResult((ApiResult) result);
 	}
 
 

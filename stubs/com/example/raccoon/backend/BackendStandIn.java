@@ -260,6 +260,16 @@ public final class BackendStandIn extends LocalHttpServer {
                 String day = first(params, "date");
                 json(exchange, resp(0, user.checkIns.add(first(params, "uid") + "|" + day) ? day + " 打卡成功" : day + " 已打过卡", null));
                 return;
+            case "checkin/days":
+                String item = first(params, "uid") + "|";
+                List<String> days = new ArrayList<>();
+                for (String checkIn : user.checkIns) {
+                    if (checkIn.startsWith(item)) {
+                        days.add(checkIn.substring(item.length()));
+                    }
+                }
+                json(exchange, resp(0, "", days));
+                return;
             case "hot/list":
                 json(exchange, resp(0, "", hotLists(params.getOrDefault("type", Collections.emptyList()))));
                 return;

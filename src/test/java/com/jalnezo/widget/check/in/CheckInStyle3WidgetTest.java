@@ -167,14 +167,20 @@ public class CheckInStyle3WidgetTest {
             checkIn(started);
             assertEquals(new SolarDate().format() + " 打卡成功", ShadowToast.getTextOfLatestToast());
             assertEquals(2, checkedCells(widgets.getViewFor(id).findViewById(R.id.cur_month_layout)));
-        }
 
-        // The title opens the item's detail page.
-        widgets.getViewFor(id).findViewById(R.id.title_layout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        SDKFunctionActivity activity = Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((TextView) activity.findViewById(android.R.id.text1)).getText().toString().endsWith("已打卡 2 天"));
+            // The account checked in on another day elsewhere: the detail page the title opens
+            // counts the local days with those the server confirmed.
+            ApiClient.INSTANCE.checkIn("run", day(0, new SolarDate().getDay() <= 2 ? 3 : 2).format()).blockingFirst();
+            widgets.getViewFor(id).findViewById(R.id.title_layout).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            SDKFunctionActivity activity = Robolectric.buildActivity(SDKFunctionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            TextView detail = activity.findViewById(android.R.id.text1);
+            for (int i = 0; i < 500 && !detail.getText().toString().endsWith("已打卡 3 天"); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(detail.getText().toString().endsWith("已打卡 3 天"));
+        }
     }
 
     @Test
