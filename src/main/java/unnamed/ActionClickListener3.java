@@ -15,6 +15,10 @@ import com.jalnezo.widget.clock.feature.BikiniBottomClockStyleFeature;
 import com.dalsatec.core.BaseApplication;
 import android.content.Context;
 import com.jalnezo.comm.widget.global.feature.CommBgColorFeature;
+import android.graphics.Color;
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.feature.CommTemplateString0Feature;
+import com.jalnezo.comm.widget.global.feature.CommTextContentFeature;
 import com.jalnezo.widget.target.feature.ProgressBarColorFeature;
 
 
@@ -67,6 +71,39 @@ public final class ActionClickListener3 implements
                 commTemplateColor2Feature.getStyle().remove("template_color_2");
                 commTemplateColor2Feature.getStyle().remove("template_color_alpha_2");
                 commTemplateColor2Feature.notifyStyle();
+                break;
+            case 10:
+                CommTemplateString0Feature commTemplateString0Feature = (CommTemplateString0Feature) target;
+                CommAlertDialog dialog = new CommAlertDialog(commTemplateString0Feature.getContext(), true);
+                dialog.setCancelable(true);
+                dialog.setCanceledOnTouchOutside(true);
+                dialog.setTitle(R.string.edit_text);
+                dialog.showEditText(true);
+                dialog.getEditText().setHint(commTemplateString0Feature.hint);
+                String value0 = (String) commTemplateString0Feature.getStyle().get(commTemplateString0Feature.key, String.class, "string_0");
+                dialog.getEditText().setText(value0);
+                // Cancel listener kind 10 is paired with this dialog; kind 11 belongs to the
+                // string 3 dialog below.
+                dialog.setFirstBtn(R.string.cancel, new WidgetClickHandler(10));
+                dialog.setSecondlyBtn(R.string.done, new DoneEditListener(1, commTemplateString0Feature, dialog));
+                dialog.show();
+                AppUtils.showKeyboard(dialog.getEditText());
+                break;
+            case 12:
+                CommTextContentFeature commTextContentFeature = (CommTextContentFeature) target;
+                // show() returns the dialog, so the chain assigns the shown instance to dialog.
+                dialog = new CommAlertDialog(commTextContentFeature.getContext(), true)
+                        .setTitleText(commTextContentFeature.title)
+                        .setTitleColor(Color.BLACK)
+                        .showEditText(true)
+                        .setFirstBtnText(R.string.cancel)
+                        .setFirstBtnOnClickEvent(new CancelListener2())
+                        .setSecondlyBtnText(R.string.done)
+                        .setSecondlyBtnOnClickEvent(new DoneListener(commTextContentFeature))
+                        .show();
+                // Text is filled after show() because the chained builder returns only once shown.
+                dialog.getEditText().setText(CommTextContentFeature.getText(commTextContentFeature.getStyle(), commTextContentFeature.key));
+                AppUtils.showKeyboard(dialog.getEditText());
                 break;
             case 13:
                 ControlSeekbar controlSeekbar = (ControlSeekbar) target;

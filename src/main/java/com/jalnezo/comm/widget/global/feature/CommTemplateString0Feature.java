@@ -1,10 +1,12 @@
 package com.jalnezo.comm.widget.global.feature;
 
+import unnamed.ActionClickListener3;
 import unnamed.WidgetStyle;
 
 /**
  * The widget's first template text ("string_0"): the text row of CommTextContentFeature under its
- * own key, edited with the hint, when given; the widget's own text is the default.
+ * own key, edited with the hint, when given (ActionClickListener3 10); the widget's own text is the
+ * default.
  */
 public class CommTemplateString0Feature extends CommTextContentFeature {
     public static final String STYLE_KEY = "string_0";
@@ -26,7 +28,8 @@ public class CommTemplateString0Feature extends CommTextContentFeature {
     }
 
     @Override
-    protected String getHint() {
-        return hint;
+    public void onInit(WidgetStyle style) {
+        super.onInit(style);
+        vb.contentTv.setOnClickListener(new ActionClickListener3(this, 10));
     }
 }

@@ -34,7 +34,9 @@ import com.jalnezo.comm.widget.global.feature.CommHeadPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommLaunchFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
+import com.jalnezo.comm.widget.global.feature.CommTemplateColor3Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateProgress0Feature;
+import com.jalnezo.comm.widget.global.feature.CommTemplateString0Feature;
 import com.jalnezo.comm.widget.global.feature.CommTextContentFeature;
 import com.jalnezo.comm.widget.global.feature.CommTimeZoneFeature;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
@@ -256,6 +258,31 @@ public class FeatureRowsTest {
         CommTemplateColor2Feature data = row(activity, CommTemplateColor2Feature.class);
         ((View) ((ViewGroup) data.vb.colorPicker.getChildAt(0)).getChildAt(6)).performClick();
         assertEquals(0xFFF44336, CommTemplateColor2Feature.loadColorWithAlpha(style, 0, 0));
+        CommTemplateColor3Feature running = row(activity, CommTemplateColor3Feature.class);
+        ((View) ((ViewGroup) running.vb.colorPicker.getChildAt(0)).getChildAt(6)).performClick();
+        assertEquals(0xFFF44336, CommTemplateColor3Feature.loadColor(style, 0));
+    }
+
+    @Test
+    public void noteTitleRowEditsTheTitleAndRefusesAnEmptyOne() {
+        String serialId = AppWidgetCenter.get().getDataStore().newWidget(194);
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
+                new Intent().putExtra("_widgetId", 194).putExtra("_widget_serial_id", serialId)).setup().get();
+        idle();
+        CommTemplateString0Feature title = row(activity, CommTemplateString0Feature.class);
+        title.vb.contentTv.performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        EditText text = edit.findViewById(R.id.txt_et);
+        assertEquals("座右铭", text.getText().toString());
+        text.setText("");
+        edit.findViewById(R.id.secondly_btn).performClick();
+        assertTrue(edit.isShowing());
+        text.setText("今日事");
+        edit.findViewById(R.id.secondly_btn).performClick();
+        assertFalse(edit.isShowing());
+        WidgetStyle style = activity.viewModel.style.getValue();
+        assertEquals("今日事", style.get(null, String.class, "string_0"));
+        assertFalse(style.has("text_content"));
     }
 
     @Test
