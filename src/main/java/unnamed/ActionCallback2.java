@@ -12,6 +12,7 @@ import com.jalnezo.comm.widget.global.app.bean.LoginResp;
 import com.jalnezo.comm.widget.global.dialog.AddWgtStepRealmeDialog;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature;
+import com.jalnezo.comm.widget.global.feature.CommFontColorFeature$1;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.widget.sentence.activity.LyricsActivity;
@@ -106,6 +107,10 @@ public final class ActionCallback2 implements CommAlertDialog.ButtonClickListene
     @Override
     public void onColorPicked(int color) {
         switch (type) {
+            case 4: {
+                ((CommFontColorFeature$1) target).this$0.notifyColor(color);
+                return;
+            }
             default:
                 CommTemplateColor2Feature feature = (CommTemplateColor2Feature) target;
                 // A fully transparent pick stores alpha 0 alongside the colour, and any other pick

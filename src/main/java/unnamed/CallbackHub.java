@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -13,6 +14,7 @@ import com.jalnezo.comm.widget.global.app.bean.SendVerifyCodeResp;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
+import com.jalnezo.comm.widget.global.feature.CommTemplateColor3Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.jni.RaccoonComm;
 import com.jalnezo.jni.ValidVipCallback;
@@ -20,6 +22,7 @@ import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -87,6 +90,21 @@ public final class CallbackHub implements CommAlertDialog.ButtonClickListener,
             case 4:
                 ((CommTemplateColor0Feature) target).notifyColor(color);
                 return;
+            case 5: {
+                CommTemplateColor3Feature feature = (CommTemplateColor3Feature) target;
+                // A fully transparent color is stored with alpha 0; any other alpha is stored as
+                // 255, so partial transparency is not kept.
+                if (Color.alpha(color) == 0) {
+                    HashMap<String, Object> map = new HashMap<>();
+                    StyleMapUtils.putColor(color, map, "template_color_3", 0, "template_color_alpha_3");
+                    feature.notifyStyle(map);
+                } else {
+                    HashMap<String, Object> map = new HashMap<>();
+                    StyleMapUtils.putColor(color, map, "template_color_3", 255, "template_color_alpha_3");
+                    feature.notifyStyle(map);
+                }
+                return;
+            }
         }
     }
 

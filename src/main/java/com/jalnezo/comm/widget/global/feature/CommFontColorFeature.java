@@ -1,5 +1,6 @@
 package com.jalnezo.comm.widget.global.feature;
 
+import unnamed.ActionCallback2;
 import unnamed.ClickActionHandler;
 import android.graphics.Color;
 
@@ -69,5 +70,6 @@ public class CommFontColorFeature extends AbsCommColorFeature {
     public void onInit(WidgetStyle style) {
         super.onInit(style);
         vb.paletteChip.setOnClickListener(new ClickActionHandler(5, this, style));
+        vb.colorPicker.setOnColorPickedListener(new ActionCallback2(new CommFontColorFeature$1(this), 4));
     }
 }

@@ -1,11 +1,12 @@
 package com.jalnezo.comm.widget.global.feature;
 
+import unnamed.CallbackHub;
 import unnamed.ViewClickHandler2;
 import unnamed.WidgetStyle;
 
 /**
- * Colour row for template slot 3 ("template_color_3"), without an alpha slider: the colour is kept
- * as picked.
+ * Colour row for template slot 3 ("template_color_3"), without an alpha slider: a swatch is kept
+ * opaque, or transparent when picked so ("template_color_alpha_3", CallbackHub 5).
  */
 public class CommTemplateColor3Feature extends AbsCommColorFeature {
     public static final String STYLE_KEY = "template_color_3";
@@ -45,5 +46,6 @@ public class CommTemplateColor3Feature extends AbsCommColorFeature {
     public void onInit(WidgetStyle style) {
         super.onInit(style);
         vb.colorLibChip.setOnClickListener(new ViewClickHandler2(this, 7));
+        vb.colorPicker.setOnColorPickedListener(new CallbackHub(this, 5));
     }
 }
