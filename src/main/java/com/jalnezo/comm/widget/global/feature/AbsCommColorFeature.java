@@ -10,8 +10,8 @@ import unnamed.ColorPaletteDialog;
 import unnamed.WidgetStyle;
 
 /**
- * A row that sets one colour of the style: a swatch row, the palette, the colour library, and a
- * reset back to the widget's own colour. Subclasses say how the colour is stored.
+ * A row that sets one colour of the style: a swatch row, the palette and the colour library.
+ * Subclasses say how the colour is stored and set the reset back to the widget's own colour.
  */
 public abstract class AbsCommColorFeature extends AbsVBFeature<CommViewFeatureTemplateColorBinding> {
 
@@ -22,9 +22,6 @@ public abstract class AbsCommColorFeature extends AbsVBFeature<CommViewFeatureTe
 
     public abstract void notifyColor(int color);
 
-    /** Drops the stored colour: the widget draws its own again. */
-    public abstract void resetColor();
-
     @Override
     public void onInit(WidgetStyle style) {
         vb.colorTitleNormal.setText(getTitle());
@@ -32,7 +29,6 @@ public abstract class AbsCommColorFeature extends AbsVBFeature<CommViewFeatureTe
         vb.alphaTitleNormal.setVisibility(View.GONE);
         vb.alphaTitleVip.setVisibility(View.GONE);
         vb.commTemplateColorAlphaSeekBar.setVisibility(View.GONE);
-        vb.resetTv.setOnClickListener(v -> resetColor());
         vb.paletteChip.setOnClickListener(v ->
                 new ColorPaletteDialog(getContext(), readColor(getStyle(), 0xFFFFFF), this::notifyColor).show());
         vb.colorLibChip.setOnClickListener(v -> new ColorLibDialog(getContext(), this::notifyColor).show());

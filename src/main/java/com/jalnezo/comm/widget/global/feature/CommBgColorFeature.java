@@ -2,11 +2,13 @@ package com.jalnezo.comm.widget.global.feature;
 
 import com.example.raccoon.dialogwidget.R;
 
+import unnamed.ActionClickListener3;
 import unnamed.WidgetStyle;
 
 /**
  * The background colour. It shares the "bg" key with the background picture: a colour is stored
- * as "color://&lt;argb&gt;", a picture as its file's path, so choosing one replaces the other.
+ * as "color://&lt;argb&gt;", a picture as its file's path, so choosing one replaces the other. The
+ * reset drops it (ActionClickListener3 5).
  */
 public class CommBgColorFeature extends AbsCommColorFeature {
     public static final String STYLE_KEY = "bg";
@@ -59,8 +61,8 @@ public class CommBgColorFeature extends AbsCommColorFeature {
     }
 
     @Override
-    public void resetColor() {
-        getStyle().remove(STYLE_KEY);
-        notifyStyle();
+    public void onInit(WidgetStyle style) {
+        super.onInit(style);
+        vb.resetTv.setOnClickListener(new ActionClickListener3(this, 5));
     }
 }

@@ -60,7 +60,7 @@ public class CommFontColorFeature extends AbsCommColorFeature {
         notifyStyle(STYLE_KEY, color);
     }
 
-    @Override
+    /** Drops the stored colour: the widget draws its own again. */
     public void resetColor() {
         getStyle().remove(STYLE_KEY);
         notifyStyle();
@@ -69,6 +69,7 @@ public class CommFontColorFeature extends AbsCommColorFeature {
     @Override
     public void onInit(WidgetStyle style) {
         super.onInit(style);
+        vb.resetTv.setOnClickListener(v -> resetColor());
         vb.paletteChip.setOnClickListener(new ClickActionHandler(5, this, style));
         vb.colorPicker.setOnColorPickedListener(new ActionCallback2(new CommFontColorFeature$1(this), 4));
     }

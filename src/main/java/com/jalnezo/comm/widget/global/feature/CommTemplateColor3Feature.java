@@ -1,12 +1,14 @@
 package com.jalnezo.comm.widget.global.feature;
 
 import unnamed.CallbackHub;
+import unnamed.ClickDispatcher2;
 import unnamed.ViewClickHandler2;
 import unnamed.WidgetStyle;
 
 /**
- * Colour row for template slot 3 ("template_color_3"), without an alpha slider: a swatch is kept
- * opaque, or transparent when picked so ("template_color_alpha_3", CallbackHub 5).
+ * Colour row for template slot 3 ("template_color_3"), without an alpha slider: a swatch is stored
+ * with alpha 255, a transparent one with 0 ("template_color_alpha_3", CallbackHub 5); the reset
+ * drops both (ClickDispatcher2 11).
  */
 public class CommTemplateColor3Feature extends AbsCommColorFeature {
     public static final String STYLE_KEY = "template_color_3";
@@ -37,14 +39,9 @@ public class CommTemplateColor3Feature extends AbsCommColorFeature {
     }
 
     @Override
-    public void resetColor() {
-        getStyle().remove(STYLE_KEY);
-        notifyStyle();
-    }
-
-    @Override
     public void onInit(WidgetStyle style) {
         super.onInit(style);
+        vb.resetTv.setOnClickListener(new ClickDispatcher2(this, 11));
         vb.colorLibChip.setOnClickListener(new ViewClickHandler2(this, 7));
         vb.colorPicker.setOnColorPickedListener(new CallbackHub(this, 5));
     }

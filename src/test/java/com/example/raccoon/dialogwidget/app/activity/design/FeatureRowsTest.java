@@ -28,6 +28,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.ScreenWords;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.comm.widget.global.feature.CommBgColorFeature;
 import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
 import com.jalnezo.widget.text.BubbleTextWidget;
 import com.jalnezo.comm.widget.global.feature.CommHeadPictureFeature;
@@ -261,10 +262,12 @@ public class FeatureRowsTest {
         CommTemplateColor3Feature running = row(activity, CommTemplateColor3Feature.class);
         ((View) ((ViewGroup) running.vb.colorPicker.getChildAt(0)).getChildAt(6)).performClick();
         assertEquals(0xFFF44336, CommTemplateColor3Feature.loadColor(style, 0));
+        running.vb.resetTv.performClick();
+        assertFalse(style.has(CommTemplateColor3Feature.STYLE_KEY));
     }
 
     @Test
-    public void noteTitleRowEditsTheTitleAndRefusesAnEmptyOne() {
+    public void noteTitleRowEditsTheTitleAndTheBackgroundColourResets() {
         String serialId = AppWidgetCenter.get().getDataStore().newWidget(194);
         WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
                 new Intent().putExtra("_widgetId", 194).putExtra("_widget_serial_id", serialId)).setup().get();
@@ -283,6 +286,12 @@ public class FeatureRowsTest {
         WidgetStyle style = activity.viewModel.style.getValue();
         assertEquals("今日事", style.get(null, String.class, "string_0"));
         assertFalse(style.has("text_content"));
+
+        CommBgColorFeature bg = row(activity, CommBgColorFeature.class);
+        ((View) ((ViewGroup) bg.vb.colorPicker.getChildAt(0)).getChildAt(6)).performClick();
+        assertEquals(0xFFF44336, CommBgColorFeature.getBgColor(style, 0));
+        bg.vb.resetTv.performClick();
+        assertFalse(style.has(CommBgColorFeature.STYLE_KEY));
     }
 
     @Test
