@@ -38,10 +38,6 @@ public final class ClickActionHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 2: {
-                CheckInManagerActivity$onCreate$adapter$1.onItemMenuClick((CheckInManagerActivity) this.target, (CheckInItem) this.extra, view);
-                break;
-            }
             case 1: {
                 TodoListAdapter adapter = (TodoListAdapter) this.target;
                 ToDoItem toDoItem = (ToDoItem) this.extra;
@@ -54,6 +50,10 @@ public final class ClickActionHandler implements View.OnClickListener {
                 adapter.notifyDataSetChanged();
                 // 通知刷新布局
                 AppWidgetCenter.get().notifyWidget(adapter.widget);
+                break;
+            }
+            case 2: {
+                CheckInManagerActivity$onCreate$adapter$1.onItemMenuClick((CheckInManagerActivity) this.target, (CheckInItem) this.extra, view);
                 break;
             }
             case 3: {

@@ -74,6 +74,10 @@ public final class ClickDispatcherA implements View.OnClickListener {
                 new ColorLibDialog(commTemplateColor2Feature.getContext(), new CallbackDispatcher(commTemplateColor2Feature, 5)).show();
                 return;
             }
+            case 7: {
+                CommTimeZoneFeature.onTimeZoneClick((CommTimeZoneFeature)this.What, v);
+                return;
+            }
             case 8: {
                 DiscoverFragment.onMainLogoClick((DiscoverFragment)this.What, v);
                 return;
@@ -84,10 +88,6 @@ public final class ClickDispatcherA implements View.OnClickListener {
             }
             case 19: {
                 SearchActivity.onSearchBarClick((SearchActivity)this.What, v);
-                return;
-            }
-            case 7: {
-                CommTimeZoneFeature.onTimeZoneClick((CommTimeZoneFeature)this.What, v);
                 return;
             }
         }
