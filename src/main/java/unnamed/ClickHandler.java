@@ -82,7 +82,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 6:
                 CommTemplateColor0Feature templateColorFeature = (CommTemplateColor0Feature) target;
                 // Same zero-alpha 0xffffff value as the background reset in kind 4.
-                templateColorFeature.notifyColor(0xffffff);
+                templateColorFeature.setTemplateColor(0xffffff);
                 return;
             case 8:
                 DwServerFeature weatherFeature = (DwServerFeature) target;

@@ -174,4 +174,9 @@ public class CommTemplateColor0Feature extends AbsVBFeature<CommViewFeatureTempl
             notifyStyle(map);
         }
     }
+
+    /** The "all transparent" chip's colour (ClickHandler 6), stored as notifyColor stores it. */
+    public final void setTemplateColor(int color) {
+        notifyColor(color);
+    }
 }

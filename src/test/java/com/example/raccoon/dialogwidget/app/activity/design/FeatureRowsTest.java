@@ -30,9 +30,11 @@ import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommBgColorFeature;
 import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
+import com.jalnezo.widget.calendar.CalendarStyle5Widget;
 import com.jalnezo.widget.text.BubbleTextWidget;
 import com.jalnezo.comm.widget.global.feature.CommHeadPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommLaunchFeature;
+import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor3Feature;
@@ -264,6 +266,17 @@ public class FeatureRowsTest {
         assertEquals(0xFFF44336, CommTemplateColor3Feature.loadColor(style, 0));
         running.vb.resetTv.performClick();
         assertFalse(style.has(CommTemplateColor3Feature.STYLE_KEY));
+    }
+
+    @Test
+    public void calendarAccentAllTransparentChipMakesTheAccentTransparent() {
+        int widgetId = AppWidgetCenter.get().getWidgetInfo(CalendarStyle5Widget.class).widgetId;
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
+                new Intent().putExtra("_widgetId", widgetId)).setup().get();
+        idle();
+        CommTemplateColor0Feature accent = row(activity, CommTemplateColor0Feature.class);
+        accent.vb.allTpChip.performClick();
+        assertEquals(0x00FFFFFF, CommTemplateColor0Feature.loadColorWithAlpha(activity.viewModel.style.getValue(), 0, 255));
     }
 
     @Test
