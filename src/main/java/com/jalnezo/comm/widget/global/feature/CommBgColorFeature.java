@@ -1,14 +1,18 @@
 package com.jalnezo.comm.widget.global.feature;
 
+import android.view.View;
+
 import com.example.raccoon.dialogwidget.R;
 
 import unnamed.ActionClickListener3;
+import unnamed.ClickHandler;
 import unnamed.WidgetStyle;
 
 /**
  * The background colour. It shares the "bg" key with the background picture: a colour is stored
  * as "color://&lt;argb&gt;", a picture as its file's path, so choosing one replaces the other. The
- * reset drops it (ActionClickListener3 5).
+ * all-transparent chip stores transparent white (ClickHandler 4); the reset drops it
+ * (ActionClickListener3 5).
  */
 public class CommBgColorFeature extends AbsCommColorFeature {
     public static final String STYLE_KEY = "bg";
@@ -64,5 +68,7 @@ public class CommBgColorFeature extends AbsCommColorFeature {
     public void onInit(WidgetStyle style) {
         super.onInit(style);
         vb.resetTv.setOnClickListener(new ActionClickListener3(this, 5));
+        vb.allTpChip.setVisibility(View.VISIBLE);
+        vb.allTpChip.setOnClickListener(new ClickHandler(this, 4));
     }
 }

@@ -280,7 +280,7 @@ public class FeatureRowsTest {
     }
 
     @Test
-    public void noteTitleRowEditsTheTitleAndTheBackgroundColourResets() {
+    public void noteTitleRowEditsTheTitleAndTheBackgroundColourGoesTransparentAndResets() {
         String serialId = AppWidgetCenter.get().getDataStore().newWidget(194);
         WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
                 new Intent().putExtra("_widgetId", 194).putExtra("_widget_serial_id", serialId)).setup().get();
@@ -303,6 +303,8 @@ public class FeatureRowsTest {
         CommBgColorFeature bg = row(activity, CommBgColorFeature.class);
         ((View) ((ViewGroup) bg.vb.colorPicker.getChildAt(0)).getChildAt(6)).performClick();
         assertEquals(0xFFF44336, CommBgColorFeature.getBgColor(style, 0));
+        bg.vb.allTpChip.performClick();
+        assertEquals(0x00FFFFFF, CommBgColorFeature.getBgColor(style, 0));
         bg.vb.resetTv.performClick();
         assertFalse(style.has(CommBgColorFeature.STYLE_KEY));
     }
