@@ -28,13 +28,18 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.ScreenWords;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
+import com.jalnezo.comm.widget.global.feature.CommBgColorFeature;
 import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
+import com.jalnezo.widget.calendar.CalendarStyle5Widget;
 import com.jalnezo.widget.text.BubbleTextWidget;
 import com.jalnezo.comm.widget.global.feature.CommHeadPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommLaunchFeature;
+import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
+import com.jalnezo.comm.widget.global.feature.CommTemplateColor3Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateProgress0Feature;
+import com.jalnezo.comm.widget.global.feature.CommTemplateString0Feature;
 import com.jalnezo.comm.widget.global.feature.CommTextContentFeature;
 import com.jalnezo.comm.widget.global.feature.CommTimeZoneFeature;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
@@ -256,6 +261,52 @@ public class FeatureRowsTest {
         CommTemplateColor2Feature data = row(activity, CommTemplateColor2Feature.class);
         ((View) ((ViewGroup) data.vb.colorPicker.getChildAt(0)).getChildAt(6)).performClick();
         assertEquals(0xFFF44336, CommTemplateColor2Feature.loadColorWithAlpha(style, 0, 0));
+        CommTemplateColor3Feature running = row(activity, CommTemplateColor3Feature.class);
+        ((View) ((ViewGroup) running.vb.colorPicker.getChildAt(0)).getChildAt(6)).performClick();
+        assertEquals(0xFFF44336, CommTemplateColor3Feature.loadColor(style, 0));
+        running.vb.resetTv.performClick();
+        assertFalse(style.has(CommTemplateColor3Feature.STYLE_KEY));
+    }
+
+    @Test
+    public void calendarAccentAllTransparentChipMakesTheAccentTransparent() {
+        int widgetId = AppWidgetCenter.get().getWidgetInfo(CalendarStyle5Widget.class).widgetId;
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
+                new Intent().putExtra("_widgetId", widgetId)).setup().get();
+        idle();
+        CommTemplateColor0Feature accent = row(activity, CommTemplateColor0Feature.class);
+        accent.vb.allTpChip.performClick();
+        assertEquals(0x00FFFFFF, CommTemplateColor0Feature.loadColorWithAlpha(activity.viewModel.style.getValue(), 0, 255));
+    }
+
+    @Test
+    public void noteTitleRowEditsTheTitleAndTheBackgroundColourGoesTransparentAndResets() {
+        String serialId = AppWidgetCenter.get().getDataStore().newWidget(194);
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
+                new Intent().putExtra("_widgetId", 194).putExtra("_widget_serial_id", serialId)).setup().get();
+        idle();
+        CommTemplateString0Feature title = row(activity, CommTemplateString0Feature.class);
+        title.vb.contentTv.performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        EditText text = edit.findViewById(R.id.txt_et);
+        assertEquals("座右铭", text.getText().toString());
+        text.setText("");
+        edit.findViewById(R.id.secondly_btn).performClick();
+        assertTrue(edit.isShowing());
+        text.setText("今日事");
+        edit.findViewById(R.id.secondly_btn).performClick();
+        assertFalse(edit.isShowing());
+        WidgetStyle style = activity.viewModel.style.getValue();
+        assertEquals("今日事", style.get(null, String.class, "string_0"));
+        assertFalse(style.has("text_content"));
+
+        CommBgColorFeature bg = row(activity, CommBgColorFeature.class);
+        ((View) ((ViewGroup) bg.vb.colorPicker.getChildAt(0)).getChildAt(6)).performClick();
+        assertEquals(0xFFF44336, CommBgColorFeature.getBgColor(style, 0));
+        bg.vb.allTpChip.performClick();
+        assertEquals(0x00FFFFFF, CommBgColorFeature.getBgColor(style, 0));
+        bg.vb.resetTv.performClick();
+        assertFalse(style.has(CommBgColorFeature.STYLE_KEY));
     }
 
     @Test
