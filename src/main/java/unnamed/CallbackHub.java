@@ -126,15 +126,12 @@ public final class CallbackHub implements CommAlertDialog.ButtonClickListener,
             }
             // Emits 0, 1, 2 and so on each second, and takes sendInterval + 1 values. For example,
             // with an interval of 60 the remaining time shown runs from 60 down to 0.
-            dialog.disposable = Observable.interval(0L, 1L, TimeUnit.SECONDS, IoScheduler.intervalScheduler)
+            Observable.interval(0L, 1L, TimeUnit.SECONDS, IoScheduler.intervalScheduler)
                     .take(dialog.sendInterval + 1)
                     .map(new DispatchCallback(dialog, 3))
+                    .map(new ChoiceCallback(dialog, 1))
                     .observeOn(MainScheduler.instance())
-                    .subscribe(value -> {
-                        long left = (Long) value;
-                        dialog.binding.getCodeTv.setEnabled(left <= 0);
-                        dialog.binding.getCodeTv.setText(left <= 0 ? "获取验证码" : left + "s");
-                    });
+                    .subscribe(new PhoneInputObserver(dialog));
         }
     }
 

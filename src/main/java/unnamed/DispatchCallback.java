@@ -70,7 +70,7 @@ public final class DispatchCallback implements MapFunction, CommAlertDialog.Butt
                 ((CommTemplateColor0Feature) target).notifyColor(color);
                 return;
             case 9:
-                ((CommTemplateColor3Feature) target).notifyColor(color);
+                ((CommTemplateColor3Feature) target).setTemplateColor(color);
                 return;
             // Any kind not listed here expects a TestActivity as target.
             default:

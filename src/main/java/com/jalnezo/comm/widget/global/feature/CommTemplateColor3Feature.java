@@ -38,6 +38,11 @@ public class CommTemplateColor3Feature extends AbsCommColorFeature {
         notifyStyle(STYLE_KEY, color);
     }
 
+    /** The palette's pick (DispatchCallback 9), stored as notifyColor stores it. */
+    public void setTemplateColor(int color) {
+        notifyColor(color);
+    }
+
     @Override
     public void onInit(WidgetStyle style) {
         super.onInit(style);

@@ -188,6 +188,8 @@ public class AccountScreensTest {
         assertEquals(screen.getString(R.string.input_verify_code), ShadowToast.getTextOfLatestToast());
 
         dialog.binding.getCodeTv.performClick();
+        // the button counts the seconds down until a code may be asked again
+        await(() -> !dialog.binding.getCodeTv.isEnabled() && dialog.binding.getCodeTv.getText().toString().endsWith("s"));
         dialog.binding.codeEt.setText("000000".equals(await(() -> server.lastSmsCode("86", PHONE))) ? "111111" : "000000");
         dialog.binding.bindBtn.performClick();
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
