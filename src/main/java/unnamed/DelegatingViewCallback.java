@@ -103,6 +103,13 @@ class DelegatingViewCallback
 	@Override
 	public
 	void onColorPicked(int color) {
+		onColorSelected(color);
+	}
+
+
+	@Override
+	public
+	void onColorSelected(int color) {
 
 		// Tag 5 goes to the second template color feature and tag 7 to the dark setting picker;
 		// any other tag goes to the color feature.
@@ -122,6 +129,12 @@ class DelegatingViewCallback
 	@Override
 	public
 	void onItemLongClick(Object param, View view, int position) {
+		onPictureClick(param, view, position);
+	}
+
+
+	public
+	void onPictureClick(Object param, View view, int position) {
 		CommBgPictureFeature feature = (CommBgPictureFeature) this.target;
 
 		File file = (File) param;

@@ -141,6 +141,9 @@ public final class LogCleaner implements SingleObserver {
     @Override
     public void onSuccess(Object value) {
         switch (type){
+            case 1:
+                ((ResultCallback)target).onSuccess(value);
+                break;
             default:
                 ((SingleObserver) target).onSuccess(value);
                 break;
@@ -150,6 +153,9 @@ public final class LogCleaner implements SingleObserver {
     @Override
     public void onError(Throwable e) {
         switch (type){
+            case 1:
+                ((ResultCallback)target).onError(e);
+                break;
             default:
                 ((SingleObserver) target).onError(e);
                 break;
