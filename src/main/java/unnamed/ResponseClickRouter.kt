@@ -5,6 +5,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment
+import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity
+import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity
 import com.jalnezo.comm.widget.global.app.bean.BaseResp
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.comm.widget.global.extend.HandleException
@@ -37,6 +39,7 @@ class ResponseClickRouter(action: Int) : ThrowingFunction<Any, Any>,
         val action = action
         val apiResult = obj as ApiResult<*>
         if (action == 6) {
+            val baseIndex = BaseAccountActivity.BASE_INDEX
             val response = apiResult.response
             val data = apiResult.data
             // A non-200 code or a missing body is reported as HandleException with errorInfo.
@@ -49,6 +52,7 @@ class ResponseClickRouter(action: Int) : ThrowingFunction<Any, Any>,
             // returning.
             return if ((baseResp.code == 0)) baseResp else throw RuntimeException(baseResp.msg)
         } else {
+            val defaultIndex = PurchaseActivity.defaultIndex
             val response = apiResult.response
             val data = apiResult.data
             if (response.code() != 200 || data == null) {
