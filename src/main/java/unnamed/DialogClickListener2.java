@@ -19,8 +19,7 @@ import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 
 /**
- * Handles a dialog click by type; types 6 to 9 and 13 only dismiss, any unlisted type goes to the
- * right text feature.
+ * Handles a dialog click by type; types 6 to 9 and 13 only dismiss.
  */
 public final class DialogClickListener2 implements CommAlertDialog.ButtonClickListener {
     public final int type;

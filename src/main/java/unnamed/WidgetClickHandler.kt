@@ -34,8 +34,7 @@ class WidgetClickHandler(@JvmField val variant: Int) : CommAlertDialog.ButtonCli
     }
 
     override fun onClick(dialog: CommAlertDialog?, view: View?) {
-        // Codes 10 and 11 only dismiss the dialog and assume it is non-null; every code not
-        // listed, including any new one, falls through to the ZiTie1NumFeature handler.
+        // Codes 10 and 11 only dismiss the dialog and assume it is non-null.
         when (variant) {
             8 -> ClockTextFormatFeature.onTextFormatDialogClick(dialog, view)
             10 -> dialog!!.dismiss()
