@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static com.example.raccoon.dialogwidget.app.activity.design.DesignRows.row;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
@@ -27,6 +28,8 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.ScreenWords;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.example.raccoon.backend.BackendStandIn;
+import com.jalnezo.comm.widget.global.activity.scheme.CustomSchemeActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommBgColorFeature;
 import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
@@ -42,6 +45,7 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateProgress0Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateString0Feature;
 import com.jalnezo.comm.widget.global.feature.CommTextContentFeature;
 import com.jalnezo.comm.widget.global.feature.CommTimeZoneFeature;
+import com.jalnezo.comm.widget.global.utils.LaunchUtils;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.tencent.mmkv.MMKV;
@@ -53,7 +57,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -63,7 +69,9 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import unnamed.ApiClient;
 import unnamed.BaseVbAdapter;
+import unnamed.WxLoginService;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +88,38 @@ public class FeatureRowsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void aVipUsersLaunchRowTakesATypedLinkFromTheSchemePicker() throws Exception {
+        try (BackendStandIn server = BackendStandIn.start()) {
+            ApiClient.settings.setBaseUrl(server.url());
+            ApiClient.service.requestCode("login", "86", "13900000000").execute();
+            String token = ApiClient.service.loginWithCode("86", "13900000000",
+                    server.lastSmsCode("86", "13900000000")).blockingFirst().data.getData().getToken();
+            server.setVipExpiry(WxLoginService.fetchAccount(token).blockingFirst().getStrUserId(), BackendStandIn.FOREVER_EXPIRY);
+            WxLoginService.fetchAccount(token).blockingFirst();
+        }
+        String serialId = AppWidgetCenter.get().getDataStore().newWidget(1);
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
+                new Intent().putExtra("_widgetId", 1).putExtra("_widget_serial_id", serialId)).setup().get();
+        idle();
+        row(activity, CommLaunchFeature.class).vb.selectAction.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_schema).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        CustomSchemeActivity picker = Robolectric.buildActivity(CustomSchemeActivity.class, request.intent).setup().get();
+        picker.vb.nameEt.setText("备忘录");
+        picker.vb.schemeEt.setText("not a link");
+        picker.vb.doneBtn.performClick();
+        assertEquals("链接格式错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(picker.isFinishing());
+        picker.vb.schemeEt.setText("mobilenotes://");
+        picker.vb.doneBtn.performClick();
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        idle();
+        WidgetStyle style = activity.viewModel.style.getValue();
+        assertEquals(LaunchUtils.wrapCustomScheme("mobilenotes://").toString(), style.get(null, String.class, "launch_cmd"));
+        assertEquals("备忘录", style.get(null, String.class, "launch_cmd_ext"));
     }
 
     @Test

@@ -227,7 +227,7 @@ public class TestActivityTest {
     }
 
     @Test
-    public void schemePickerReturnsAListedLinkOrOneTypedIn() throws Exception {
+    public void schemePickerReturnsAListedLink() throws Exception {
         CustomSchemeActivity activity = Robolectric.buildActivity(CustomSchemeActivity.class).setup().get();
         RecyclerView list = loaded(activity.vb.recyclerView);
         activity.vb.letterBar.getChildAt(1).performClick();
@@ -237,17 +237,6 @@ public class TestActivityTest {
         confirm.findViewById(R.id.secondly_btn).performClick();
         assertEquals("weixin://scanqrcode", shadowOf(activity).getResultIntent().getStringExtra("_custom_scheme"));
         assertEquals("微信扫一扫", shadowOf(activity).getResultIntent().getStringExtra("_custom_scheme_name"));
-
-        CustomSchemeActivity typed = Robolectric.buildActivity(CustomSchemeActivity.class).setup().get();
-        typed.vb.nameEt.setText("备忘录");
-        typed.vb.schemeEt.setText("not a link");
-        typed.vb.doneBtn.performClick();
-        assertEquals("链接格式错误", ShadowToast.getTextOfLatestToast());
-        assertFalse(typed.isFinishing());
-        typed.vb.schemeEt.setText("mobilenotes://");
-        typed.vb.doneBtn.performClick();
-        assertEquals("mobilenotes://", shadowOf(typed).getResultIntent().getStringExtra("_custom_scheme"));
-        assertEquals("备忘录", shadowOf(typed).getResultIntent().getStringExtra("_custom_scheme_name"));
     }
 
     @Test
