@@ -16,7 +16,9 @@ import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingViewFeatur
 import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding
 import com.dalsatec.core.utils.ToastUtils
 import unnamed.ClickDispatcherB
+import unnamed.DialogActionHandler2
 import unnamed.SmsCodeClickRouter
+import unnamed.TemplateTextActionListener
 import unnamed.WidgetStyle as StyleInfo
 
 class KaoGongTip10Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongTip10Binding>() {
@@ -49,12 +51,7 @@ class KaoGongTip10Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongT
             }else{
                 binding.cb.isChecked = pickIndexs.contains(index.toString())
             }
-            binding.cbLayout.setOnClickListener {
-                binding.cb.isChecked = !binding.cb.isChecked
-                // Saves the checked positions of every row after each toggle, so the order of rows
-                // in flowLayout defines the meaning of the stored indices.
-                notifyStyle(STYLE_KEY, TextUtils.join(",", getPickQuestionIndex()))
-            }
+            binding.cbLayout.setOnClickListener(TemplateTextActionListener(6, binding.cb, this))
 
             // 仅自定义公式可删除
             if (index >= equations.size) {
@@ -128,15 +125,21 @@ class KaoGongTip10Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongT
                 .setTitle("添加公式")
                 .setContentView(dialogBinding.root)
                 .setFirstBtn(R.string.close, SmsCodeClickRouter(9))
-                .setSecondlyBtn(R.string.save) { dialog, _ ->
+                .setSecondlyBtn(R.string.save, DialogActionHandler2(2, dialogBinding, this))
+                .show()
+        }
+
+        @JvmStatic
+        fun saveCustomQuestion(dialogBinding: AppwidgetInterestingViewFeatureKaoGongTip10AddQuestionDialogBinding,
+                               feature: KaoGongTip10Feature, dialog: CommAlertDialog, view: View?) = with(feature) {
                     // 判断是否输入了内容
                     if (dialogBinding.preEdit.text.isEmpty()) {
                         ToastUtils.show("请输入内容")
-                        return@setSecondlyBtn
+                        return@with
                     }
                     if (dialogBinding.sufEdit.text.isEmpty()) {
                         ToastUtils.show("请输入内容")
-                        return@setSecondlyBtn
+                        return@with
                     }
 
                     val cur = getCurQuestion()
@@ -147,8 +150,14 @@ class KaoGongTip10Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongT
                     notifyStyle(STYLE_CUSTOM_KEY, cur.joinToString(","))
 
                     dialog.dismiss()
-                }
-                .show()
+        }
+
+        @JvmStatic
+        fun togglePickQuestion(cb: CheckBox, feature: KaoGongTip10Feature, v: View?) = with(feature) {
+                cb.isChecked = !cb.isChecked
+                // Saves the checked positions of every row after each toggle, so the order of rows
+                // in flowLayout defines the meaning of the stored indices.
+                notifyStyle(STYLE_KEY, TextUtils.join(",", getPickQuestionIndex()))
         }
 
         @JvmStatic

@@ -48,6 +48,7 @@ import unnamed.ImageModel;
 import unnamed.Logger2;
 import unnamed.ShortcutPickListener;
 import unnamed.TemplateColorActionListener;
+import unnamed.TemplateTextActionListener;
 import unnamed.WidgetStyle;
 
 /**
@@ -333,6 +334,10 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
         );
     }
 
+    public static void onVolumeDownClick(AbsCommLaunchFeature feature, AlertDialog dialog, View view) {
+        feature.volumeDown(dialog, view);
+    }
+
     private void volumeDown(AlertDialog dialog, View view) {
         dialog.dismiss();
         notifyStyle(
@@ -454,7 +459,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
         vb.flipClock.setOnClickListener(v -> applyFlipClock(dialog, v));
         vb.lockScreen.setOnClickListener(new AppPickActionListener(0, this, dialog));
         vb.volumeUp.setOnClickListener(new TemplateColorActionListener(0, this, dialog));
-        vb.volumeDown.setOnClickListener(v -> volumeDown(dialog, v));
+        vb.volumeDown.setOnClickListener(new TemplateTextActionListener(0, this, dialog));
         vb.noAction.setOnClickListener(v -> noAction(dialog, v));
         dialog.setView(vb.getRoot());
         dialog.setCanceledOnTouchOutside(true);

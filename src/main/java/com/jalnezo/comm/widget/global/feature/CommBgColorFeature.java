@@ -6,13 +6,14 @@ import com.example.raccoon.dialogwidget.R;
 
 import unnamed.ActionClickListener3;
 import unnamed.ClickHandler;
+import unnamed.TemplateTextActionListener;
 import unnamed.WidgetStyle;
 
 /**
  * The background colour. It shares the "bg" key with the background picture: a colour is stored
  * as "color://&lt;argb&gt;", a picture as its file's path, so choosing one replaces the other. The
  * all-transparent chip stores transparent white (ClickHandler 4); the reset drops it
- * (ActionClickListener3 5).
+ * (ActionClickListener3 5); the palette opens on the stored colour (TemplateTextActionListener 2).
  */
 public class CommBgColorFeature extends AbsCommColorFeature {
     public static final String STYLE_KEY = "bg";
@@ -70,5 +71,6 @@ public class CommBgColorFeature extends AbsCommColorFeature {
         vb.resetTv.setOnClickListener(new ActionClickListener3(this, 5));
         vb.allTpChip.setVisibility(View.VISIBLE);
         vb.allTpChip.setOnClickListener(new ClickHandler(this, 4));
+        vb.paletteChip.setOnClickListener(new TemplateTextActionListener(2, this, style));
     }
 }

@@ -178,6 +178,9 @@ public class FeatureRowsTest {
         assertEquals("com.android.settings.DeviceAdminSettings", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("volume_up://adjust", style.get(null, String.class, "launch_cmd"));
         launch.vb.selectAction.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.volume_down).performClick();
+        assertEquals("volume_down://adjust", style.get(null, String.class, "launch_cmd"));
+        launch.vb.selectAction.performClick();
         picker = ShadowDialog.getLatestDialog();
         picker.findViewById(R.id.no_action).performClick();
         assertFalse(picker.isShowing());
@@ -343,6 +346,13 @@ public class FeatureRowsTest {
         CommBgColorFeature bg = row(activity, CommBgColorFeature.class);
         ((View) ((ViewGroup) bg.vb.colorPicker.getChildAt(0)).getChildAt(6)).performClick();
         assertEquals(0xFFF44336, CommBgColorFeature.getBgColor(style, 0));
+        bg.vb.paletteChip.performClick();
+        Dialog palette = ShadowDialog.getLatestDialog();
+        EditText code = palette.findViewById(R.id.color_code_et);
+        assertEquals("#F44336", code.getText().toString());
+        code.setText("#2196F3");
+        palette.findViewById(R.id.secondly_btn).performClick();
+        assertEquals(0xFF2196F3, CommBgColorFeature.getBgColor(style, 0));
         bg.vb.allTpChip.performClick();
         assertEquals(0x00FFFFFF, CommBgColorFeature.getBgColor(style, 0));
         bg.vb.resetTv.performClick();

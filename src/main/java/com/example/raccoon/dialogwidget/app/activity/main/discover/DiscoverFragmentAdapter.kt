@@ -12,6 +12,7 @@ import com.jalnezo.comm.widget.global.app.bean.IssuedWidget2Bean
 import unnamed.AppContextHolder
 import unnamed.ItemPicker
 import unnamed.TemplateColorActionListener
+import unnamed.TemplateTextActionListener
 
 /**
  * The Discover list: one group per WidgetGroupEnum, its title as the header (the sticky header
@@ -105,9 +106,7 @@ class DiscoverFragmentAdapter(
         val group = mData[groupPosition]
         vb.titleTv.text = group.widgetGroupEnum.title
         vb.moreTv.visibility = if (group.showMore) View.VISIBLE else View.GONE
-        vb.moreTv.setOnClickListener {
-            mAdapterListener?.onShowMore(group.widgetGroupEnum)
-        }
+        vb.moreTv.setOnClickListener(TemplateTextActionListener(4, this, group))
     }
 
     override fun onBindChildViewHolder(holder: RecyclerView.ViewHolder, groupPosition: Int, childPosition: Int) {
@@ -117,6 +116,12 @@ class DiscoverFragmentAdapter(
     }
 
     companion object {
+        /** A group's "more" tapped (TemplateTextActionListener 4): the listener shows the group. */
+        @JvmStatic
+        fun onGroupClick(adapter: DiscoverFragmentAdapter, group: GroupBean, v: View?) {
+            adapter.mAdapterListener?.onShowMore(group.widgetGroupEnum)
+        }
+
         /** A widget's preview tapped (TemplateColorActionListener 3): the listener picks it. */
         @JvmStatic
         fun onWidgetPreviewClick(adapter: DiscoverFragmentAdapter, bean: DiscoverMoreWidgetAdapter.WidgetPreviewBean, v: View?) {

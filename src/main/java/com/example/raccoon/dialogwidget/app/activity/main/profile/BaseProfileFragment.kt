@@ -49,6 +49,7 @@ import unnamed.VersionUpdateHandler
 import unnamed.DefaultPolicy
 import unnamed.IntentUtil
 import unnamed.IoScheduler
+import unnamed.DialogActionHandler2
 import unnamed.LogFileUtils
 import unnamed.Logger2
 import unnamed.MainScheduler
@@ -145,34 +146,7 @@ abstract class BaseProfileFragment : BaseFragment<FragmentMainProfileBinding>(),
             .setBtnLayoutOrientation(LinearLayout.VERTICAL)
             .setSecondlyBtnText(getString(R.string.share_file))
             .setSecondlyBtnStyle(CommAlertDialog.BtnStyle.SOLID)
-            .setSecondlyBtnOnClickEvent { dialog, which ->
-                dialog.dismiss()
-                val context = requireContext()
-                val path = file.getAbsolutePath()
-                val filePath = File(path)
-                // The file is rechecked at share time since it could have been removed after the
-                // dialog opened.
-                if (filePath.exists()) {
-                    val shareIntent = Intent(Intent.ACTION_SEND)
-                    // The authority must match the FileProvider declared for this app, or
-                    // getUriForFile throws.
-                    var fileUri: Uri? = FileProvider.getUriForFile(context,
-                        "com.example.raccoon.dialogwidget.fileprovider",
-                        filePath)
-                    shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri)
-                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    shareIntent.setType("application/octet-stream")
-                    // setFlags replaces all flags, including the read grant added just above; the
-                    // grant is added again on the next line so the receiving app can still open
-                    // the URI.
-                    shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    context.startActivity(Intent.createChooser(shareIntent,
-                        context.getString(R.string.share_file)))
-                } else {
-                    ToastUtils.showRes(R.string.share_file_not_exists)
-                }
-            }
+            .setSecondlyBtnOnClickEvent(DialogActionHandler2(0, this, file))
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)
         val textView = dialog.getMsgTextView()
@@ -545,6 +519,37 @@ abstract class BaseProfileFragment : BaseFragment<FragmentMainProfileBinding>(),
     }
 
     companion object {
+        /** "Share" in the export dialog (DialogActionHandler2 0): the log archive through the chooser. */
+        @JvmStatic
+        fun shareLogFile(fragment: BaseProfileFragment, file: File, dialog: CommAlertDialog, which: View?) = with(fragment) {
+                dialog.dismiss()
+                val context = requireContext()
+                val path = file.getAbsolutePath()
+                val filePath = File(path)
+                // The file is rechecked at share time since it could have been removed after the
+                // dialog opened.
+                if (filePath.exists()) {
+                    val shareIntent = Intent(Intent.ACTION_SEND)
+                    // The authority must match the FileProvider declared for this app, or
+                    // getUriForFile throws.
+                    var fileUri: Uri? = FileProvider.getUriForFile(context,
+                        "com.example.raccoon.dialogwidget.fileprovider",
+                        filePath)
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri)
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    shareIntent.setType("application/octet-stream")
+                    // setFlags replaces all flags, including the read grant added just above; the
+                    // grant is added again on the next line so the receiving app can still open
+                    // the URI.
+                    shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    context.startActivity(Intent.createChooser(shareIntent,
+                        context.getString(R.string.share_file)))
+                } else {
+                    ToastUtils.showRes(R.string.share_file_not_exists)
+                }
+        }
+
         /** Archives the logs for export; a null archive becomes an error whose message is shown. */
         @JvmStatic
         fun exportLogFile(fragment: BaseProfileFragment, jsonWriter: JsonWriter) {
