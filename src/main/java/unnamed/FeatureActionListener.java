@@ -1,22 +1,12 @@
 package unnamed;
 
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
-import android.widget.CheckBox;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnezo.comm.widget.global.feature.AbsCommLaunchFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor3Feature;
-import com.jalnezo.widget.check.in.fragment.CheckInDetailAdapter;
 import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding;
-import com.jalnezo.widget.interesting.feature.AirConditionTempFeature;
 import com.jalnezo.widget.interesting.feature.KaoGongTip10Feature;
-import com.jalnezo.widget.interesting.feature.KaoGongTip2Feature;
-import com.jalnezo.widget.interesting.feature.KaoGongTip4Feature;
 import com.jalnezo.widget.time.feature.LifeDateFeature;
 
 /**
@@ -24,7 +14,7 @@ import com.jalnezo.widget.time.feature.LifeDateFeature;
  */
 public final class FeatureActionListener implements View.OnClickListener {
     /**
-     * Casts follow kind. Any kind outside 0 to 8 is treated as a link to open.
+     * Casts follow kind.
      */
     public final Object target;
     public final Object payload;
@@ -44,12 +34,6 @@ public final class FeatureActionListener implements View.OnClickListener {
             case 0:
                 AbsCommLaunchFeature.onNoActionClick((AbsCommLaunchFeature) target, (AlertDialog) payload, v);
                 break;
-            case 1:
-                AirConditionTempFeature.onTempAdjustClick((WidgetStyle) target, (AirConditionTempFeature) payload, v);
-                break;
-            case 2:
-                CheckInDetailAdapter.onItemClick((CheckInDetailAdapter) target, (CheckInItem) payload, v);
-                break;
             case 3:
                 CommTemplateColor3Feature commTemplateColor3Feature = (CommTemplateColor3Feature) target;
                 WidgetStyle widgetStyle3 = (WidgetStyle) payload;
@@ -59,34 +43,11 @@ public final class FeatureActionListener implements View.OnClickListener {
                 int iconColorType3 = (Integer) widgetStyle3.get(0xFFFFFF, int.class, "template_color_3");
                 new ColorPaletteDialog(commTemplateColor3Feature.getContext(), iconColorType3, new DispatchCallback(commTemplateColor3Feature, 9)).show();
                 break;
-            case 4:
-                ItemPicker.onPickerClick((ItemPicker) target, (RecyclerView.u517) payload, v);
-                break;
             case 5:
                 KaoGongTip10Feature.onDeleteClick((KaoGongTip10Feature) target, (AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding) payload, v);
                 break;
-            case 6:
-                KaoGongTip2Feature.onItemCheck((KaoGongTip2Feature) target, (AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding) payload, v);
-                break;
-            case 7:
-                KaoGongTip4Feature.onCheckChange((CheckBox) target, (KaoGongTip4Feature) payload, v);
-                break;
             case 8:
                 LifeDateFeature.onDateClick((LifeDateFeature) target, (WidgetStyle) payload, v);
-                break;
-            default:
-                // 打开链接后关闭所在页面
-                Fragment fragment = (HostFragment) target;
-                String url = (String) payload;
-                Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
-                intent.setData(Uri.parse(url));
-                fragment.startActivity(intent);
-                // getActivity is null once the fragment is detached, so finish is skipped rather
-                // than throwing.
-                if (fragment.getActivity() != null) {
-                    fragment.getActivity().finish();
-                }
                 break;
         }
     }

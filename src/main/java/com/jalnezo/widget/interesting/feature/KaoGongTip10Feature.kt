@@ -16,6 +16,7 @@ import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingViewFeatur
 import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding
 import com.dalsatec.core.utils.ToastUtils
 import unnamed.ClickDispatcherB
+import unnamed.FeatureActionListener
 import unnamed.SmsCodeClickRouter
 import unnamed.WidgetStyle as StyleInfo
 
@@ -62,19 +63,7 @@ class KaoGongTip10Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongT
             } else {
                 binding.delImg.setVisibility(View.GONE)
             }
-            binding.delImg.setOnClickListener {
-                // The view is removed first so that both the custom list and the picked indices
-                // are recomputed from what remains, and both keys are written together. Later rows
-                // shift down one position, so their saved indices change with them.
-                vb.flowLayout.removeView(binding.root)
-                val allPickIndex = getPickQuestionIndex().joinToString(",")
-                val allCurQuestion = getCurQuestion().joinToString(",")
-                notifyStyle(
-                    mapOf(
-                        STYLE_KEY to allPickIndex,
-                        STYLE_CUSTOM_KEY to allCurQuestion
-                    ))
-            }
+            binding.delImg.setOnClickListener(FeatureActionListener(5, this, binding))
             vb.flowLayout.addView(binding.root)
         }
 
@@ -149,6 +138,21 @@ class KaoGongTip10Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongT
                     dialog.dismiss()
                 }
                 .show()
+        }
+
+        @JvmStatic
+        fun onDeleteClick(feature: KaoGongTip10Feature, binding: AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding, v: View) = with(feature) {
+                // The view is removed first so that both the custom list and the picked indices
+                // are recomputed from what remains, and both keys are written together. Later rows
+                // shift down one position, so their saved indices change with them.
+                vb.flowLayout.removeView(binding.root)
+                val allPickIndex = getPickQuestionIndex().joinToString(",")
+                val allCurQuestion = getCurQuestion().joinToString(",")
+                notifyStyle(
+                    mapOf(
+                        STYLE_KEY to allPickIndex,
+                        STYLE_CUSTOM_KEY to allCurQuestion
+                    ))
         }
 
         @JvmStatic

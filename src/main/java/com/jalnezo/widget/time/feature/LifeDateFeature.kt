@@ -7,6 +7,7 @@ import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
 import com.jalnezo.comm.widget.global.databinding.CommViewFeatureTextBinding
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog
 import java.util.Date
+import unnamed.FeatureActionListener
 import unnamed.SolarDate
 import unnamed.WidgetStyle
 
@@ -52,7 +53,7 @@ class LifeDateFeature : AbsVBFeature<CommViewFeatureTextBinding>() {
 
     override fun onInit(style: WidgetStyle) {
         vb.featureTitleTv.setText(R.string.life_birth_date)
-        vb.contentTv.setOnClickListener { onDateClick(this, style, it) }
+        vb.contentTv.setOnClickListener(FeatureActionListener(8, this, style))
     }
 
     override fun onStyleChange(style: WidgetStyle) {

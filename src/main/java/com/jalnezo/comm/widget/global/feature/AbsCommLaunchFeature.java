@@ -38,12 +38,14 @@ import java.util.Map;
 import unnamed.AppContextHolder;
 import unnamed.AppPickActionListener;
 import unnamed.CallbackDispatcher;
+import unnamed.ClickDispatcher;
 import unnamed.ClickRouter;
 import unnamed.AppItem;
 import unnamed.AppQuery;
 import unnamed.DialogActionHandler;
 import unnamed.DialogClickListener2;
 import unnamed.DispatchClickListener;
+import unnamed.FeatureActionListener;
 import unnamed.ImageModel;
 import unnamed.Logger2;
 import unnamed.ShortcutPickListener;
@@ -223,8 +225,12 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
         if (!TextUtils.isEmpty(title)) {
             vb.featureTitleTv.setText(title);
         }
-        vb.clear.setOnClickListener(v -> resetStyle(v));
+        vb.clear.setOnClickListener(new ClickDispatcher(this, 0));
         vb.selectAction.setOnClickListener(new DispatchClickListener(this, 0));
+    }
+
+    public static void onResetClick(AbsCommLaunchFeature feature, View view) {
+        feature.resetStyle(view);
     }
 
     /**
@@ -341,6 +347,10 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
         );
     }
 
+    public static void onNoActionClick(AbsCommLaunchFeature feature, AlertDialog dialog, View view) {
+        feature.noAction(dialog, view);
+    }
+
     private void noAction(AlertDialog dialog, View view) {
         dialog.dismiss();
         notifyStyle(
@@ -455,7 +465,7 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
         vb.lockScreen.setOnClickListener(new AppPickActionListener(0, this, dialog));
         vb.volumeUp.setOnClickListener(new TemplateColorActionListener(0, this, dialog));
         vb.volumeDown.setOnClickListener(v -> volumeDown(dialog, v));
-        vb.noAction.setOnClickListener(v -> noAction(dialog, v));
+        vb.noAction.setOnClickListener(new FeatureActionListener(0, this, dialog));
         dialog.setView(vb.getRoot());
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);

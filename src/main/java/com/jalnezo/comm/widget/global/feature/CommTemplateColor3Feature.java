@@ -2,6 +2,7 @@ package com.jalnezo.comm.widget.global.feature;
 
 import unnamed.CallbackHub;
 import unnamed.ClickDispatcher2;
+import unnamed.FeatureActionListener;
 import unnamed.ViewClickHandler2;
 import unnamed.WidgetStyle;
 
@@ -38,7 +39,7 @@ public class CommTemplateColor3Feature extends AbsCommColorFeature {
         notifyStyle(STYLE_KEY, color);
     }
 
-    /** The palette's pick (DispatchCallback 9), stored as notifyColor stores it. */
+    /** The palette's pick (FeatureActionListener 3, DispatchCallback 9), stored as notifyColor stores it. */
     public void setTemplateColor(int color) {
         notifyColor(color);
     }
@@ -47,6 +48,7 @@ public class CommTemplateColor3Feature extends AbsCommColorFeature {
     public void onInit(WidgetStyle style) {
         super.onInit(style);
         vb.resetTv.setOnClickListener(new ClickDispatcher2(this, 11));
+        vb.paletteChip.setOnClickListener(new FeatureActionListener(3, this, style));
         vb.colorLibChip.setOnClickListener(new ViewClickHandler2(this, 7));
         vb.colorPicker.setOnColorPickedListener(new CallbackHub(this, 5));
     }

@@ -18,6 +18,7 @@ import com.dalsatec.core.utils.ToastUtils
 
 import unnamed.ActivityStyleHelper
 import unnamed.AutoStartUtils
+import unnamed.ClickDispatcher
 import unnamed.ClickDispatcher2
 import unnamed.ClickDispatcherB
 import unnamed.ClickHandler
@@ -48,6 +49,11 @@ class BgRunActivity : BaseAppActivity<ActivityBgRunBinding>() {
         @JvmStatic
         fun onGoSettingClick(activity: BgRunActivity, view: View) {
             activity.openAutoStartSettings()
+        }
+
+        @JvmStatic
+        fun handleBackClick(activity: BgRunActivity, view: View) {
+            activity.finish()
         }
 
         @JvmStatic
@@ -82,9 +88,7 @@ class BgRunActivity : BaseAppActivity<ActivityBgRunBinding>() {
 
     private fun initViews() {
         // 设置工具栏
-        vb.toolbar.setNavigationOnClickListener {
-            finish()
-        }
+        vb.toolbar.setNavigationOnClickListener(ClickDispatcher(this, 1))
 
         // 设置点击事件
         vb.batteryOptimizationCard.setOnClickListener(DispatchClickListener(this, 4))

@@ -34,6 +34,12 @@ class SearchActivity : BaseAppActivity<ActivitySearchBinding>() {
             activity.search(activity.vb.searchEt.text.toString())
         }
 
+        /** The search of ClickDispatcher 14: searches the bar's text. */
+        @JvmStatic
+        fun onSearchClick(activity: SearchActivity, v: View?) {
+            activity.search(activity.vb.searchEt.text.toString())
+        }
+
         /** The keyboard's search action (ClickDispatcherB 25): searches the bar's text. */
         @JvmStatic
         fun onSearchActionClick(activity: SearchActivity, v: View?) {

@@ -38,6 +38,7 @@ import unnamed.ApiCallback
 import unnamed.ApiClient
 import unnamed.ApiResult
 import unnamed.ActivityStyleHelper
+import unnamed.ClickDispatcher
 import unnamed.ColorLibDialog
 import unnamed.ColorPaletteDialog
 import unnamed.DispatchCallback
@@ -126,6 +127,17 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
             }
         }
 
+        /** The app picker (ClickDispatcher 15). */
+        @JvmStatic
+        fun openMultipleApps(activity: TestActivity, v: View?) = with(activity) {
+            startActivity(
+                Intent(
+                    this,
+                    MultipleAppActivity::class.java
+                )
+            )
+        }
+
         /** The picture dialog's close (VersionUpdateHandler 18). */
         @JvmStatic
         fun onTestDialogClick(dialog: CommAlertDialog?, view: View?) {
@@ -163,14 +175,7 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
             val dialog = ColorLibDialog(this, DelegatingTaskCallback(this, 15))
             dialog.show()
         }
-        vb.pickApps.setOnClickListener { v: View? ->
-            startActivity(
-                Intent(
-                    this,
-                    MultipleAppActivity::class.java
-                )
-            )
-        }
+        vb.pickApps.setOnClickListener(ClickDispatcher(this, 15))
         vb.exportLog.setOnClickListener { v: View? -> LogFileUtils.exportLog() }
         vb.egl.setOnClickListener { v: View? ->
             val time = SystemClock.elapsedRealtime()

@@ -177,6 +177,8 @@ public class FeatureRowsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
         assertEquals("com.android.settings.DeviceAdminSettings", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("volume_up://adjust", style.get(null, String.class, "launch_cmd"));
+        launch.vb.clear.performClick();
+        assertEquals("", style.get(null, String.class, "launch_cmd"));
         launch.vb.selectAction.performClick();
         picker = ShadowDialog.getLatestDialog();
         picker.findViewById(R.id.no_action).performClick();
@@ -306,6 +308,11 @@ public class FeatureRowsTest {
         assertEquals(0xFFF44336, CommTemplateColor3Feature.loadColor(style, 0));
         running.vb.resetTv.performClick();
         assertFalse(style.has(CommTemplateColor3Feature.STYLE_KEY));
+        running.vb.paletteChip.performClick();
+        Dialog palette = ShadowDialog.getLatestDialog();
+        ((EditText) palette.findViewById(R.id.color_code_et)).setText("#2196F3");
+        palette.findViewById(R.id.secondly_btn).performClick();
+        assertEquals(0xFF2196F3, CommTemplateColor3Feature.loadColor(style, 0));
     }
 
     @Test

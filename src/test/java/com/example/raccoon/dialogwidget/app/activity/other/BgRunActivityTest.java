@@ -3,6 +3,7 @@ package com.example.raccoon.dialogwidget.app.activity.other;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.provider.Settings;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
@@ -76,5 +78,13 @@ public class BgRunActivityTest {
         assertEquals("锁定后台任务卡片", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.first_btn).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // the toolbar's back arrow closes the screen
+        for (int i = 0; i < activity.vb.toolbar.getChildCount(); i++) {
+            if (activity.vb.toolbar.getChildAt(i) instanceof ImageButton) {
+                activity.vb.toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(activity.isFinishing());
     }
 }
