@@ -17,6 +17,7 @@ import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingViewFeatur
 import com.dalsatec.core.utils.ToastUtils
 import unnamed.ClickDispatcherB
 import unnamed.DialogActionHandler2
+import unnamed.FeatureActionListener
 import unnamed.SmsCodeClickRouter
 import unnamed.TemplateTextActionListener
 import unnamed.WidgetStyle as StyleInfo
@@ -59,19 +60,7 @@ class KaoGongTip10Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongT
             } else {
                 binding.delImg.setVisibility(View.GONE)
             }
-            binding.delImg.setOnClickListener {
-                // The view is removed first so that both the custom list and the picked indices
-                // are recomputed from what remains, and both keys are written together. Later rows
-                // shift down one position, so their saved indices change with them.
-                vb.flowLayout.removeView(binding.root)
-                val allPickIndex = getPickQuestionIndex().joinToString(",")
-                val allCurQuestion = getCurQuestion().joinToString(",")
-                notifyStyle(
-                    mapOf(
-                        STYLE_KEY to allPickIndex,
-                        STYLE_CUSTOM_KEY to allCurQuestion
-                    ))
-            }
+            binding.delImg.setOnClickListener(FeatureActionListener(5, this, binding))
             vb.flowLayout.addView(binding.root)
         }
 
@@ -158,6 +147,21 @@ class KaoGongTip10Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongT
                 // Saves the checked positions of every row after each toggle, so the order of rows
                 // in flowLayout defines the meaning of the stored indices.
                 notifyStyle(STYLE_KEY, TextUtils.join(",", getPickQuestionIndex()))
+        }
+
+        @JvmStatic
+        fun onDeleteClick(feature: KaoGongTip10Feature, binding: AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding, v: View) = with(feature) {
+                // The view is removed first so that both the custom list and the picked indices
+                // are recomputed from what remains, and both keys are written together. Later rows
+                // shift down one position, so their saved indices change with them.
+                vb.flowLayout.removeView(binding.root)
+                val allPickIndex = getPickQuestionIndex().joinToString(",")
+                val allCurQuestion = getCurQuestion().joinToString(",")
+                notifyStyle(
+                    mapOf(
+                        STYLE_KEY to allPickIndex,
+                        STYLE_CUSTOM_KEY to allCurQuestion
+                    ))
         }
 
         @JvmStatic
