@@ -3,6 +3,7 @@ package com.jalnezo.widget.clock.feature
 import android.view.View
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
 import com.jalnezo.widget.clock.databinding.AppwidgetClockBikiniBottomStyleFeatureBinding
+import unnamed.ActionClickListener2
 import unnamed.ActionClickListener3
 import unnamed.ClickDispatcherA
 import unnamed.DialogClickListener2 as VipUtils
@@ -53,6 +54,18 @@ class BikiniBottomClockStyleFeature : AbsVBFeature<AppwidgetClockBikiniBottomSty
         }
 
         @JvmStatic
+        fun onStyle3Click(feature: BikiniBottomClockStyleFeature, view: View) {
+            with(feature) {
+                if (!VipUtils.isVip(context)) {
+                    onStyleChange(this.style)
+                    return@with
+                }
+                notifyStyle("font_color", null)
+                notifyStyle(STYLE_KEY, STYLE_3)
+            }
+        }
+
+        @JvmStatic
         fun onStyle4Click(feature: BikiniBottomClockStyleFeature, view: View) {
             with(feature) {
                 if (!VipUtils.isVip(context)) {
@@ -70,14 +83,7 @@ class BikiniBottomClockStyleFeature : AbsVBFeature<AppwidgetClockBikiniBottomSty
 
         vb.style1Layout.setOnClickListener(ViewClickHandler2(this, 2))
         vb.style2Layout.setOnClickListener(ActionClickListener3(this, 2))
-        vb.style3Layout.setOnClickListener {
-            if (!VipUtils.isVip(context)) {
-                onStyleChange(this.style)
-                return@setOnClickListener
-            }
-            notifyStyle("font_color", null)
-            notifyStyle(STYLE_KEY, STYLE_3)
-        }
+        vb.style3Layout.setOnClickListener(ActionClickListener2(this, 3))
         vb.style4Layout.setOnClickListener(ClickDispatcherA(this, 2))
     }
 

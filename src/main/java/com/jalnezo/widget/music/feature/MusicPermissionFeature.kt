@@ -3,6 +3,7 @@ package com.jalnezo.widget.music.feature
 import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature
 import com.jalnezo.comm.widget.global.databinding.CommFeatureBluetoothPermissionBinding
+import unnamed.ActionClickListener2
 import unnamed.DefaultTimeSource
 import unnamed.WidgetStyle
 
@@ -13,9 +14,7 @@ import unnamed.WidgetStyle
 class MusicPermissionFeature : AbsVBFeature<CommFeatureBluetoothPermissionBinding>() {
     override fun onInit(style: WidgetStyle) {
         vb.featureTitleTv.setText(R.string.design_notifications)
-        vb.entryPermission.setOnClickListener {
-            requestBindNotificationListenerServicePermission { notifyStyle() }
-        }
+        vb.entryPermission.setOnClickListener(ActionClickListener2(this, 10))
     }
 
     override fun onStyleChange(style: WidgetStyle?) {

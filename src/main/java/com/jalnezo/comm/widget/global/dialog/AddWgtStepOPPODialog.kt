@@ -7,6 +7,7 @@ import android.view.View
 import com.example.raccoon.dialogwidget.R
 import com.jalnezo.comm.widget.global.databinding.DialogAddWidgetStepVivoBinding
 
+import unnamed.ActionClickListener2
 import unnamed.ActionClickListener3
 import unnamed.IntentUtil
 import unnamed.MultiActionListener
@@ -52,9 +53,7 @@ class AddWgtStepOPPODialog(context: Context) : CommAlertDialog(context, false) {
         nextRes()
 
         binding.img.setOnClickListener(ActionClickListener3(this, 0))
-        binding.tipTv.setOnClickListener {
-            IntentUtil.openUrl(context, "https://guide-docs.example/#/android/guides/hand_add_widget", null)
-        }
+        binding.tipTv.setOnClickListener(ActionClickListener2(context, 1))
     }
 
     companion object {
@@ -66,6 +65,11 @@ class AddWgtStepOPPODialog(context: Context) : CommAlertDialog(context, false) {
         @JvmStatic
         fun onImageClick(stepDialog: AddWgtStepOPPODialog, view: View) {
             stepDialog.nextStep()
+        }
+
+        @JvmStatic
+        fun openGuide(context: Context, view: View) {
+            IntentUtil.openUrl(context, "https://guide-docs.example/#/android/guides/hand_add_widget", null)
         }
     }
 

@@ -15,6 +15,7 @@ import com.dalsatec.core.utils.ToastUtils
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import java.util.ArrayList
+import unnamed.ActionClickListener2
 import unnamed.ClickDispatcherA
 import unnamed.CropRequest
 import unnamed.DefaultWriter
@@ -98,7 +99,7 @@ abstract class AbsCommPictureFeature constructor(
         if (title != null) {
             vb.title.text = title
         }
-        vb.choosePic.setOnClickListener(this::onChooseClick)
+        vb.choosePic.setOnClickListener(ActionClickListener2(this, 0))
         vb.previewImageLayout.setOnClickListener(ClickDispatcherA(this, 0))
     }
 
@@ -124,6 +125,11 @@ abstract class AbsCommPictureFeature constructor(
     }
 
     companion object {
+        @JvmStatic
+        fun onChooseClick(feature: AbsCommPictureFeature, v: View) {
+            feature.onChooseClick(v)
+        }
+
         @JvmStatic
         fun onPictureClick(feature: AbsCommPictureFeature, v: View) {
             feature.deleteImageFile(v)

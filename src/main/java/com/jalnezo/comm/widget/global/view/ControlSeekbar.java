@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.dalsatec.core.BaseApplication;
-
+import unnamed.ActionClickListener2;
 import unnamed.ActionClickListener3;
 
 /**
@@ -40,6 +39,8 @@ public class ControlSeekbar extends LinearLayout {
     /** The listener; the buttons do nothing until it is set. */
     public SeekListener ready;
     public int minValue;
+    /** The plus button's limit, the bar's maximum (SeekBar's 100 until setMax). */
+    public int maxProgress = 100;
     /** The last button tap's change waiting to be told. */
     public Runnable pending;
 
@@ -59,7 +60,7 @@ public class ControlSeekbar extends LinearLayout {
         addView(seekBar, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(plus);
         minus.setOnClickListener(new ActionClickListener3(this, 13));
-        plus.setOnClickListener(v -> stepUp());
+        plus.setOnClickListener(new ActionClickListener2(this, 5));
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
@@ -87,28 +88,12 @@ public class ControlSeekbar extends LinearLayout {
         return button;
     }
 
-    /** One step up, told once the taps pause, as the minus button (ActionClickListener3 13) steps down. */
-    private void stepUp() {
-        if (ready == null) {
-            return;
-        }
-        int next = seekBar.getProgress() + 1;
-        if (next > seekBar.getMax()) {
-            return;
-        }
-        seekBar.setProgress(next);
-        if (pending != null) {
-            BaseApplication.removeMainCallbacks(pending);
-        }
-        pending = () -> ready.onUp(next);
-        BaseApplication.postToMainDelayed(pending, 334L);
-    }
-
     public void setOnListener(SeekListener listener) {
         this.ready = listener;
     }
 
     public void setMax(int max) {
+        maxProgress = max;
         seekBar.setMax(max);
     }
 

@@ -8,6 +8,7 @@ import com.example.raccoon.dialogwidget.databinding.ActivitySettingsDarkBinding
 import com.jalnezo.comm.widget.global.view.ControlSeekbar
 import com.dalsatec.core.activity.BaseVBActivity
 import unnamed.AlphaUtil
+import unnamed.ActionClickListener2
 import unnamed.ActionClickListener3
 import unnamed.ActivityStyleHelper
 import unnamed.CallbackDispatcher
@@ -62,7 +63,7 @@ class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
         vb.bgColorPicker.setOnColorPickedListener(DelegatingTaskCallback(this, 6))
         vb.bgColorPaletteChip.setOnClickListener(ClickDispatcherB(this, 15))
         vb.bgColorLibChip.setOnClickListener(ActionClickListener3(this, 14))
-        vb.bgColorResetTv.setOnClickListener { onBgColorResetClicked(this, it) }
+        vb.bgColorResetTv.setOnClickListener(ActionClickListener2(this, 7))
         // Press, release and stop-tracking all write the alpha, so the value is saved however the
         // gesture ends.
         vb.commBgAlphaSeekBar.setOnListener(object : ControlSeekbar.SeekListener {
@@ -90,11 +91,6 @@ class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
     }
 
 
-    // === Background color ===
-    private fun onBgColorResetClicked(activity: DarkSettingActivity, view: View) {
-        activity.viewModel.resetBgColor()
-    }
-
     // === Font color ===
     private fun onFontColorResetClicked(activity: DarkSettingActivity, view: View) {
         activity.viewModel.resetFontColor()
@@ -104,6 +100,11 @@ class DarkSettingActivity : BaseVBActivity<ActivitySettingsDarkBinding>() {
         @JvmStatic
         fun onBgPickerColorChanged(activity: DarkSettingActivity, color: Int) {
             activity.viewModel.updateBackgroundColor(color)
+        }
+
+        @JvmStatic
+        fun onBgColorResetClicked(activity: DarkSettingActivity, view: View) {
+            activity.viewModel.resetBgColor()
         }
 
         @JvmStatic

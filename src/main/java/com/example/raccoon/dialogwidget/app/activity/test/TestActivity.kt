@@ -34,6 +34,7 @@ import com.jalnezo.widget.sentence.activity.LyricsActivity
 import com.dalsatec.core.utils.ToastUtils
 import io.reactivex.rxjava3.core.Observable
 import unnamed.AlphaUtil
+import unnamed.ActionClickListener2
 import unnamed.ApiCallback
 import unnamed.ApiClient
 import unnamed.ApiResult
@@ -59,6 +60,13 @@ import org.json.JSONArray
 class TestActivity : BaseAppActivity<ActivityTestBinding>() {
 
     companion object {
+        /** The palette test button (ActionClickListener2's last branch). */
+        @JvmStatic
+        fun showColorPickerDialog(activity: TestActivity, view: View?) {
+            val dialog = ColorPaletteDialog(activity, 0x212121, DispatchCallback(activity, 16))
+            dialog.show()
+        }
+
         /** The palette's pick (DispatchCallback's last colour branch). */
         @JvmStatic
         fun toastColorHex(activity: TestActivity, color: Int) = activity.toastColorHex(color)
@@ -154,10 +162,7 @@ class TestActivity : BaseAppActivity<ActivityTestBinding>() {
             Runtime.getRuntime().gc()
         }
         vb.toast.setOnClickListener { v: View? -> ToastUtils.show("toast " + ++toastCount) }
-        vb.colorPicker.setOnClickListener { v: View? ->
-            val dialog = ColorPaletteDialog(this, 0x212121, DispatchCallback(this, 16))
-            dialog.show()
-        }
+        vb.colorPicker.setOnClickListener(ActionClickListener2(this, 12))
 
         vb.mdColorPicker.setOnClickListener { v: View? ->
             val dialog = ColorLibDialog(this, DelegatingTaskCallback(this, 15))
