@@ -34,7 +34,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaController;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ViewBindingTabFragment;
 
@@ -92,6 +94,11 @@ public class StandardMusicWidgetTest {
         // The user grants notification access; a player is playing.
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 app.getPackageName() + "/" + CommNotificationListenerService.class.getName());
+        // The access row's request, let through its reason dialog, then says it is authorized.
+        row.vb.entryPermission.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.authorized), ShadowToast.getTextOfLatestToast());
         List<KeyEvent> keys = PlayerKeys.received;
         keys.clear();
         MediaSession session = new MediaSession(app, "player");

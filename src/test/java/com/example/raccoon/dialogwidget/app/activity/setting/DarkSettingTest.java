@@ -85,6 +85,10 @@ public class DarkSettingTest {
         activity.vb.commBgAlphaSeekBar.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals(AlphaUtil.toAlpha(58), Color.alpha(AppPrefs.getPrefs.getInt("night_bg_color", 0)));
+        // a tap on plus saves one step up
+        activity.vb.commBgAlphaSeekBar.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(AlphaUtil.toAlpha(59), Color.alpha(AppPrefs.getPrefs.getInt("night_bg_color", 0)));
         alpha.setProgress(50);
         shadowOf(alpha).getOnSeekBarChangeListener().onStopTrackingTouch(alpha);
         assertEquals("night", tip(widgets, id));
