@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
+import unnamed.WidgetActionRunnable;
 import unnamed.WidgetNotifier;
 
 /**
@@ -19,7 +20,7 @@ public class WidgetCoreService extends Service {
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            AppWidgetCenter.runCenterTask(AppWidgetCenter.get());
+            new WidgetActionRunnable(AppWidgetCenter.get(), 0).run();
             handler.postDelayed(this, TICK_MILLIS);
         }
     };
