@@ -39,6 +39,7 @@ import unnamed.AppContextHolder;
 import unnamed.ArgActionRunnable;
 import unnamed.DarkModeUtils;
 import unnamed.Logger2;
+import unnamed.MultiActionRunnable;
 import unnamed.WidgetEnumInterface;
 import unnamed.WidgetFavorite;
 import unnamed.WidgetInfo2;
@@ -261,7 +262,7 @@ public final class AppWidgetCenter {
 
     /** Redraws every home-screen widget showing this saved widget. */
     public void notifyWidget(String widgetSerialId) {
-        runTask(() -> runStringTask(this, widgetSerialId));
+        runTask(new MultiActionRunnable(0, this, widgetSerialId));
     }
 
     /**

@@ -24,6 +24,7 @@ import unnamed.BaseViewBindingFragment;
 import unnamed.ClickActionHandler;
 import unnamed.DialogFactory;
 import unnamed.MainThreadTask;
+import unnamed.MultiActionRunnable;
 import unnamed.TemplateEditActionListener;
 import unnamed.TodoMultiActionListener;
 import unnamed.ViewClickHandler2;
@@ -59,10 +60,9 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityWidgetDesignBi
             finish();
             return;
         }
-        vb.titleTv.setText(data.widgetInfo.name);
         vb.backTv.setOnClickListener(v -> finish());
         vb.moreTv.setOnClickListener(new ViewClickHandler2(this, 21));
-        updateFavoriteButton(this, data);
+        new MultiActionRunnable(6, this, data).run();
         if (savedInstanceState == null && data.widgetInfo.designClass != null) {
             Fragment design = getSupportFragmentManager().getFragmentFactory()
                     .instantiate(getClassLoader(), data.widgetInfo.designClass.getName());
@@ -87,6 +87,12 @@ public class WidgetDesignActivity extends BaseAppActivity<ActivityWidgetDesignBi
      */
     private void refreshPreview() {
         AppWidgetCenter.runTask(new MainThreadTask(this, 1));
+    }
+
+    /** Shows the widget being designed: its name in the title bar and the save button for it. */
+    public static void applyDesignData(WidgetDesignActivity activity, CommDesignViewModel.Data data) {
+        activity.vb.titleTv.setText(data.widgetInfo.name);
+        updateFavoriteButton(activity, data);
     }
 
     /** A saved widget: save and close; a new one: save it and add it to the saved widgets. */
