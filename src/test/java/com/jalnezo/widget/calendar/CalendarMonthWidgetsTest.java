@@ -22,6 +22,7 @@ import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 
 import com.jalnezo.comm.widget.global.feature.CommTemplateBoolean0Feature;
+import com.jalnezo.comm.widget.global.feature.CommTemplateBoolean1Feature;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
@@ -179,6 +180,16 @@ public class CalendarMonthWidgetsTest {
         ((CheckBox) row(lunar, CommTemplateBoolean0Feature.class).vb.cbBooleanSwitch0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, lunar.vb.previewLayout.findViewById(R.id.calendar_lunar_tv).getVisibility());
+    }
+
+    @Test
+    public void firstDayRowPutsSundayFirstInThePreview() {
+        WidgetDesignActivity month = Robolectric.buildActivity(WidgetDesignActivity.class, new Intent().putExtra("_widgetId", 97)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("一", ((TextView) month.vb.previewLayout.findViewById(R.id.week_tv_1)).getText().toString());
+        row(month, CommTemplateBoolean1Feature.class).vb.radioGroup.findViewById(R.id.template_boolean1_hide_rb).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("日", ((TextView) month.vb.previewLayout.findViewById(R.id.week_tv_1)).getText().toString());
     }
 
     @Test

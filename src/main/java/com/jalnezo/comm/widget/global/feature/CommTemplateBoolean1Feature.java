@@ -1,12 +1,19 @@
 package com.jalnezo.comm.widget.global.feature;
 
+import android.widget.RadioButton;
+
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
+import com.jalnezo.comm.widget.global.databinding.CommViewFeatureRadioBinding;
+
+import unnamed.SettingRadioListener;
 import unnamed.WidgetStyle;
 
 /**
  * A widget's own choice between two options, slot 1 ("boolean_1": true for the first option, the
  * default), e.g. whether weeks start on Monday.
  */
-public class CommTemplateBoolean1Feature extends AbsCommRadioFeature {
+public class CommTemplateBoolean1Feature extends AbsVBFeature<CommViewFeatureRadioBinding> {
     public static final String STYLE_KEY = "boolean_1";
 
     public final String title;
@@ -20,7 +27,7 @@ public class CommTemplateBoolean1Feature extends AbsCommRadioFeature {
     }
 
     public static boolean getValue(WidgetStyle style) {
-        return style.get(1, int.class, STYLE_KEY) == 1;
+        return style.get(true, boolean.class, STYLE_KEY);
     }
 
     public static boolean isMondayFirst(WidgetStyle style) {
@@ -28,27 +35,23 @@ public class CommTemplateBoolean1Feature extends AbsCommRadioFeature {
     }
 
     @Override
-    public String getTitle() {
-        return title;
+    public void onInit(WidgetStyle style) {
+        vb.featureTitleTv.setText(title);
+        addButton(R.id.template_boolean1_show_rb, trueLabel);
+        addButton(R.id.template_boolean1_hide_rb, falseLabel);
+        onStyleChange(style);
+        vb.radioGroup.setOnCheckedChangeListener(new SettingRadioListener(this, style));
+    }
+
+    private void addButton(int id, String label) {
+        RadioButton button = new RadioButton(getContext());
+        button.setId(id);
+        button.setText(label);
+        vb.radioGroup.addView(button);
     }
 
     @Override
-    public String getStyleKey() {
-        return STYLE_KEY;
-    }
-
-    @Override
-    public int getDefault() {
-        return 1;
-    }
-
-    @Override
-    public int[] getValues() {
-        return new int[]{1, 0};
-    }
-
-    @Override
-    public String[] getLabels() {
-        return new String[]{trueLabel, falseLabel};
+    public void onStyleChange(WidgetStyle style) {
+        vb.radioGroup.check(getValue(style) ? R.id.template_boolean1_show_rb : R.id.template_boolean1_hide_rb);
     }
 }
