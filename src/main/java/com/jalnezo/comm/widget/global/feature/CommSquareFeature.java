@@ -1,19 +1,24 @@
 package com.jalnezo.comm.widget.global.feature;
 
-import com.example.raccoon.dialogwidget.R;
+import android.widget.RadioButton;
 
+import com.example.raccoon.dialogwidget.R;
+import com.jalnezo.comm.widget.global.base.feature.AbsVBFeature;
+import com.jalnezo.comm.widget.global.databinding.CommViewFeatureRadioBinding;
+
+import unnamed.FeatureRadioListener;
 import unnamed.WidgetStyle;
 
 /**
  * The "square" design option: the widget keeps a square shape, its background fitted to the
  * square rather than cropped to fill the widget. The same reading goes by the names the widgets
- * use. As a design row it is a switch.
+ * use. As a design row it picks the shape: normal or square ("shape_type").
  */
-public class CommSquareFeature extends AbsCommSwitchFeature {
-    public static final String STYLE_KEY = "square";
+public class CommSquareFeature extends AbsVBFeature<CommViewFeatureRadioBinding> {
+    public static final String STYLE_KEY = "shape_type";
 
     public final boolean defSquare;
-    /** A widget of a fixed shape: the switch cannot be turned, a tap says why (fixedTipResId). */
+    /** A widget of a fixed shape: the shape cannot be picked, a tap says why (fixedTipResId). */
     public boolean isFixed;
     public int fixedTipResId;
 
@@ -52,25 +57,28 @@ public class CommSquareFeature extends AbsCommSwitchFeature {
 
     @Override
     public void onInit(WidgetStyle style) {
-        super.onInit(style);
+        vb.featureTitleTv.setText(R.string.design_square_title);
+        addButton(R.id.normal_rb, R.string.design_shape_normal);
+        addButton(R.id.square_rb, R.string.design_square);
+        onStyleChange(style);
+        vb.radioGroup.setOnCheckedChangeListener(new FeatureRadioListener(this, 1));
         if (isFixed) {
-            vb.cbBooleanSwitch0.setEnabled(false);
+            for (int i = 0; i < vb.radioGroup.getChildCount(); i++) {
+                vb.radioGroup.getChildAt(i).setEnabled(false);
+            }
             vb.getRoot().setOnClickListener(v -> toast(fixedTipResId));
         }
     }
 
-    @Override
-    public String getTitle() {
-        return getString(R.string.design_square);
+    private void addButton(int id, int labelResId) {
+        RadioButton button = new RadioButton(getContext());
+        button.setId(id);
+        button.setText(labelResId);
+        vb.radioGroup.addView(button);
     }
 
     @Override
-    public String getStyleKey() {
-        return STYLE_KEY;
-    }
-
-    @Override
-    public boolean getDefault() {
-        return defSquare;
+    public void onStyleChange(WidgetStyle style) {
+        vb.radioGroup.check(isSquare(style, defSquare) ? R.id.square_rb : R.id.normal_rb);
     }
 }

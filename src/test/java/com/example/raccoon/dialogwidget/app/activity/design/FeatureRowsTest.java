@@ -34,9 +34,11 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommBgColorFeature;
 import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
 import com.jalnezo.widget.calendar.CalendarStyle5Widget;
+import com.jalnezo.widget.interesting.Dice2x2Widget;
 import com.jalnezo.widget.text.BubbleTextWidget;
 import com.jalnezo.comm.widget.global.feature.CommHeadPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommLaunchFeature;
+import com.jalnezo.comm.widget.global.feature.CommSquareFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor2Feature;
@@ -317,6 +319,19 @@ public class FeatureRowsTest {
         CommTemplateColor0Feature accent = row(activity, CommTemplateColor0Feature.class);
         accent.vb.allTpChip.performClick();
         assertEquals(0x00FFFFFF, CommTemplateColor0Feature.loadColorWithAlpha(activity.viewModel.style.getValue(), 0, 255));
+    }
+
+    @Test
+    public void diceShapeRowPicksTheNormalShape() {
+        int widgetId = AppWidgetCenter.get().getWidgetInfo(Dice2x2Widget.class).widgetId;
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
+                new Intent().putExtra("_widgetId", widgetId)).setup().get();
+        idle();
+        CommSquareFeature shape = row(activity, CommSquareFeature.class);
+        assertTrue(CommSquareFeature.isSquare(activity.viewModel.style.getValue(), true));
+        shape.vb.radioGroup.findViewById(R.id.normal_rb).performClick();
+        idle();
+        assertFalse(CommSquareFeature.isSquare(activity.viewModel.style.getValue(), true));
     }
 
     @Test
