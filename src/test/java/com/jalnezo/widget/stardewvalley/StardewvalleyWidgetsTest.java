@@ -19,16 +19,20 @@ import android.widget.TextClock;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.design.DesignRows;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
 import com.jalnezo.comm.widget.global.feature.CommLaunchFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateProgress0Feature;
 import com.jalnezo.comm.widget.global.utils.LaunchUtils;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.widget.stardewvalley.feature.StardewvalleyShowGiftFeature;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
@@ -93,9 +97,13 @@ public class StardewvalleyWidgetsTest {
         View gift = ((ViewGroup) widgets.getViewFor(id).findViewById(R.id.gift_layout)).getChildAt(0);
         assertFalse(shown(gift));
 
-        style.put("stardewvalley_gift_type", "gift");
-        center.getDataStore().save(style, serialId);
-        WidgetNotifier.notifyAllWidgets();
+        // the design screen's gift row picks the gift
+        WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, new Intent()
+                .putExtra("_widgetId", 162).putExtra(AppWidgetCenter.EXTRA_WIDGET_SERIAL_ID, serialId)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DesignRows.row(design, StardewvalleyShowGiftFeature.class).vb.radioGroup.check(2);
+        design.vb.saveTv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         gift = ((ViewGroup) widgets.getViewFor(id).findViewById(R.id.gift_layout)).getChildAt(0);
         assertTrue(shown(gift));
         assertNotNull(((ImageView) gift).getDrawable());
