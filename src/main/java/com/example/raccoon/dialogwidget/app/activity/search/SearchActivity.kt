@@ -34,17 +34,13 @@ class SearchActivity : BaseAppActivity<ActivitySearchBinding>() {
             activity.search(activity.vb.searchEt.text.toString())
         }
 
-        /** The search of ClickDispatcher 14: searches the bar's text. */
+        /** The search of ClickDispatcher 14: the search bar's search. */
         @JvmStatic
-        fun onSearchClick(activity: SearchActivity, v: View?) {
-            activity.search(activity.vb.searchEt.text.toString())
-        }
+        fun onSearchClick(activity: SearchActivity, v: View?) = onSearchBarClick(activity, v)
 
-        /** The keyboard's search action (ClickDispatcherB 25): searches the bar's text. */
+        /** The keyboard's search action (ClickDispatcherB 25): the search bar's search. */
         @JvmStatic
-        fun onSearchActionClick(activity: SearchActivity, v: View?) {
-            activity.search(activity.vb.searchEt.text.toString())
-        }
+        fun onSearchActionClick(activity: SearchActivity, v: View?) = onSearchBarClick(activity, v)
     }
 
     private val historyDao = AppDatabase.getInstance().widgetSearchHistoryDao()
