@@ -1,8 +1,11 @@
 package com.jalnezo.comm.widget.global.feature;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
+
+import java.util.HashMap;
 
 import unnamed.ActionClickListener3;
 import unnamed.ClickHandler;
@@ -12,7 +15,7 @@ import unnamed.WidgetStyle;
 /**
  * The background colour. It shares the "bg" key with the background picture: a colour is stored
  * as "color://&lt;argb&gt;", a picture as its file's path, so choosing one replaces the other. The
- * all-transparent chip stores transparent white (ClickHandler 4); the reset drops it
+ * all-transparent chip stores transparent white and alpha 0 (ClickHandler 4); the reset drops it
  * (ActionClickListener3 5); the palette opens on the stored colour (TemplateTextActionListener 2).
  */
 public class CommBgColorFeature extends AbsCommColorFeature {
@@ -61,8 +64,19 @@ public class CommBgColorFeature extends AbsCommColorFeature {
         setBgColor(color);
     }
 
+    /**
+     * A colour with alpha 0 (the all-transparent chip) makes the background's alpha 0 as well; a
+     * colour picked after it makes the background opaque again, as a picked picture does.
+     */
     public void setBgColor(int color) {
-        notifyStyle(STYLE_KEY, COLOR_SCHEME + color);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put(STYLE_KEY, COLOR_SCHEME + color);
+        if (Color.alpha(color) == 0) {
+            map.put(CommBgAlphaFeature.STYLE_KEY, 0);
+        } else if (CommBgAlphaFeature.getAlpha(getStyle(), 255) == 0) {
+            map.put(CommBgAlphaFeature.STYLE_KEY, 255);
+        }
+        notifyStyle(map);
     }
 
     @Override

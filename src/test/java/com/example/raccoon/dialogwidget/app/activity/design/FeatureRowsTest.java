@@ -13,6 +13,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
 import android.os.Looper;
 import android.view.View;
@@ -58,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -199,6 +203,12 @@ public class FeatureRowsTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(SDKFunctionActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("com.jalnezo.widget.text.dialog.QuickEditContextFragment", started.getStringExtra(SDKFunctionActivity.EXTRA_FRAGMENT));
+    }
+
+    private static int previewBgPixel(WidgetDesignActivity activity) {
+        idle();
+        Bitmap bitmap = ((BitmapDrawable) ((ImageView) activity.vb.previewLayout.findViewById(R.id.img_center_crop)).getDrawable()).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     private static int drawableRes(View image) {
@@ -345,6 +355,7 @@ public class FeatureRowsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the preview's background is read from its pixels
     public void noteTitleRowEditsTheTitleAndTheBackgroundColourGoesTransparentAndResets() {
         String serialId = AppWidgetCenter.get().getDataStore().newWidget(194);
         WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
@@ -375,8 +386,14 @@ public class FeatureRowsTest {
         code.setText("#2196F3");
         palette.findViewById(R.id.secondly_btn).performClick();
         assertEquals(0xFF2196F3, CommBgColorFeature.getBgColor(style, 0));
+        assertEquals(0xFF2196F3, previewBgPixel(activity));
         bg.vb.allTpChip.performClick();
         assertEquals(0x00FFFFFF, CommBgColorFeature.getBgColor(style, 0));
+        // what the widget draws: a transparent background
+        assertEquals(0, Color.alpha(previewBgPixel(activity)));
+        // a colour picked after it is opaque again
+        ((View) ((ViewGroup) bg.vb.colorPicker.getChildAt(0)).getChildAt(6)).performClick();
+        assertEquals(0xFFF44336, previewBgPixel(activity));
         bg.vb.resetTv.performClick();
         assertFalse(style.has(CommBgColorFeature.STYLE_KEY));
     }
