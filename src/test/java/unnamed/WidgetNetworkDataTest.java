@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.example.raccoon.backend.AppLogin;
 import com.example.raccoon.backend.BackendStandIn;
 import com.jalnezo.comm.widget.global.app.bean.AllInOneHotResp;
 import com.jalnezo.comm.widget.global.app.bean.Weather;
@@ -48,10 +49,7 @@ public class WidgetNetworkDataTest {
     }
 
     private void login() throws Exception {
-        ApiClient.service.requestCode("login", "86", "13900000000").execute();
-        String token = ApiClient.service.loginWithCode("86", "13900000000", backend.lastSmsCode("86", "13900000000"))
-                .blockingFirst().data.getData().getToken();
-        WxLoginService.fetchAccount(token).blockingFirst();
+        AppLogin.logIn(backend);
         assertTrue(RaccoonComm.isLogin());
     }
 

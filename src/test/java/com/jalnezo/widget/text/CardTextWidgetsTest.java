@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.raccoon.backend.AppLogin;
 import com.example.raccoon.backend.BackendStandIn;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.DesignRows;
@@ -47,7 +48,6 @@ import javax.imageio.ImageIO;
 
 import unnamed.ApiClient;
 import unnamed.WidgetNotifier;
-import unnamed.WxLoginService;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -154,11 +154,7 @@ public class CardTextWidgetsTest {
         // a VIP user (the backend reports a lifetime expiry) gets the locked picture
         try (BackendStandIn server = BackendStandIn.start()) {
             ApiClient.settings.setBaseUrl(server.url());
-            ApiClient.service.requestCode("login", "86", "13900000000").execute();
-            String token = ApiClient.service.loginWithCode("86", "13900000000",
-                    server.lastSmsCode("86", "13900000000")).blockingFirst().data.getData().getToken();
-            server.setVipExpiry(WxLoginService.fetchAccount(token).blockingFirst().getStrUserId(), BackendStandIn.FOREVER_EXPIRY);
-            WxLoginService.fetchAccount(token).blockingFirst();
+            AppLogin.makeVip(server, AppLogin.logIn(server));
             click(grid, locked, false);
         }
         assertArrayEquals(asset("pic/vip-bg-1.png"), bgBytes(row));

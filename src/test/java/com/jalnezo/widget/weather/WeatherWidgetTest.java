@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.raccoon.backend.AppLogin;
 import com.example.raccoon.backend.BackendStandIn;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
@@ -41,7 +42,6 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.ApiClient;
 import unnamed.WidgetStyle;
-import unnamed.WxLoginService;
 
 /**
  * Weather widgets placed on the home screen with a city: a tap refreshes the weather from the app's
@@ -72,10 +72,7 @@ public class WeatherWidgetTest {
     }
 
     private void login() throws Exception {
-        ApiClient.service.requestCode("login", "86", "13900000000").execute();
-        String token = ApiClient.service.loginWithCode("86", "13900000000", backend.lastSmsCode("86", "13900000000"))
-                .blockingFirst().data.getData().getToken();
-        WxLoginService.fetchAccount(token).blockingFirst();
+        AppLogin.logIn(backend);
         assertTrue(RaccoonComm.isLogin());
     }
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
+import com.example.raccoon.backend.AppLogin;
 import com.example.raccoon.backend.BackendStandIn;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetChooseActivity;
@@ -46,7 +47,6 @@ import unnamed.ApiClient;
 import unnamed.TodoItem;
 import unnamed.WidgetNotifier;
 import unnamed.WidgetStyle;
-import unnamed.WxLoginService;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenWidgetTest {
@@ -112,9 +112,7 @@ public class HomeScreenWidgetTest {
         // Logged in without VIP: the dialog offers VIP (the purchase screen) or a trial.
         try (BackendStandIn server = BackendStandIn.start()) {
             ApiClient.settings.setBaseUrl(server.url());
-            ApiClient.service.requestCode("login", "86", "13900000000").execute();
-            WxLoginService.fetchAccount(ApiClient.service.loginWithCode("86", "13900000000",
-                    server.lastSmsCode("86", "13900000000")).blockingFirst().data.getData().getToken()).blockingFirst();
+            AppLogin.logIn(server);
             gate = pick(list, 0);
             assertEquals(app.getString(R.string.on_trial_widget_vip_tips),
                     ((TextView) gate.findViewById(R.id.msg)).getText().toString());

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.example.raccoon.backend.AppLogin;
 import com.example.raccoon.backend.BackendStandIn;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.DesignRows;
@@ -57,7 +58,6 @@ import unnamed.DialogHostFragment;
 import unnamed.SolarDate;
 import unnamed.ViewBindingTabFragment;
 import unnamed.WidgetStyle;
-import unnamed.WxLoginService;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckInStyle3WidgetTest {
@@ -161,9 +161,7 @@ public class CheckInStyle3WidgetTest {
             assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
             assertEquals(1, checkedCells(widgets.getViewFor(id).findViewById(R.id.cur_month_layout)));
             // Logged in, the server's confirmation is shown and today is checked in.
-            ApiClient.service.requestCode("login", "86", "13900000000").execute();
-            WxLoginService.fetchAccount(ApiClient.service.loginWithCode("86", "13900000000",
-                    server.lastSmsCode("86", "13900000000")).blockingFirst().data.getData().getToken()).blockingFirst();
+            AppLogin.logIn(server);
             checkIn(started);
             assertEquals(new SolarDate().format() + " 打卡成功", ShadowToast.getTextOfLatestToast());
             assertEquals(2, checkedCells(widgets.getViewFor(id).findViewById(R.id.cur_month_layout)));

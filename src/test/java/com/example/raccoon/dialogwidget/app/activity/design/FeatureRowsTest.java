@@ -31,6 +31,7 @@ import android.widget.TextView;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.ScreenWords;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.example.raccoon.backend.AppLogin;
 import com.example.raccoon.backend.BackendStandIn;
 import com.jalnezo.comm.widget.global.activity.scheme.CustomSchemeActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
@@ -77,7 +78,6 @@ import javax.imageio.ImageIO;
 
 import unnamed.ApiClient;
 import unnamed.BaseVbAdapter;
-import unnamed.WxLoginService;
 import unnamed.WidgetStyle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,11 +100,7 @@ public class FeatureRowsTest {
     public void aVipUsersLaunchRowTakesATypedLinkFromTheSchemePicker() throws Exception {
         try (BackendStandIn server = BackendStandIn.start()) {
             ApiClient.settings.setBaseUrl(server.url());
-            ApiClient.service.requestCode("login", "86", "13900000000").execute();
-            String token = ApiClient.service.loginWithCode("86", "13900000000",
-                    server.lastSmsCode("86", "13900000000")).blockingFirst().data.getData().getToken();
-            server.setVipExpiry(WxLoginService.fetchAccount(token).blockingFirst().getStrUserId(), BackendStandIn.FOREVER_EXPIRY);
-            WxLoginService.fetchAccount(token).blockingFirst();
+            AppLogin.makeVip(server, AppLogin.logIn(server));
         }
         String serialId = AppWidgetCenter.get().getDataStore().newWidget(1);
         WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,

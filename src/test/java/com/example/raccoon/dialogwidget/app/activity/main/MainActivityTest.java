@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.raccoon.backend.AppLogin;
 import com.example.raccoon.backend.BackendStandIn;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.ScreenWords;
@@ -37,7 +38,6 @@ import com.jalnezo.comm.widget.sdk.HomeScreenWidgetTest;
 import com.jalnezo.comm.widget.sdk.WidgetEntry;
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 import com.umeng.commonsdk.UMConfigure;
-import com.jalnezo.proto.PbData;
 import com.jalnezo.widget.text.BubbleTextWidget;
 import com.jalnezo.widget.todo.QuadrantWidget;
 
@@ -349,10 +349,7 @@ public class MainActivityTest {
         assertEquals(bubble, center.getDataStore().getBoundSerialId(placePinned(launcher, bubble)));
 
         // Logged in without VIP: the chooser's VIP dialog; still nothing bound.
-        ApiClient.service.requestCode("login", "86", "13900000000").execute();
-        String token = ApiClient.service.loginWithCode("86", "13900000000",
-                backend.lastSmsCode("86", "13900000000")).blockingFirst().data.getData().getToken();
-        PbData.AccountInfo account = WxLoginService.fetchAccount(token).blockingFirst();
+        String token = AppLogin.logIn(backend);
         install.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         gate = ShadowDialog.getLatestDialog();
@@ -360,8 +357,7 @@ public class MainActivityTest {
         assertNull(center.getDataStore().getBoundSerialId(placePinned(launcher, quadrant)));
 
         // VIP: the install asks the launcher without a dialog, and the placed widget is bound.
-        backend.setVipExpiry(account.getStrUserId(), BackendStandIn.FOREVER_EXPIRY);
-        WxLoginService.fetchAccount(token).blockingFirst();
+        AppLogin.makeVip(backend, token);
         install.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(gate, ShadowDialog.getLatestDialog());
