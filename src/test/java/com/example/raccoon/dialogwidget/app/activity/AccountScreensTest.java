@@ -98,7 +98,9 @@ public class AccountScreensTest {
 
     @Test
     public void smsLoginThroughTheLoginScreen() throws Exception {
-        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // a rotation keeps the one login form that the fragment manager restores
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().recreate().get();
+        assertEquals(1, screen.getSupportFragmentManager().getFragments().size());
         assertEquals("欢迎使用 " + screen.getString(R.string.app_name), screen.vb.welcomeTv.getText().toString());
         LoginPhoneFragment login = (LoginPhoneFragment) screen.getSupportFragmentManager().getFragments().get(0);
 

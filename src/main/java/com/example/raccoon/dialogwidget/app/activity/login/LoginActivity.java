@@ -57,8 +57,10 @@ public class LoginActivity extends BaseAppActivity<ActivityLoginBinding> {
 
         // Adds the login fragment into R.id.root without a tag and without a back stack entry, so
         // back does not pop it.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.root, new LoginPhoneFragment(), null);
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.root, new LoginPhoneFragment(), null);
+            transaction.commit();
+        }
     }
 }
