@@ -71,10 +71,11 @@ abstract class BaseProfileFragment : BaseFragment<FragmentMainProfileBinding>(),
     private lateinit var accountViewModel: AccountViewModel
     private lateinit var appViewModel: AppViewModel
     private val newVersionCheck: NewVersionChecker = NewVersionChecker()
+    private var archiveDisposable: Disposable? = null
 
     /**
-     * Archiving runs on the IO scheduler and results come back on the main thread; the returned
-     * Disposable is not kept, so leaving the screen does not cancel it.
+     * Archiving runs on the IO scheduler and results come back on the main thread; the
+     * Disposable is kept and disposed when the fragment is destroyed.
      */
     @SuppressLint("CheckResult")
     private fun archiveLog() {
@@ -82,6 +83,7 @@ abstract class BaseProfileFragment : BaseFragment<FragmentMainProfileBinding>(),
         Single.create(MultiActionListener(this, 0) as SingleOnSubscribe<File>)
             .subscribeOn(IoScheduler.IO)
             .observeOn(MainScheduler.mainThread())
+            .doOnDispose { dialog.dismiss() }
             .subscribe(object : SingleObserver<File> {
 
                 override fun onSuccess(t: File) {
@@ -98,12 +100,19 @@ abstract class BaseProfileFragment : BaseFragment<FragmentMainProfileBinding>(),
                 // The progress dialog opens on subscribe and both onSuccess and onError dismiss
                 // it, so it never stays open after the work ends.
                 override fun onSubscribe(d: Disposable) {
+                    archiveDisposable = d
                     val binding = dialog.binding
                     binding.progressText.visibility = View.VISIBLE
                     binding.progressText.text = getString(R.string.exporting_logs)
                     dialog.show()
                 }
             })
+    }
+
+    override fun onDestroy() {
+        archiveDisposable?.dispose()
+        archiveDisposable = null
+        super.onDestroy()
     }
 
     /**
