@@ -181,14 +181,16 @@ public class WordPoolLayout extends ViewGroup {
             }
             ta.recycle();
         }
-        // inflate one item only to learn the row height
-        LayoutInflater layoutInflater = LayoutInflater.from(getContext());
-        // This runs from every constructor, so itemLayoutRes must name a layout by this point.
-        View testItemView = layoutInflater.inflate(itemLayoutRes, this, false);
-        testItemView.measure(0, 0);
-        itemHeight = testItemView.getMeasuredHeight();
+        // This runs from every constructor; without an item layout nothing is inflated yet.
+        if (itemLayoutRes != 0) {
+            // inflate one item only to learn the row height
+            LayoutInflater layoutInflater = LayoutInflater.from(getContext());
+            View testItemView = layoutInflater.inflate(itemLayoutRes, this, false);
+            testItemView.measure(0, 0);
+            itemHeight = testItemView.getMeasuredHeight();
 
-        bindWords(null, words);
+            bindWords(null, words);
+        }
     }
 
     /**
