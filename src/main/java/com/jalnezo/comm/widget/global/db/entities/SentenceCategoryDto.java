@@ -1,6 +1,8 @@
 package com.jalnezo.comm.widget.global.db.entities;
 
+import androidx.annotation.NonNull;
 import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 /**
  * Persisted entity row for a sentence category; every field is public and read or written
@@ -8,6 +10,8 @@ import androidx.room.Entity;
  */
 @Entity
 public class SentenceCategoryDto {
+    @PrimaryKey
+    @NonNull
     public String id;
     public String title;
     public long createTime;
