@@ -69,6 +69,8 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
             vb.wrapApk.setVisibility(View.GONE);
             return;
         }
+        // Some branches tint the icon; the others show it untinted.
+        vb.apkIcon.clearColorFilter();
         // Scheme-based actions are told apart by their authority
         if (cmdString.startsWith("cy-wxwgt")) {
             Uri uri = Uri.parse(cmdString);
@@ -96,8 +98,6 @@ public abstract class AbsCommLaunchFeature extends AbsVBFeature<CommViewFeatureL
                     vb.wrapApk.setVisibility(View.VISIBLE);
                     vb.apkIcon.setVisibility(View.VISIBLE);
                     vb.apkIcon.setImageResource(R.drawable.twotone_dataset_linked_24);
-                    // Color filters are set in some branches but never cleared, so a tint from an
-                    // earlier style can stay on the next icon that does not set its own.
                     vb.apkIcon.setColorFilter(getContext().getColor(R.color.deep_purple_400));
                     vb.apkLabel.setText(name);
                 } else if ("no-action".equals(authority)) {
