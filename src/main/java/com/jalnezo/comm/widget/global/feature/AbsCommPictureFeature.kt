@@ -118,7 +118,7 @@ abstract class AbsCommPictureFeature constructor(
             .asBitmap()
             .load(file1)
             .skipMemoryCache(true)
-            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .transform(RoundedCorners(22))
             .override(120)
             .into(vb.previewImage)
