@@ -139,11 +139,11 @@ class Calendar4x2Widget(context: Context, widgetSerialId: String) :
 
 	override fun onUpdateView(res: WidgetRenderParams): WidgetUpdateResult {
 		val style: WidgetStyle = res.style
-		if (res.isNight) {
-			// In night mode the accent colour is overwritten in the stored style on every update,
-			// so a user-chosen accent does not survive night rendering.
-			CommTemplateColor0Feature.saveColor(style, 0xe6dc4d0e.toInt());
-		}
+		val nightCalendarColor: Int? = if (res.isNight) {
+			// In night mode the default accent is used for this render only; the stored style
+			// keeps the user-chosen accent.
+			0xe6dc4d0e.toInt()
+		} else null
 		var mFontColor = AlphaUtil.getTextColor(res)
 		var mContentColor = mFontColor
 		// 字体透明度
@@ -153,8 +153,8 @@ class Calendar4x2Widget(context: Context, widgetSerialId: String) :
 			mContentColor = (0x99000000.toInt() or (mFontColor and 0xffffff))
 		}
 		// 日历控件透明度
-		val mCalendarColor: Int =
-			CommTemplateColor0Feature.loadColorWithAlpha(style, 0xdc4d0e, 0xe6)
+		val mCalendarColor: Int = nightCalendarColor
+			?: CommTemplateColor0Feature.loadColorWithAlpha(style, 0xdc4d0e, 0xe6)
 
 
 		val calendar = Calendar.getInstance();

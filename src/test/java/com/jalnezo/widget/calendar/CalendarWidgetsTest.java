@@ -1,16 +1,21 @@
 package com.jalnezo.widget.calendar;
 
 import static org.junit.Assert.assertEquals;
+import static com.example.raccoon.dialogwidget.app.activity.design.DesignRows.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidgetx.appwidget.FrameWorkWidget;
+import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.nlf.calendar.util.SolarUtil;
 import com.tencent.mmkv.MMKV;
@@ -18,8 +23,10 @@ import com.tencent.mmkv.MMKV;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.util.Calendar;
@@ -64,6 +71,18 @@ public class CalendarWidgetsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.CATEGORY_APP_CALENDAR, started.getSelector().getCategories().iterator().next());
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    public void calendar4x2KeepsTheAccentPickedInItsDesignAtNight() {
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
+                new Intent().putExtra("_widgetId", 97)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommTemplateColor0Feature accent = row(activity, CommTemplateColor0Feature.class);
+        ((View) ((ViewGroup) accent.vb.colorPicker.getChildAt(0)).getChildAt(6)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0xF44336, CommTemplateColor0Feature.loadColor(activity.viewModel.style.getValue(), 0) & 0xFFFFFF);
     }
 
     @Test
