@@ -130,6 +130,11 @@ class KaoGongTip10Feature : AbsVBFeature<AppwidgetInterestingViewFeatureKaoGongT
                         ToastUtils.show("请输入内容")
                         return@with
                     }
+                    if (dialogBinding.preEdit.text.any { it == ',' || it == '=' } ||
+                        dialogBinding.sufEdit.text.any { it == ',' || it == '=' }) {
+                        ToastUtils.show("内容不能包含“,”或“=”")
+                        return@with
+                    }
 
                     val cur = getCurQuestion()
                     // The custom list is read back from the views after the built-in rows, then
