@@ -269,8 +269,8 @@ class StandardMusicWidget(context: Context, widgetSerialId: String) : BaseMusicW
                 // The blurred album background and palette text colors are applied only in day
                 // mode and only when custom background colors are off; otherwise the default
                 // colors set above remain.
-                if (!res.isNight && !allowCustomBg) {
-                    val blurBitmap = getBlurBitmap(albumBitmap)
+                val blurBitmap = if (!res.isNight && !allowCustomBg) getBlurBitmap(albumBitmap) else null
+                if (null != blurBitmap) {
                     val bgColor = getBgColor(blurBitmap)
                     var point = res.screenSize()
                     // In square mode the background is fitted to a 2.125:1 box inside the screen
@@ -282,9 +282,9 @@ class StandardMusicWidget(context: Context, widgetSerialId: String) : BaseMusicW
                         if (scaleSize < was) Point(point.x, (point.x / was).toInt())
                             else Point((point.y * was).toInt(), point.y)
                     }
-                    // The !! assumes the blur succeeded; getBlurBitmap returns null when Glide
+                    // The blur succeeded here; getBlurBitmap returns null when Glide
                     // throws ExecutionException or InterruptedException.
-                    val blurBitmap2 = getBlurRoundBitmap(point.x, point.y, blurBitmap!!,
+                    val blurBitmap2 = getBlurRoundBitmap(point.x, point.y, blurBitmap,
                         DensityUtils.dpToPx(context, radius), bgColor)
                     backgroundImage.apply {
                         setColorFilter(0)
