@@ -24,7 +24,7 @@ class CountDown6Design : ViewBindingTabFragment() {
   override fun onCreateFragment() {
     addPage(R.drawable.ic_tab_timer, R.string.design_timer).apply {
       addFeature(CommTextContentFeature(getString(R.string.there_is_still_this_year_left)))
-      addFeature(TargetDateFeature(1704038400000))
+      addFeature(TargetDateFeature(CountDown6Widget.nextYearStart()))
       commit()
     }
     addPage(R.drawable.ic_tab_background, R.string.design_bg_title).apply {

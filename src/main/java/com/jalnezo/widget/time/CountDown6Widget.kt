@@ -18,6 +18,7 @@ import com.jalnezo.comm.widget.sdk.SDKWidget
 import com.jalnezo.comm.widget.sdk.utils.CyIntent
 import com.jalnezo.widget.time.feature.TargetDateFeature
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import unnamed.AlphaUtil
@@ -128,8 +129,7 @@ class CountDown6Widget(
       val name = style.getValue(this@CountDown6Widget.context.getString(R.string.there_is_still_this_year_left), String::class.java, "text_content")
       setTextViewText(R.id.time_name_tv, name)
 
-      // The fallback target is a fixed epoch-millisecond instant used when no target date is set.
-      val time = TargetDateFeature.getTargetTime(style, 1704038400000)
+      val time = TargetDateFeature.getTargetTime(style, nextYearStart())
       val day = AlphaUtil.daysUntil(time)
       setTextViewText(R.id.day_num_tv, day.toString())
 
@@ -142,5 +142,13 @@ class CountDown6Widget(
       setOnClickListener(R.id.parent_layout, Intent())
     }
     return remoteView
+  }
+
+  companion object {
+    /** The start of next year in the device's time zone: the target when none is set. */
+    fun nextYearStart(): Long = Calendar.getInstance().also {
+      it.set(it.get(Calendar.YEAR) + 1, Calendar.JANUARY, 1, 0, 0, 0)
+      it.set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
   }
 }

@@ -36,10 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
-import java.util.Date;
 
 import unnamed.AlphaUtil;
 import unnamed.WidgetNotifier;
@@ -75,8 +73,9 @@ public class CountDown6WidgetTest {
     @Test
     public void countdownShowsDaysToItsDefaultTargetTakesADesignedDateAndATapRunsItsCommand() {
         assertEquals(app.getString(R.string.there_is_still_this_year_left), text(R.id.time_name_tv));
-        assertEquals(String.valueOf(AlphaUtil.daysUntil(1704038400000L)), text(R.id.day_num_tv));
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date(1704038400000L)), text(R.id.time_detail_tv));
+        Calendar yearEnd = Calendar.getInstance();
+        assertEquals(String.valueOf(yearEnd.getActualMaximum(Calendar.DAY_OF_YEAR) - yearEnd.get(Calendar.DAY_OF_YEAR) + 1), text(R.id.day_num_tv));
+        assertEquals((yearEnd.get(Calendar.YEAR) + 1) + "-01-01", text(R.id.time_detail_tv));
 
         // The design's date row picks a day five days ahead; saving redraws the widget.
         WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class,
