@@ -3,7 +3,6 @@ package com.jalnezo.widget.weather
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
-import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -76,7 +75,7 @@ class CardWeatherWidget(context: Context, widgetSerialId: String) : BaseWeatherW
             val launchCmd = CommLaunchFeature.getCmd(style)
             // An empty launch command means nothing has been configured, so the icon tap is
             // ignored.
-            if(!TextUtils.isEmpty(launchCmd)) {
+            if(!launchCmd.isNullOrEmpty()) {
                 LaunchUtils.launch(context, launchCmd)
             }
             return
