@@ -69,7 +69,7 @@ public abstract class CallServiceMethod<ResponseT, ReturnT> extends ServiceMetho
 
     @Override
     public final Object adapt(HttpCall call, Object[] args) {
-      ServiceCall<ResponseT> serviceCall = callAdapter.adapt(call);
+      ServiceCall<ResponseT> serviceCall = (ServiceCall<ResponseT>) callAdapter.adapt(call);
 
       try {
         // For suspend functions the last argument is the continuation; this variant returns the
@@ -97,7 +97,7 @@ public abstract class CallServiceMethod<ResponseT, ReturnT> extends ServiceMetho
 
     @Override
     public final Object adapt(HttpCall call, Object[] args) {
-      ServiceCall<ResponseT> serviceCall = callAdapter.adapt(call);
+      ServiceCall<ResponseT> serviceCall = (ServiceCall<ResponseT>) callAdapter.adapt(call);
 
       try {
         // Returns the whole response, not just the body.
