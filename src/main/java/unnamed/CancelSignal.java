@@ -27,7 +27,7 @@ public final class CancelSignal {
 
 			if (this.cancelListener != listener) {
 				this.cancelListener = listener;
-				if (!this.canceled) return;
+				if (!this.canceled || listener == null) return;
 			} else {
 				return;
 			}
