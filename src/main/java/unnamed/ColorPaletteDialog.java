@@ -54,7 +54,7 @@ public class ColorPaletteDialog {
                         binding.colorPicker.setColor(parsed);
                         binding.colorShowView.setBackgroundColor(parsed);
                     }
-                } catch (IllegalArgumentException e) {
+                } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
                     binding.tips.setText(R.string.color_code_fail);
                 }
             }

@@ -297,6 +297,8 @@ public class FeatureRowsTest {
         Dialog palette = ShadowDialog.getLatestDialog();
         EditText code = palette.findViewById(R.id.color_code_et);
         assertEquals("#000000", code.getText().toString());
+        code.setText("");
+        assertEquals(activity.getString(R.string.color_code_fail), ((TextView) palette.findViewById(R.id.tips)).getText().toString());
         code.setText("#2196F3");
         palette.findViewById(R.id.secondly_btn).performClick();
         assertEquals(0xFF2196F3, CommFontColorFeature.getFontColor(activity.viewModel.style.getValue(), 0));
