@@ -73,7 +73,7 @@ public final class FavoriteViewLoader implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
             Logger2.logWithTag("load favorite view", e.getLocalizedMessage());
-            viewer.binding.placeholder.setVisibility(View.VISIBLE);
+            BaseApplication.postToMain(() -> viewer.binding.placeholder.setVisibility(View.VISIBLE));
             (new ReportTool()).generateCustomLog(e, "load_favorite_view");
             return;
         }
