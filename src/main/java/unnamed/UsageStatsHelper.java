@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 public final class UsageStatsHelper {
     public static UsageEntry findEntry(final String s, final ArrayList<UsageEntry> list) {
@@ -49,6 +50,7 @@ public final class UsageStatsHelper {
         final UsageEvents queryEvents = ((UsageStatsManager)context.getSystemService("usagestats")).queryEvents((long)n, (long)n2);
         final ArrayList<UsageEntry> list2 = new ArrayList<UsageEntry>();
         final HashMap<String, ActivitySession> hashMap = new HashMap<String, ActivitySession>();
+        final HashMap<String, String> packages = new HashMap<String, String>();
         int n3 = 0;
         while (queryEvents.hasNextEvent()) {
             final UsageEvents.Event event = new UsageEvents.Event();
@@ -116,6 +118,7 @@ public final class UsageStatsHelper {
                 else {
                     // A repeated resume closes the old session first, counting up to now if still
                     // resumed or up to its stop time if stopped.
+                    packages.put(event.getClassName(), event.getPackageName());
                     if (hashMap.containsKey(event.getClassName())) {
                         final ActivitySession session3 = hashMap.get(event.getClassName());
                         final int state2 = session3.state;
@@ -153,6 +156,20 @@ public final class UsageStatsHelper {
                     hashMap.remove(event.getClassName());
                     hashMap.put(event.getClassName(), new ActivitySession(event.getTimeStamp()));
                 }
+            }
+        }
+        // Sessions still open at the end of the range are credited up to its end, or up to
+        // their stop time if stopped.
+        for (final Map.Entry<String, ActivitySession> open : hashMap.entrySet()) {
+            final ActivitySession session4 = open.getValue();
+            final long n8 = (session4.state == 100 ? session4.stopTime : n2) - session4.startTime;
+            final String pkg = packages.get(open.getKey());
+            final int index5 = indexOfPackage(pkg, list2);
+            if (index5 == -1) {
+                list2.add(new UsageEntry(n8, pkg));
+            }
+            else {
+                list2.get(index5).duration += n8;
             }
         }
         return list2;
