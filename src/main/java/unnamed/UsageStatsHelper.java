@@ -46,8 +46,8 @@ public final class UsageStatsHelper {
      * Sums foreground time per package from resume, pause and stop events between begin and end. Only
      * packages in packageNames are counted; session state 1 means resumed, 100 means stopped.
      */
-    public static ArrayList<UsageEntry> collectUsage(final Context context, final Long begin, final Long end, final ArrayList<String> packageNames) {
-        final UsageEvents queryEvents = ((UsageStatsManager)context.getSystemService("usagestats")).queryEvents((long)begin, (long)end);
+    public static ArrayList<UsageEntry> collectUsage(final Context context, final long begin, final long end, final ArrayList<String> packageNames) {
+        final UsageEvents queryEvents = ((UsageStatsManager)context.getSystemService("usagestats")).queryEvents(begin, end);
         final ArrayList<UsageEntry> entries = new ArrayList<UsageEntry>();
         final HashMap<String, ActivitySession> sessions = new HashMap<String, ActivitySession>();
         final HashMap<String, String> packages = new HashMap<String, String>();
@@ -192,8 +192,8 @@ public final class UsageStatsHelper {
      * Returns null when the package has no counted usage today.
      */
     public static UsageEntry getUsageOf(final Context context, final String packageName) {
-        final Long begin = AlphaUtil.dayStart(System.currentTimeMillis()).getTime();
-        final Long now = System.currentTimeMillis();
+        final long begin = AlphaUtil.dayStart(System.currentTimeMillis()).getTime();
+        final long now = System.currentTimeMillis();
         final ArrayList<String> packageNames = new ArrayList<String>(1);
         packageNames.add(packageName);
         final ArrayList<UsageEntry> collectUsage = collectUsage(context, begin, now, packageNames);
@@ -205,8 +205,8 @@ public final class UsageStatsHelper {
     }
     
     public static ArrayList<UsageEntry> getUsageForPackages(final Context context, final List<ResolveInfo> apps) {
-        final Long begin = AlphaUtil.dayStart(System.currentTimeMillis()).getTime();
-        final Long now = System.currentTimeMillis();
+        final long begin = AlphaUtil.dayStart(System.currentTimeMillis()).getTime();
+        final long now = System.currentTimeMillis();
         final ArrayList<String> packageNames = new ArrayList<String>();
         final Iterator<ResolveInfo> iterator = apps.iterator();
         while (iterator.hasNext()) {
