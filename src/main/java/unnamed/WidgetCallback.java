@@ -78,61 +78,61 @@ final public class WidgetCallback implements ThrowingFunction, ResourceStore, On
     }
 
     @Override
-    public final boolean getBoolean(String str, boolean z) {
+    public final boolean getBoolean(String key, boolean defVal) {
         // Values are stored as strings, so the default goes through the same text form and is
         // parsed back.
-        return Boolean.parseBoolean(getString(str, String.valueOf(z)));
+        return Boolean.parseBoolean(getString(key, String.valueOf(defVal)));
     }
 
     @Override
-    public final int getInt(String str, int i) {
+    public final int getInt(String key, int defVal) {
         // Throws NumberFormatException if the stored text is not a valid int.
-        return Integer.parseInt(getString(str, String.valueOf(i)));
+        return Integer.parseInt(getString(key, String.valueOf(defVal)));
     }
 
     @Override
-    public final long getLong(String str, long j) {
-        return Long.parseLong(getString(str, String.valueOf(j)));
+    public final long getLong(String key, long defVal) {
+        return Long.parseLong(getString(key, String.valueOf(defVal)));
     }
 
     @Override
-    public final String getString(String str, String str2) {
+    public final String getString(String key, String defVal) {
         // target is the preference name that scopes the keys, so one instance reads one namespace.
-        PreferenceEntry preferenceEntry = WidgetDatabase.INSTANCE.preferenceDao().query((String) this.target, (String) str);
+        PreferenceEntry preferenceEntry = WidgetDatabase.INSTANCE.preferenceDao().query((String) this.target, (String) key);
         if (preferenceEntry == null) {
-            return str2;
+            return defVal;
         }
-        String str3 = preferenceEntry.value;
+        String value = preferenceEntry.value;
         // A missing row and a row with a null value both fall back to the default.
-        return str3 == null ? str2 : str3;
+        return value == null ? defVal : value;
     }
 
     /**
      * The value comes before the key here, unlike putString.
      */
     @Override
-    public final void putLong(long j, String str) {
-        putString(str, String.valueOf(j));
+    public final void putLong(long value, String key) {
+        putString(key, String.valueOf(value));
     }
 
     @Override
-    public final void putString(String str, String str2) {
+    public final void putString(String key, String value) {
         // Writes a fresh entry under the preference name held in target.
         PreferenceEntry preferenceEntry = new PreferenceEntry();
         preferenceEntry.name = (String) this.target;
-        preferenceEntry.key = str;
-        preferenceEntry.value = str2;
+        preferenceEntry.key = key;
+        preferenceEntry.value = value;
         WidgetDatabase.INSTANCE.preferenceDao().insert(preferenceEntry);
     }
 
     @Override
-    public final void putBoolean(String str, boolean z) {
-        putString(str, String.valueOf(z));
+    public final void putBoolean(String key, boolean value) {
+        putString(key, String.valueOf(value));
     }
 
     @Override
-    public final void putInt(int i, String str) {
-        putString(str, String.valueOf(i));
+    public final void putInt(int value, String key) {
+        putString(key, String.valueOf(value));
     }
 
     @Override
