@@ -21,8 +21,8 @@ public final class ActivityActionObserver implements RxObserver {
     public final BaseAppActivity activity;
     public final ActionCallback dialog;
 
-    public ActivityActionObserver(BaseAppActivity baseAppActivity, ActionCallback actionCallback, int i) {
-        this.kind = i;
+    public ActivityActionObserver(BaseAppActivity baseAppActivity, ActionCallback actionCallback, int kind) {
+        this.kind = kind;
         this.activity = baseAppActivity;
         this.dialog = actionCallback;
     }
@@ -73,11 +73,11 @@ public final class ActivityActionObserver implements RxObserver {
                 return;
             default:
                 Map map = (Map) obj;
-                String str = (String) map.get("resultStatus");
-                String str2 = (String) map.get("result");
-                String str3 = (String) map.get("memo");
-                ToastUtils.show(str3);
-                if ("9000".equals(str)) {
+                String resultStatus = (String) map.get("resultStatus");
+                String result = (String) map.get("result");
+                String memo = (String) map.get("memo");
+                ToastUtils.show(memo);
+                if ("9000".equals(resultStatus)) {
                     ((PurchaseActivity) this.activity).viewModel.setPurchased(true);
                     return;
                 }
