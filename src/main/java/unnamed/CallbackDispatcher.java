@@ -76,8 +76,8 @@ public final class CallbackDispatcher implements
                 break;
             }
             case 5: {
-                CommTemplateColor2Feature obj = (CommTemplateColor2Feature) this.target;
-                obj.notifyColor(color);
+                CommTemplateColor2Feature feature = (CommTemplateColor2Feature) this.target;
+                feature.notifyColor(color);
                 break;
             }
             case 6: {

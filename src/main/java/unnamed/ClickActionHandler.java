@@ -61,32 +61,32 @@ public final class ClickActionHandler implements View.OnClickListener {
                 break;
             }
             case 4: {
-                CommAlertDialog obj = (CommAlertDialog) this.target;
-                CommAlertDialog.dispatchTitleBtnClick(obj, (CommAlertDialog.ButtonClickListener) this.extra, view);
+                CommAlertDialog dialog = (CommAlertDialog) this.target;
+                CommAlertDialog.dispatchTitleBtnClick(dialog, (CommAlertDialog.ButtonClickListener) this.extra, view);
                 break;
             }
             case 5: {
-                CommFontColorFeature obj = (CommFontColorFeature) this.target;
+                CommFontColorFeature feature = (CommFontColorFeature) this.target;
                 WidgetStyle style = (WidgetStyle) this.extra;
                 // The palette opens on the current font color from style with argument 0, and the
                 // pick goes back to the feature through a ChoiceCallback of kind 5.
-                new ColorPaletteDialog(obj.getContext(), CommFontColorFeature.getFontColor(style, 0), new ChoiceCallback(obj, 5)).show();
+                new ColorPaletteDialog(feature.getContext(), CommFontColorFeature.getFontColor(style, 0), new ChoiceCallback(feature, 5)).show();
                 break;
             }
             default: {
-                WidgetDesignActivity obj = (WidgetDesignActivity) this.target;
+                WidgetDesignActivity activity = (WidgetDesignActivity) this.target;
                 PopupWindow popupWindow = (PopupWindow) this.extra;
                 // The popup is dismissed before the confirm dialog is shown so the two do not
                 // overlap.
                 popupWindow.dismiss();
                 // 显示确认对话框
-                new CommAlertDialog(obj, false)
+                new CommAlertDialog(activity, false)
                         .setTitleText(R.string.reset_widget_config)
                         .setMsgText(R.string.reset_widget_config_tip)
                         .setFirstBtnText(R.string.cancel)
                         .setFirstBtnOnClickEvent(new ResponseClickRouter(20))
                         .setSecondlyBtnText(R.string.reset)
-                        .setSecondlyBtnOnClickEvent(new DelegatingCallback(obj, 13))
+                        .setSecondlyBtnOnClickEvent(new DelegatingCallback(activity, 13))
                         .show();
                 break;
             }

@@ -58,11 +58,11 @@ public final class DialogActionHandler implements CommAlertDialog.ButtonClickLis
 
     @Override
     public void confirmSelection(int groupPosition, int childPosition) {
-        TipDialog obj = (TipDialog) this.firstRef;
+        TipDialog dialog = (TipDialog) this.firstRef;
         ArrayList<ExtendMenu.Group> groups = (ArrayList<ExtendMenu.Group>) this.secondRef;
         // With no listener set the selection is silently dropped.
-        if (obj.listener != null) {
-            obj.listener.onSelected(
+        if (dialog.listener != null) {
+            dialog.listener.onSelected(
                     ((ExtendMenu.Entry) groups.get(groupPosition).children.get(childPosition)).value
             );
         }

@@ -65,16 +65,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                ColorPaletteDialog obj = (ColorPaletteDialog) this.target;
+                ColorPaletteDialog paletteDialog = (ColorPaletteDialog) this.target;
                 // 没有错误提示时才回调颜色
-                CommDialogColorPickerBinding binding = obj.binding;
+                CommDialogColorPickerBinding binding = paletteDialog.binding;
                 // A non-empty tips text marks the typed color code as invalid, so the dialog stays
                 // open and only a toast is shown.
                 if (TextUtils.isEmpty(binding.tips.getText())) {
                     // The picked color has its alpha forced to 0xff so the callback always gets an
                     // opaque color, e.g. 0x00336699 becomes 0xff336699.
-                    obj.listener.onColorPicked(binding.colorPicker.getColor() | 0xff000000);
-                    obj.dialog.dismiss();
+                    paletteDialog.listener.onColorPicked(binding.colorPicker.getColor() | 0xff000000);
+                    paletteDialog.dialog.dismiss();
                 } else {
                     ToastUtils.show(R.string.color_code_fail);
                 }
@@ -100,19 +100,19 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             }
             case 11: {
-                Dialog obj = (Dialog) this.target;
-                obj.dismiss();
+                Dialog dialog = (Dialog) this.target;
+                dialog.dismiss();
                 break;
             }
             case 13: {
-                InitValFeature obj = (InitValFeature) this.target;
-                AlertBuilder builder = new AlertBuilder(obj.getContext());
+                InitValFeature feature = (InitValFeature) this.target;
+                AlertBuilder builder = new AlertBuilder(feature.getContext());
                 builder.params.title = "设置计数器初始值";
                 // Null click handlers on both buttons leave button handling to the
                 // InitValDialogListener set below.
                 builder.setPositiveButton("确认", null);
                 builder.setNegativeButton("取消", null);
-                builder.setDialogListener(new InitValDialogListener(obj));
+                builder.setDialogListener(new InitValDialogListener(feature));
                 builder.show();
                 break;
             }
@@ -121,8 +121,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             }
             case 17: {
-                PickShortcutActivity obj = (PickShortcutActivity) this.target;
-                obj.finishAndRemoveTask();
+                PickShortcutActivity activity = (PickShortcutActivity) this.target;
+                activity.finishAndRemoveTask();
                 break;
             }
             default: {

@@ -37,8 +37,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             }
             case 2: {
-                CommAlertDialog obj = (CommAlertDialog) this.target;
-                CommAlertDialog.dispatchFirstBtnEvent(obj, (CommAlertDialog.ButtonClickListener) this.extra, view);
+                CommAlertDialog dialog = (CommAlertDialog) this.target;
+                CommAlertDialog.dispatchFirstBtnEvent(dialog, (CommAlertDialog.ButtonClickListener) this.extra, view);
                 break;
             }
             case 4: {
