@@ -10,12 +10,12 @@ import androidx.annotation.RequiresApi;
  */
 @RequiresApi(29)
 public final class AppOpsCompatHelper {
-    public static int checkOp(final AppOpsManager appOpsManager, final String s, final int n, final String s2) {
+    public static int checkOp(final AppOpsManager appOpsManager, final String op, final int uid, final String packageName) {
         // A missing manager is reported as 1 rather than throwing.
         if (appOpsManager == null) {
             return 1;
         }
-        return appOpsManager.checkOpNoThrow(s, n, s2);
+        return appOpsManager.checkOpNoThrow(op, uid, packageName);
     }
     
     public static String getOpPackage(final Context context) {

@@ -14,18 +14,18 @@ public final class AppOpsHelper {
         return context.getSystemService(clazz);
     }
     
-    public static int noteProxy(final AppOpsManager appOpsManager, final String s, final String s2) {
-        return appOpsManager.noteProxyOp(s, s2);
+    public static int noteProxy(final AppOpsManager appOpsManager, final String op, final String proxiedPackageName) {
+        return appOpsManager.noteProxyOp(op, proxiedPackageName);
     }
     
     /**
      * Same as noteProxy but reports a denied op as a return code instead of throwing.
      */
-    public static int noteProxyNoThrow(final AppOpsManager appOpsManager, final String s, final String s2) {
-        return appOpsManager.noteProxyOpNoThrow(s, s2);
+    public static int noteProxyNoThrow(final AppOpsManager appOpsManager, final String op, final String proxiedPackageName) {
+        return appOpsManager.noteProxyOpNoThrow(op, proxiedPackageName);
     }
     
-    public static String toOpName(final String s) {
-        return AppOpsManager.permissionToOp(s);
+    public static String toOpName(final String permission) {
+        return AppOpsManager.permissionToOp(permission);
     }
 }
