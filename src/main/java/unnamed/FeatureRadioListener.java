@@ -20,14 +20,14 @@ public final class FeatureRadioListener implements RadioGroup.OnCheckedChangeLis
     }
     
     @Override
-    public final void onCheckedChanged(final RadioGroup radioGroup, final int n) {
+    public final void onCheckedChanged(final RadioGroup radioGroup, final int checkedId) {
         switch (this.type) {
             case 1: {
                 final CommSquareFeature commSquareFeature = (CommSquareFeature)this.feature;
-                if (n == R.id.normal_rb) {
+                if (checkedId == R.id.normal_rb) {
                     commSquareFeature.postNotifyStyle("shape_type", Boolean.valueOf(false));
                 }
-                else if (n == R.id.square_rb) {
+                else if (checkedId == R.id.square_rb) {
                     commSquareFeature.postNotifyStyle("shape_type", Boolean.valueOf(true));
                 }
                 return;

@@ -21,25 +21,25 @@ public final class SizeLoadRadioListener implements RadioGroup.OnCheckedChangeLi
     }
 
     @Override
-    public final void onCheckedChanged(final RadioGroup radioGroup, final int n) {
+    public final void onCheckedChanged(final RadioGroup radioGroup, final int checkedId) {
         switch (this.type)
         {
             // The default branch is listed first but only runs for types other than 0.
             default:
                 final RssLoadImgFeature rssLoadImgFeature = (RssLoadImgFeature)this.feature;
-                if (n == R.id.rb_load) {
+                if (checkedId == R.id.rb_load) {
                     rssLoadImgFeature.notifyStyle("rss_load_picture", Boolean.TRUE);
                 }
-                else if (n == R.id.rb_not_load) {
+                else if (checkedId == R.id.rb_not_load) {
                     rssLoadImgFeature.notifyStyle("rss_load_picture", Boolean.FALSE);
                 }
                 return;
             case 0:
                 final AppUsageLayoutSizeFeature appUsageLayoutSizeFeature = (AppUsageLayoutSizeFeature)this.feature;
-                if (n == R.id.size_normal) {
+                if (checkedId == R.id.size_normal) {
                     appUsageLayoutSizeFeature.notifyStyle("layout_size", Integer.valueOf(0));
                 }
-                else if (n == R.id.size_small) {
+                else if (checkedId == R.id.size_small) {
                     appUsageLayoutSizeFeature.notifyStyle("layout_size", Integer.valueOf(1));
                 }
                 return;
