@@ -33,17 +33,17 @@ public final class SentenceCategoryDaoImpl extends BaseDao {
     }
 
     @Override
-    public final void deleteById(String str) {
+    public final void deleteById(String id) {
         // Blocking call. Room's assertNotSuspendingTransaction fails if it is made from inside a
         // suspending transaction.
         this.db.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = this.deleteStatement.acquire();
         // A null id binds SQL NULL, and "id = NULL" matches nothing, so the delete then removes no
         // rows.
-        if (str == null) {
+        if (id == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, id);
         }
         // The delete runs in its own transaction. It is committed only if executeUpdateDelete
         // returns without throwing.
@@ -60,13 +60,13 @@ public final class SentenceCategoryDaoImpl extends BaseDao {
     }
 
     @Override
-    public final FileInfo findById(String str) {
+    public final FileInfo findById(String id) {
         // One bind slot for the id. The query is released back to its pool in the finally block.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from sentence_category where id = ?", 1);
-        if (str == null) {
+        if (id == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, id);
         }
         this.db.assertNotSuspendingTransaction();
         FileInfo fileInfo = null;

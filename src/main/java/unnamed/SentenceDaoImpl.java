@@ -33,16 +33,16 @@ public final class SentenceDaoImpl extends SentenceDao {
 
     @Override
     public final int countAll() {
-        int i = 0;
+        int count = 0;
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select count(*) from sentence", 0);
         RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = roomDatabase.query(acquire);
         try {
             if (cursor.moveToFirst()) {
-                i = cursor.getInt(0);
+                count = cursor.getInt(0);
             }
-            return i;
+            return count;
         } finally {
             cursor.close();
             acquire.release();
@@ -51,16 +51,16 @@ public final class SentenceDaoImpl extends SentenceDao {
 
     @Override
     public final int countUncategorized() {
-        int i = 0;
+        int count = 0;
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select count(*) from sentence where category_id is null or category_id not in(select id from sentence_category)", 0);
         RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = roomDatabase.query(acquire);
         try {
             if (cursor.moveToFirst()) {
-                i = cursor.getInt(0);
+                count = cursor.getInt(0);
             }
-            return i;
+            return count;
         } finally {
             cursor.close();
             acquire.release();
@@ -83,15 +83,15 @@ public final class SentenceDaoImpl extends SentenceDao {
     }
 
     @Override
-    public final void deleteByCategory(String str) {
+    public final void deleteByCategory(String categoryId) {
         RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
         SharedSQLiteStatement deleteAdapter = this.__deleteAdapter;
         SupportSQLiteStatement statement = deleteAdapter.acquire();
-        if (str == null) {
+        if (categoryId == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, str);
+            statement.bindString(1, categoryId);
         }
         roomDatabase.beginTransaction();
         try {
@@ -104,11 +104,11 @@ public final class SentenceDaoImpl extends SentenceDao {
     }
 
     @Override
-    public final void deleteById(String str) {
+    public final void deleteById(String id) {
         RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = roomDatabase.compileStatement("delete from sentence where id =?");
-        statement.bindString(1, str);
+        statement.bindString(1, id);
         roomDatabase.beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -119,12 +119,12 @@ public final class SentenceDaoImpl extends SentenceDao {
     }
 
     @Override
-    public final Sentence getById(String str) {
+    public final Sentence getById(String id) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from sentence where id=?", 1);
-        if (str == null) {
+        if (id == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, id);
         }
         RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
@@ -226,12 +226,12 @@ public final class SentenceDaoImpl extends SentenceDao {
     }
 
     @Override
-    public final ArrayList getByCategory(String str) {
+    public final ArrayList getByCategory(String categoryId) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from sentence where category_id=? order by update_time desc", 1);
-        if (str == null) {
+        if (categoryId == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, categoryId);
         }
         RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
@@ -333,16 +333,16 @@ public final class SentenceDaoImpl extends SentenceDao {
     }
 
     @Override
-    public final void updateCategory(String str) {
+    public final void updateCategory(String categoryId) {
         RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
         SharedSQLiteStatement updateAdapter = this.__updateAdapter;
         SupportSQLiteStatement statement = updateAdapter.acquire();
         statement.bindNull(1);
-        if (str == null) {
+        if (categoryId == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, str);
+            statement.bindString(2, categoryId);
         }
         roomDatabase.beginTransaction();
         try {
@@ -406,12 +406,12 @@ public final class SentenceDaoImpl extends SentenceDao {
     }
 
     @Override
-    public final Sentence getRandomByCategory(String str) {
+    public final Sentence getRandomByCategory(String categoryId) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(" SELECT * FROM sentence where category_id=? ORDER BY RANDOM() limit 1", 1);
-        if (str == null) {
+        if (categoryId == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, categoryId);
         }
         RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();
