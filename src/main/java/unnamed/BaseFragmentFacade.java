@@ -24,7 +24,7 @@ public abstract class BaseFragmentFacade implements FragmentFacadeApi {
     private PageInfo fragment;
 
     public final CharSequence getHtmlString(int resId) {
-        return HtmlCompat.fromHtml(getString(resId), 0);
+        return HtmlCompat.fromHtml(getString(resId), HtmlCompat.FROM_HTML_MODE_LEGACY);
     }
 
     public String getString(int resId) {
@@ -57,7 +57,7 @@ public abstract class BaseFragmentFacade implements FragmentFacadeApi {
     }
 
     public final CharSequence getHtmlString(int resId, Object... args) {
-        return HtmlCompat.fromHtml(getString(resId, args), 0);
+        return HtmlCompat.fromHtml(getString(resId, args), HtmlCompat.FROM_HTML_MODE_LEGACY);
     }
 
     /**

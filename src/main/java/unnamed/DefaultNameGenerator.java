@@ -73,10 +73,10 @@ public final class DefaultNameGenerator {
      */
     public static ArrayList<HolidayCountdown> getHolidayCountDown() {
         Calendar instance = Calendar.getInstance();
-        int i = instance.get(1);
+        int i = instance.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so adding 1 gives 1..12 for the holiday lookup.
-        int i2 = instance.get(2) + 1;
-        int today = SolarUtil.getDaysInYear(i, i2, instance.get(5));
+        int i2 = instance.get(Calendar.MONTH) + 1;
+        int today = SolarUtil.getDaysInYear(i, i2, instance.get(Calendar.DAY_OF_MONTH));
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         while (i2 <= 12) {
             Iterator it = HolidayUtil.getHolidays(i, i2).iterator();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
@@ -226,7 +227,7 @@ public final class LogCleaner implements SingleObserver {
       int textColor = StyleUtil.getTextColor(style, params.textColor);
       ((RVTextView) views.textView).setTextColor(textColor);
       int fontSize = CommFontSizeFeature.getFontSize(style, 14);
-      ((RVTextView) views.textView).setTextSize(2, fontSize);
+      ((RVTextView) views.textView).setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
       String head = (String) style.get("", String.class, "head");
       ((RVImageView) views.headView).setHeadImg(head, R.drawable.img_avatar_15);
       int headSize = DefaultWriter.dp2px(context, CommHeadSizeFeature.getHeadSize(style, 40));

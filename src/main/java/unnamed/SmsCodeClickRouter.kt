@@ -60,8 +60,8 @@ class SmsCodeClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClic
         val impl = windowInsets
         // Top padding comes from the inset type 7 and bottom from type 2, while left and right
         // padding keep their current values.
-        val bottomInsets = impl.getInsets(2)
-        val topInsets = impl.getInsets(7)
+        val bottomInsets = impl.getInsets(WindowInsetsCompat.Type.navigationBars())
+        val topInsets = impl.getInsets(WindowInsetsCompat.Type.systemBars())
         view.setPadding(
             view.paddingLeft,
             topInsets.top, view.paddingRight, bottomInsets.bottom

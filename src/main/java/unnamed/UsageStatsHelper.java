@@ -34,7 +34,7 @@ public final class UsageStatsHelper {
     public static String getAppLabel(final Context context, final String packageName) {
         final PackageManager packageManager = context.getPackageManager();
         try {
-            return packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 128)).toString();
+            return packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)).toString();
         }
         catch (PackageManager.NameNotFoundException ex) {
             ex.printStackTrace();
@@ -47,7 +47,7 @@ public final class UsageStatsHelper {
      * packages in packageNames are counted; session state 1 means resumed, 100 means stopped.
      */
     public static ArrayList<UsageEntry> collectUsage(final Context context, final long begin, final long end, final ArrayList<String> packageNames) {
-        final UsageEvents queryEvents = ((UsageStatsManager)context.getSystemService("usagestats")).queryEvents(begin, end);
+        final UsageEvents queryEvents = ((UsageStatsManager)context.getSystemService(Context.USAGE_STATS_SERVICE)).queryEvents(begin, end);
         final ArrayList<UsageEntry> entries = new ArrayList<UsageEntry>();
         final HashMap<String, ActivitySession> sessions = new HashMap<String, ActivitySession>();
         final HashMap<String, String> packages = new HashMap<String, String>();
@@ -58,9 +58,9 @@ public final class UsageStatsHelper {
             if (packageNames.contains(event.getPackageName())) {
                 // event types: 1 = resumed, 2 = paused, 23 = stopped
                 final int eventType = event.getEventType();
-                if (eventType != 1) {
-                    if (eventType != 2) {
-                        if (eventType == 23) {
+                if (eventType != UsageEvents.Event.ACTIVITY_RESUMED) {
+                    if (eventType != UsageEvents.Event.ACTIVITY_PAUSED) {
+                        if (eventType == UsageEvents.Event.ACTIVITY_STOPPED) {
                             // A stop only closes a session still in the resumed state; its time is
                             // added later, on the next resume of that class.
                             if (sessions.containsKey(event.getClassName())) {

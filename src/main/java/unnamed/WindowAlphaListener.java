@@ -30,6 +30,6 @@ public final class WindowAlphaListener implements ValueAnimator.AnimatorUpdateLi
         attrs.alpha = value;
         window.setAttributes(attrs);
         // 2 is FLAG_DIM_BEHIND, added on every frame.
-        window.addFlags(2);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 }
