@@ -84,7 +84,6 @@ public final class ActionCallback2 implements CommAlertDialog.ButtonClickListene
             }
             case 1: {
                 BaseAccountActivity activity = (BaseAccountActivity) target;
-                int flag = BaseAccountActivity.BASE_INDEX;
                 String newNick = dialog.getEditText().getText().toString();
                 // Accepts 2 to 10 characters drawn from CJK ideographs, ASCII letters, digits and
                 // underscore; "ab" passes, "a" or an 11-character name is rejected with a toast.

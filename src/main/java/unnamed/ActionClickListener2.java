@@ -68,7 +68,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Task removal takes the activity out of the recent tasks list as well as
                 // finishing it.
                 Activity activity = (CustomSchemeActivity) target;
-                int schemeCode = CustomSchemeActivity.schemeCode;
                 activity.finishAndRemoveTask();
                 return;
             case 7:

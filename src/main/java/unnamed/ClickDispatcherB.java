@@ -176,8 +176,6 @@ public final class ClickDispatcherB implements View.OnClickListener {
             }
             case 14: {
                 final CustomSchemeActivity customSchemeActivity = (CustomSchemeActivity)this.What;
-                // The static field is read and the value is never used.
-                final int defaultScheme = CustomSchemeActivity.defaultScheme;
                 customSchemeActivity.applyScheme(null, null);
                 return;
             }

@@ -74,7 +74,6 @@ class DelegatingCallback
 
 			default:
 				WidgetDesignActivity activity = (WidgetDesignActivity) this.target;
-				int code = WidgetDesignActivity.defaultCode;
 
 				// The design fragment may not be attached yet; reset is skipped then, but the
 				// dialog is still dismissed.

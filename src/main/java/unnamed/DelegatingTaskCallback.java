@@ -67,7 +67,6 @@ class DelegatingTaskCallback
 
 				ArrayList<MultipleAppActivity.AppGroup> appGroupList = new ArrayList<>();
 				MultipleAppActivity activity = (MultipleAppActivity) this.target;
-				int type = MultipleAppActivity.SORT_ORDER;
 
 				List<ResolveInfo> appInfoList = AppListUtil.loadApps(activity);
 

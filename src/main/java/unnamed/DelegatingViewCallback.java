@@ -61,7 +61,6 @@ class DelegatingViewCallback
 
 			case 3:
 				MainFavoriteFragment fragment = (MainFavoriteFragment) this.target;
-				int initialTab = WidgetSelectFragment.INITIAL_TAB;
 				// Dismisses before leaving for the intent's screen so the dialog does not outlive
 				// the fragment's view.
 				dialog.dismiss();

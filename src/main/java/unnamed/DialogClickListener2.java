@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
@@ -130,7 +129,6 @@ public final class DialogClickListener2 implements CommAlertDialog.ButtonClickLi
                 }
             case 13:
                 {
-                    int purchaseConstant = PurchaseActivity.defaultIndex;
                     dialog.dismiss();
                     return;
                 }

@@ -37,7 +37,6 @@ public final class FavoriteViewLoader implements Runnable {
 
     @Override
     public final void run() {
-        int topInset = AddedWidgetViewer.DEFAULT_STATE;
 
         WidgetEntry entry = widget;
         String widgetId = entry.id;

@@ -58,7 +58,6 @@ public final class NickUpdateObserver implements RxObserver {
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        int i = BaseAccountActivity.BASE_INDEX;
         BaseAccountActivity baseAccountActivity = this.activity;
         Activity context = baseAccountActivity.getContext();
         baseAccountActivity.loadingDialog = new ActionCallback(context, null);

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment
-import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView
@@ -42,7 +41,6 @@ class SmsCodeClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClic
     override fun onClick(dialog: CommAlertDialog, view: View) {
         val action = action
         if (action == 4) {
-            val baseIndex = BaseAccountActivity.BASE_INDEX
             dialog.dismiss()
         }
         else if (action == 7) {

@@ -26,7 +26,6 @@ public final class TaskRunner implements Runnable {
                 AddedWidgetViewer viewer = (AddedWidgetViewer) first;
                 com.jalnezo.comm.widget.sdk.WidgetEntry widget = (com.jalnezo.comm.widget.sdk.WidgetEntry) second;
                 String widgetStyle = (String) third;
-                int topInset = AddedWidgetViewer.DEFAULT_STATE;
                 WidgetInfo2 info = widget.info;
                 int x = info.x;
                 int y = info.y;

@@ -49,7 +49,6 @@ public final class ViewActionRunnable implements Runnable {
             case 3:
                 {
                     FixTextClock clock = (FixTextClock) target;
-                    int clockConstant = FixTextClock.sDefaultValue;
                     // Builds a content observer bound to a Handler on the calling thread's Looper,
                     // so this must run on a thread that has one.
                     clock.contentObserver = new FixTextClock$3(clock, new Handler());

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity;
 import com.jalnezo.comm.widget.global.dialog.AddWgtStepRealmeDialog;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
@@ -15,7 +14,6 @@ import com.jalnezo.widget.sentence.activity.LyricsActivity;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 
 
 /**
@@ -54,7 +52,6 @@ class WidgetViewFactory
 				AddWgtStepRealmeDialog.dismissDialog(dialog, it);
 				return;
 			case 6:
-				int i = BaseAccountActivity.BASE_INDEX;
 				dialog.dismiss();
 				return;
 			case 9:
@@ -64,7 +61,6 @@ class WidgetViewFactory
 				LyricsActivity.onCloseClick(dialog, it);
 				return;
 			case 14:
-				int n = PurchaseActivity.defaultIndex;
 				dialog.dismiss();
 				return;
 		}

@@ -16,8 +16,6 @@ public final class WindowAlphaListener implements ValueAnimator.AnimatorUpdateLi
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        // Read but not used.
-        int defaultView = WidgetDesignActivity.defaultCode;
         Activity activity = this.activity.getActivity();
         // Stops updating once the host activity is gone.
         if (activity == null) {
