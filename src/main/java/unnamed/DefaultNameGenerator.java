@@ -53,7 +53,7 @@ public final class DefaultNameGenerator {
      */
     public static String getSystemProperty(String str) {
         try {
-            return (String) Class.forName("android.os.SystemProperties").getDeclaredMethod("get", new Class[]{String.class}).invoke((Object) null, new Object[]{str});
+            return (String) Class.forName("android.os.SystemProperties").getDeclaredMethod("get", new Class[]{String.class}).invoke(null, new Object[]{str});
         } catch (Throwable unused) {
             return "";
         }

@@ -40,8 +40,7 @@ public final class NickUpdateObserver implements RxObserver {
         BaseResp baseResp = (BaseResp) obj;
         ToastUtils.show(baseResp.getMsg());
         AccountViewModel accountViewModel = this.activity.accountViewModel;
-        String str = this.nick;
-        RaccoonComm.updateNick(str);
+        RaccoonComm.updateNick(this.nick);
         MutableLiveData<PbData.AccountInfo> accountLiveData = accountViewModel.accountInfoLiveData;
         byte[] account = RaccoonComm.getAccount();
         PbData.AccountInfo accountInfo = null;

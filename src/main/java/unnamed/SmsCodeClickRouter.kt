@@ -26,7 +26,7 @@ class SmsCodeClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClic
      * plain request label shows.
      */
     override fun apply(obj: Any): Any {
-        val longValue = (obj as Long).toLong()
+        val longValue = obj as Long
         if (longValue > 0) {
             // Uses the device locale, so digits follow locale rules; for example 30 yields the
             // resend label with 30s.
@@ -55,11 +55,10 @@ class SmsCodeClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClic
         view: View,
         windowInsets: WindowInsetsCompat
     ): WindowInsetsCompat {
-        val impl = windowInsets
         // Top padding comes from the inset type 7 and bottom from type 2, while left and right
         // padding keep their current values.
-        val bottomInsets = impl.getInsets(WindowInsetsCompat.Type.navigationBars())
-        val topInsets = impl.getInsets(WindowInsetsCompat.Type.systemBars())
+        val bottomInsets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
+        val topInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
         view.setPadding(
             view.paddingLeft,
             topInsets.top, view.paddingRight, bottomInsets.bottom

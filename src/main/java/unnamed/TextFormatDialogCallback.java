@@ -22,9 +22,8 @@ public final class TextFormatDialogCallback implements AlertBuilder.EditDialogCa
 
     @Override
     public final void onInit(EditText editText) {
-        AppUsageStatsTextFormatFeature appUsageStatsTextFormatFeature = this.feature;
         // Loads the saved format into the box; "text_format" is passed as the default argument.
-        editText.setText(appUsageStatsTextFormatFeature.getStyle().get(appUsageStatsTextFormatFeature.key, String.class, "text_format"));
+        editText.setText(feature.getStyle().get(feature.key, String.class, "text_format"));
     }
 
     @Override
@@ -45,17 +44,16 @@ public final class TextFormatDialogCallback implements AlertBuilder.EditDialogCa
 
     @Override
     public final void onPositiveBtn(AlertDialog dialog, EditText editText) {
-        AppUsageStatsTextFormatFeature appUsageStatsTextFormatFeature = this.feature;
         String trim = editText.getText().toString();
         try {
             // A trial format checks the pattern; a bad one throws, shows a toast and keeps the
             // dialog open without saving.
             String.format(trim, "");
             dialog.dismiss();
-            appUsageStatsTextFormatFeature.notifyStyle("text_format", trim);
+            feature.notifyStyle("text_format", trim);
         } catch (Exception e) {
             e.printStackTrace();
-            appUsageStatsTextFormatFeature.toast("请填正确写显示格式");
+            feature.toast("请填正确写显示格式");
         }
     }
 }

@@ -98,7 +98,7 @@ final public class WidgetCallback implements ThrowingFunction, ResourceStore, On
     @Override
     public final String getString(String key, String defVal) {
         // target is the preference name that scopes the keys, so one instance reads one namespace.
-        PreferenceEntry preferenceEntry = WidgetDatabase.INSTANCE.preferenceDao().query((String) this.target, (String) key);
+        PreferenceEntry preferenceEntry = WidgetDatabase.INSTANCE.preferenceDao().query((String) this.target, key);
         if (preferenceEntry == null) {
             return defVal;
         }
