@@ -51,20 +51,20 @@ public final class DefaultNameGenerator {
      * Reads the system property through reflection. Any failure returns "", which callers treat
      * the same as an unset property.
      */
-    public static String getSystemProperty(String str) {
+    public static String getSystemProperty(String key) {
         try {
-            return (String) Class.forName("android.os.SystemProperties").getDeclaredMethod("get", new Class[]{String.class}).invoke(null, new Object[]{str});
+            return (String) Class.forName("android.os.SystemProperties").getDeclaredMethod("get", new Class[]{String.class}).invoke(null, new Object[]{key});
         } catch (Throwable unused) {
             return "";
         }
     }
 
     /**
-     * Scales the colour's existing alpha by i2/255 with integer division. For example, alpha 128
-     * with i2 128 gives 128*128/255 = 64.
+     * Scales the colour's existing alpha by alpha/255 with integer division. For example, colour alpha 128
+     * with alpha 128 gives 128*128/255 = 64.
      */
-    public static int withAlpha(int i, @IntRange(from = 0, to = 255) int i2) {
-        return ColorUtil.setAlphaComponent(i, Color.alpha(i) * i2 / 255);
+    public static int withAlpha(int color, @IntRange(from = 0, to = 255) int alpha) {
+        return ColorUtil.setAlphaComponent(color, Color.alpha(color) * alpha / 255);
     }
 
     /**
@@ -73,24 +73,24 @@ public final class DefaultNameGenerator {
      */
     public static ArrayList<HolidayCountdown> getHolidayCountDown() {
         Calendar instance = Calendar.getInstance();
-        int i = instance.get(Calendar.YEAR);
+        int year = instance.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so adding 1 gives 1..12 for the holiday lookup.
-        int i2 = instance.get(Calendar.MONTH) + 1;
-        int today = SolarUtil.getDaysInYear(i, i2, instance.get(Calendar.DAY_OF_MONTH));
+        int month = instance.get(Calendar.MONTH) + 1;
+        int today = SolarUtil.getDaysInYear(year, month, instance.get(Calendar.DAY_OF_MONTH));
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        while (i2 <= 12) {
-            Iterator it = HolidayUtil.getHolidays(i, i2).iterator();
+        while (month <= 12) {
+            Iterator it = HolidayUtil.getHolidays(year, month).iterator();
             while (it.hasNext()) {
                 Holiday holiday = (Holiday) it.next();
                 if (!linkedHashMap.containsKey(holiday.getTarget())) {
                     linkedHashMap.put(holiday.getTarget(), holiday);
                 }
             }
-            i2++;
+            month++;
         }
-        int i3 = i + 1;
-        for (int i4 = 1; i4 <= 12; i4++) {
-            Iterator it2 = HolidayUtil.getHolidays(i3, i4).iterator();
+        int nextYear = year + 1;
+        for (int nextMonth = 1; nextMonth <= 12; nextMonth++) {
+            Iterator it2 = HolidayUtil.getHolidays(nextYear, nextMonth).iterator();
             while (it2.hasNext()) {
                 Holiday holiday2 = (Holiday) it2.next();
                 if (!linkedHashMap.containsKey(holiday2.getTarget())) {
@@ -100,13 +100,13 @@ public final class DefaultNameGenerator {
         }
         ArrayList arrayList = new ArrayList();
         // This is the length of the current year, used to count across the year boundary.
-        int i5 = i % 4 == 0 && i % 100 != 0 || i % 400 == 0 ? 366 : 365;
-        for (String str : (Set<String>) linkedHashMap.keySet()) {
+        int daysInYear = year % 4 == 0 && year % 100 != 0 || year % 400 == 0 ? 366 : 365;
+        for (String date : (Set<String>) linkedHashMap.keySet()) {
             // Keys must be "year-month-day" numbers. Any other form makes parseInt throw.
-            String[] split = str.split("-");
-            int parseInt = Integer.parseInt(split[0]);
-            int dayIndex = SolarUtil.getDaysInYear(parseInt, Integer.parseInt(split[1]), Integer.parseInt(split[2]));
-            if (parseInt == i) {
+            String[] split = date.split("-");
+            int keyYear = Integer.parseInt(split[0]);
+            int dayIndex = SolarUtil.getDaysInYear(keyYear, Integer.parseInt(split[1]), Integer.parseInt(split[2]));
+            if (keyYear == year) {
                 if (dayIndex <= today) {
                     continue;
                 }
@@ -114,9 +114,9 @@ public final class DefaultNameGenerator {
             } else {
                 // Next year's index is added to the days left this year. For example, length 365,
                 // today 360 and index 2 give 7.
-                dayIndex += i5 - today;
+                dayIndex += daysInYear - today;
             }
-            Holiday holiday3 = (Holiday) linkedHashMap.get(str);
+            Holiday holiday3 = (Holiday) linkedHashMap.get(date);
             HolidayCountdown countdown = new HolidayCountdown();
             countdown.days = dayIndex;
             countdown.holiday = holiday3;
@@ -180,9 +180,9 @@ public final class DefaultNameGenerator {
      * raced in during onNext, the counter is nonzero after decrementing, so this thread delivers
      * the terminal event instead.
      */
-    public static void emitSubscriber(RxObserver rxObserver, Object obj, AtomicInteger atomicInteger, AtomicThrowable atomicThrowable) {
+    public static void emitSubscriber(RxObserver rxObserver, Object value, AtomicInteger atomicInteger, AtomicThrowable atomicThrowable) {
         if (atomicInteger.get() == 0 && atomicInteger.compareAndSet(0, 1)) {
-            rxObserver.onNext(obj);
+            rxObserver.onNext(value);
             if (atomicInteger.decrementAndGet() != 0) {
                 atomicThrowable.tryTerminateConsumer(rxObserver);
             }
@@ -193,11 +193,11 @@ public final class DefaultNameGenerator {
      * Returns true only when the value was delivered and no terminal event arrived meanwhile. It
      * returns false when the value was dropped or the stream ended here.
      */
-    public static boolean emitObserver(Subscriber rxSubscriber, Object obj, AtomicInteger atomicInteger, AtomicThrowable atomicThrowable) {
+    public static boolean emitObserver(Subscriber rxSubscriber, Object value, AtomicInteger atomicInteger, AtomicThrowable atomicThrowable) {
         if (atomicInteger.get() != 0 || !atomicInteger.compareAndSet(0, 1)) {
             return false;
         }
-        rxSubscriber.onNext(obj);
+        rxSubscriber.onNext(value);
         if (atomicInteger.decrementAndGet() == 0) {
             return true;
         }
