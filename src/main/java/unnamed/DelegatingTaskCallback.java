@@ -83,15 +83,15 @@ class DelegatingTaskCallback
 						item.packageName = info.activityInfo.applicationInfo.packageName;
 
 
-						StringBuilder str = new StringBuilder();
+						StringBuilder pinyin = new StringBuilder();
 						for( int j = 0; j < appName.length(); j++ ) {
-							str.append(DefaultTimeSource.convert(appName.charAt(j)));
+							pinyin.append(DefaultTimeSource.convert(appName.charAt(j)));
 
 						}
 
 						// An empty label makes charAt(0) throw; the catch below then drops that
 						// app.
-						char h = str.toString().charAt(0);
+						char h = pinyin.toString().charAt(0);
 
 						char INITIAL_TAG = '#';
 

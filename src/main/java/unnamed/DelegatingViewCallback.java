@@ -88,8 +88,8 @@ class DelegatingViewCallback
 
 	@Override
 	public
-	void onItemSelected(int i, String str) {
-		CustomSchemeActivity.selectScheme((CustomSchemeActivity) this.target, i);
+	void onItemSelected(int index, String letter) {
+		CustomSchemeActivity.selectScheme((CustomSchemeActivity) this.target, index);
 	}
 
 	@Override

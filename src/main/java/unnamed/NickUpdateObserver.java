@@ -18,9 +18,9 @@ public final class NickUpdateObserver implements RxObserver {
     public final BaseAccountActivity activity;
     public final String nick;
 
-    public NickUpdateObserver(BaseAccountActivity baseAccountActivity, String str) {
+    public NickUpdateObserver(BaseAccountActivity baseAccountActivity, String nick) {
         this.activity = baseAccountActivity;
-        this.nick = str;
+        this.nick = nick;
     }
 
     @Override

@@ -44,13 +44,13 @@ public final class TextFormatDialogCallback implements AlertBuilder.EditDialogCa
 
     @Override
     public final void onPositiveBtn(AlertDialog dialog, EditText editText) {
-        String trim = editText.getText().toString();
+        String format = editText.getText().toString();
         try {
             // A trial format checks the pattern; a bad one throws, shows a toast and keeps the
             // dialog open without saving.
-            String.format(trim, "");
+            String.format(format, "");
             dialog.dismiss();
-            feature.notifyStyle("text_format", trim);
+            feature.notifyStyle("text_format", format);
         } catch (Exception e) {
             e.printStackTrace();
             feature.toast("请填正确写显示格式");
