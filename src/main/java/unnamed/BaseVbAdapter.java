@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,7 @@ import java.util.List;
 /**
  * Holds its own copy of the items; every mutation ends in a full data-set refresh.
  */
-public abstract class BaseVbAdapter<T, VB extends BindableRoot>
+public abstract class BaseVbAdapter<T, VB extends ViewBinding>
         extends RecyclerView.Adapter<VbViewHolder<VB>> {
     public static final String TAG = "BaseVBAdapter";
     private final Context mContext;
@@ -90,7 +91,7 @@ public abstract class BaseVbAdapter<T, VB extends BindableRoot>
     public VbViewHolder<VB> onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // The binding type is resolved from this adapter's class.
-        BindableRoot vb = LogSinkHolder.inflateBinding(getClass(), from, parent);
+        ViewBinding vb = LogSinkHolder.inflateBinding(getClass(), from, parent);
 
         return new VbViewHolder<VB>(vb);
     }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.dalsatec.core.activity.BaseVBActivity;
 
 import java.util.ArrayList;
@@ -14,10 +16,10 @@ import java.util.List;
  * A list adapter (spinners, list views) whose rows are the view binding VB (the type argument of
  * the subclass), filled by assign from the item at their position.
  */
-public abstract class BindingListAdapter<T, VB extends BindableRoot> extends BaseAdapter {
+public abstract class BindingListAdapter<T, VB extends ViewBinding> extends BaseAdapter {
     private final List<T> items = new ArrayList<>();
 
-    public abstract void assign(int position, Object item, BindableRoot vb);
+    public abstract void assign(int position, Object item, ViewBinding vb);
 
     public void setItems(List<? extends T> list) {
         items.clear();
@@ -42,9 +44,9 @@ public abstract class BindingListAdapter<T, VB extends BindableRoot> extends Bas
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        BindableRoot vb;
+        ViewBinding vb;
         try {
-            vb = (BindableRoot) BaseVBActivity.bindingClass(getClass())
+            vb = (ViewBinding) BaseVBActivity.bindingClass(getClass())
                     .getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
                     .invoke(null, LayoutInflater.from(parent.getContext()), parent, false);
         } catch (ReflectiveOperationException e) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.dalsatec.core.activity.BaseVBActivity;
 
 /**
@@ -10,9 +12,9 @@ import com.dalsatec.core.activity.BaseVBActivity;
  */
 public final class LogSinkHolder {
 
-    public static BindableRoot inflateBinding(Class<?> clz, LayoutInflater inflater, ViewGroup parent) {
+    public static ViewBinding inflateBinding(Class<?> clz, LayoutInflater inflater, ViewGroup parent) {
         try {
-            return (BindableRoot) BaseVBActivity.bindingClass(clz)
+            return (ViewBinding) BaseVBActivity.bindingClass(clz)
                     .getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
                     .invoke(null, inflater, parent, false);
         } catch (ReflectiveOperationException e) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.jalnezo.widget.todo.QuadrantWidget;
 import com.jalnezo.widget.todo.databinding.AppwidgetTodoQuadrantSpinnerItem2Binding;
 import com.jalnezo.widget.todo.databinding.AppwidgetTodoQuadrantSpinnerItemBinding;
@@ -16,7 +18,7 @@ public final class TodoQuadrantAdapter extends BindingListAdapter<TodoDetailDial
     }
 
     @Override
-    public final void assign(int position, Object item0, BindableRoot viewRoot) {
+    public final void assign(int position, Object item0, ViewBinding viewRoot) {
         TodoDetailDialog.QuadrantItem item = (TodoDetailDialog.QuadrantItem) item0;
         AppwidgetTodoQuadrantSpinnerItemBinding view = (AppwidgetTodoQuadrantSpinnerItemBinding) viewRoot;
         view.title.setText(item.title);

@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
-public final class ActivityBgRunBinding implements BindableRoot {
+public final class ActivityBgRunBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

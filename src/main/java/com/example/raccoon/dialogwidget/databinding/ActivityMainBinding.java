@@ -8,16 +8,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding of the main screen: the tab container and the three bottom tabs, each an icon and a label CheckBox.
  */
-public final class ActivityMainBinding implements BindableRoot {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
-public final class ActivityOpenSourceBinding implements BindableRoot {
+public final class ActivityOpenSourceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

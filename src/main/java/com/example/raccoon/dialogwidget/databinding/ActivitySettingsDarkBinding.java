@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
@@ -22,7 +22,7 @@ import unnamed.ViewFinder;
  * typed fields instead of repeated id lookups. Every field is non-null because bind() throws
  * before construction if any view is missing.
  */
-public final class ActivitySettingsDarkBinding implements BindableRoot {
+public final class ActivitySettingsDarkBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

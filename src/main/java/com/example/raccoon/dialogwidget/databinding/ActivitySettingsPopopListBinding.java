@@ -8,16 +8,16 @@ import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for activity_settings_popop_list, whose only required child is the list view.
  */
-public final class ActivitySettingsPopopListBinding implements BindableRoot {
+public final class ActivitySettingsPopopListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for one row of the popop list, holding the check image and the title text.
  */
-public final class ActivitySettingsPopopListItemBinding implements BindableRoot {
+public final class ActivitySettingsPopopListItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,17 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for activity_test: one Button per entry, plus a TextView, outTv, and a Toolbar. All
  * thirty-one children must be present or bind() throws.
  */
-public final class ActivityTestBinding implements BindableRoot {
+public final class ActivityTestBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

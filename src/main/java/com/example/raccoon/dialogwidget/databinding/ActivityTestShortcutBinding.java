@@ -8,16 +8,16 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for activity_test_shortcut, whose single required child is a RecyclerView.
  */
-public final class ActivityTestShortcutBinding implements BindableRoot {
+public final class ActivityTestShortcutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

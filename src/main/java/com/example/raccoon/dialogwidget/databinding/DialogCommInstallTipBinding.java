@@ -7,16 +7,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding of the body of the install-widget tip dialog.
  */
-public final class DialogCommInstallTipBinding implements BindableRoot {
+public final class DialogCommInstallTipBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
-public final class FragmentBindPhoneDialogBinding implements BindableRoot {
+public final class FragmentBindPhoneDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
-public final class FragmentMainAddedBinding implements BindableRoot {
+public final class FragmentMainAddedBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,19 +8,19 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.app.view.DiscoverRecyclerView;
 import com.example.raccoon.dialogwidget.app.view.DiscoverStickyHeaderLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding of the Discover tab: logo and search box, the group tabs with the all-categories button, and the widget list under its sticky header.
  */
-public final class FragmentMainDiscoverBinding implements BindableRoot {
+public final class FragmentMainDiscoverBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

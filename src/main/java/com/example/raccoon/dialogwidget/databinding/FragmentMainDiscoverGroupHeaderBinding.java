@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding of the header of one widget group in the Discover list.
  */
-public final class FragmentMainDiscoverGroupHeaderBinding implements BindableRoot {
+public final class FragmentMainDiscoverGroupHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.view.DiscoverWidgetViewer;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
-public final class FragmentMainDiscoverItemPreviewBinding implements BindableRoot {
+public final class FragmentMainDiscoverItemPreviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

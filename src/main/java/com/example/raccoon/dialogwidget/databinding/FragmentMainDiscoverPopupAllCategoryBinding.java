@@ -7,17 +7,17 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.app.view.WordPoolLayout;
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding of the all-categories popup: the status bar spacer and the pool of group titles.
  */
-public final class FragmentMainDiscoverPopupAllCategoryBinding implements BindableRoot {
+public final class FragmentMainDiscoverPopupAllCategoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding of one group tab of the Discover tab.
  */
-public final class FragmentMainDiscoverTabItemBinding implements BindableRoot {
+public final class FragmentMainDiscoverTabItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

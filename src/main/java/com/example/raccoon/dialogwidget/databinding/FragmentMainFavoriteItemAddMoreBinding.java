@@ -8,16 +8,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding of the add-more entry at the end of the Favorites list.
  */
-public final class FragmentMainFavoriteItemAddMoreBinding implements BindableRoot {
+public final class FragmentMainFavoriteItemAddMoreBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 import com.google.android.material.card.MaterialCardView;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
@@ -26,7 +26,7 @@ import unnamed.ViewFinder;
  * set once in the constructor. An instance only exists after bind has found every view listed, so
  * no field is ever null.
  */
-public final class FragmentMainProfileBinding implements BindableRoot {
+public final class FragmentMainProfileBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -8,16 +8,16 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding of a saved widget's preview: two preview slots and the placeholder shown while loading.
  */
-public final class ViewWidgetViewerAddedBinding implements BindableRoot {
+public final class ViewWidgetViewerAddedBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -8,16 +8,16 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding of a widget preview: two preview slots (2x1 and the others) and the placeholder shown while loading.
  */
-public final class ViewWidgetViewerBinding implements BindableRoot {
+public final class ViewWidgetViewerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

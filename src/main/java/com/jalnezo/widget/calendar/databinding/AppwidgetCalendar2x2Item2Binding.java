@@ -8,16 +8,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the two-entry calendar item layout; every child view is looked up once in bind and
  * held in a final field.
  */
-public final class AppwidgetCalendar2x2Item2Binding implements BindableRoot {
+public final class AppwidgetCalendar2x2Item2Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView itemPoint1;

@@ -8,16 +8,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the three-entry calendar item layout. It has three points and three titles but only
  * two times and two numbered wraps plus one unnumbered wrap, and bind requires all of them.
  */
-public final class AppwidgetCalendar2x2Item3Binding implements BindableRoot {
+public final class AppwidgetCalendar2x2Item3Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView itemPoint1;

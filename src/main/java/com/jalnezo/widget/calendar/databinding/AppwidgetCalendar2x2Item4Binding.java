@@ -8,16 +8,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the four-entry calendar item layout. There are four index layouts, points, wraps and
  * titles but only three time views, so a fourth time view is never looked up or required.
  */
-public final class AppwidgetCalendar2x2Item4Binding implements BindableRoot {
+public final class AppwidgetCalendar2x2Item4Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RelativeLayout index0Layout;

@@ -9,16 +9,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextClock;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the calendar 4 layout, whose root is a RelativeLayout. It holds the background
  * frame, three TextClock fields, the lunar text view and the top and view layouts.
  */
-public final class AppwidgetCalendar4Binding implements BindableRoot {
+public final class AppwidgetCalendar4Binding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final FrameLayout bgLayout;

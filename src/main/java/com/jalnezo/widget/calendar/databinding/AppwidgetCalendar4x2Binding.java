@@ -11,17 +11,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
 import unnamed.ViewFinder;
-import unnamed.BindableRoot;
 
 /**
  * Holds typed references to every view in the appwidget_calendar_4x2 layout; instances come only
  * from bind or inflate, so each public field is non-null once constructed.
  */
-public final class AppwidgetCalendar4x2Binding implements BindableRoot {
+public final class AppwidgetCalendar4x2Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
 import unnamed.ViewFinder;
-import unnamed.BindableRoot;
 
 /**
  * Typed view references for appwidget_calendar_4x2_item_0; only the title view is looked up, the
  * root is reused as parentLayout.
  */
-public final class AppwidgetCalendar4x2Item0Binding implements BindableRoot {
+public final class AppwidgetCalendar4x2Item0Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,18 +10,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
 import unnamed.ViewFinder;
-import unnamed.BindableRoot;
 
 /**
  * Typed references for appwidget_calendar_4x2_item_4: four index rows, four point images, four
  * point wraps, three time views and four title views. Note the counts differ: there is no
  * itemTime4, and the wraps are numbered blank, 1, 2, 3 rather than 1 to 4.
  */
-public final class AppwidgetCalendar4x2Item4Binding implements BindableRoot {
+public final class AppwidgetCalendar4x2Item4Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,17 +11,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
 import unnamed.ViewFinder;
-import unnamed.BindableRoot;
 
 /**
  * Typed references for appwidget_calendar_apple_2x2; like the 4x2 binding, every public field is
  * non-null after construction.
  */
-public final class AppwidgetCalendarApple2x2Binding implements BindableRoot {
+public final class AppwidgetCalendarApple2x2Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

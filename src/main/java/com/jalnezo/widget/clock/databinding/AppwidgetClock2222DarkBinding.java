@@ -8,16 +8,17 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binds the views of the appwidget_clock_2222_dark layout; every listed child must exist or bind
  * throws, so a partly built binding is never returned.
  */
-public final class AppwidgetClock2222DarkBinding implements BindableRoot {
+public final class AppwidgetClock2222DarkBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final AnalogClock analogClock;

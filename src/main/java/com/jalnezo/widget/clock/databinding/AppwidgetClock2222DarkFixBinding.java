@@ -7,17 +7,18 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 import com.dalsatec.core.widget.FixAnalogClock;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binds the appwidget_clock_2222_dark_fix layout; its clock is a FixAnalogClock, and unlike the
  * dark binding it has no wgtTopLayout or wgtViewLayout.
  */
-public final class AppwidgetClock2222DarkFixBinding implements BindableRoot {
+public final class AppwidgetClock2222DarkFixBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final FixAnalogClock analogClock;

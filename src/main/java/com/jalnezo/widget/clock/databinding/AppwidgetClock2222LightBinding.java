@@ -8,16 +8,17 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binds the appwidget_clock_2222_light layout; it holds the same views as the dark variant, and
  * bind requires all of them.
  */
-public final class AppwidgetClock2222LightBinding implements BindableRoot {
+public final class AppwidgetClock2222LightBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final AnalogClock analogClock;

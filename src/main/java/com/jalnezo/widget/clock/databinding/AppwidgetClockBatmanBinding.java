@@ -7,16 +7,17 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binds the appwidget_clock_batman layout, with four image slots img_zhanwei_1 to img_zhanwei_4
  * and a clockLayout container; all ten views are required.
  */
-public final class AppwidgetClockBatmanBinding implements BindableRoot {
+public final class AppwidgetClockBatmanBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final FrameLayout bgLayout;

@@ -6,15 +6,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextClock;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * 时钟1
  */
-public final class AppwidgetClockBatmanClock1Binding implements BindableRoot {
+public final class AppwidgetClockBatmanClock1Binding implements ViewBinding {
     private final LinearLayout rootView;
 
     /**

@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the Batman style picker layout; every field is non-null once bind() returns, because
  * bind() throws for any missing child.
  */
-public final class AppwidgetClockBatmanStyleFeatureBinding implements BindableRoot {
+public final class AppwidgetClockBatmanStyleFeatureBinding implements ViewBinding {
   /**
    * The root view of this ViewBinding
    */

@@ -9,17 +9,17 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the Bikini Bottom clock layout; bind() requires all nine looked-up children and a
  * RelativeLayout root.
  */
-public final class AppwidgetClockBikiniBottomBinding implements BindableRoot {
+public final class AppwidgetClockBikiniBottomBinding implements ViewBinding {
   /**
    * The root view of this ViewBinding
    */

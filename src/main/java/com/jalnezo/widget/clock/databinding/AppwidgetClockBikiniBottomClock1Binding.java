@@ -8,17 +8,17 @@ import android.widget.TextClock;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the first Bikini Bottom clock variant, holding one TextClock under a LinearLayout
  * root.
  */
-public final class AppwidgetClockBikiniBottomClock1Binding implements BindableRoot {
+public final class AppwidgetClockBikiniBottomClock1Binding implements ViewBinding {
   /**
    * The root view of this ViewBinding
    */

@@ -8,17 +8,17 @@ import android.widget.TextClock;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the second Bikini Bottom clock variant; same shape as the first but tied to its own
  * layout resource.
  */
-public final class AppwidgetClockBikiniBottomClock2Binding implements BindableRoot {
+public final class AppwidgetClockBikiniBottomClock2Binding implements ViewBinding {
   /**
    * The root view of this ViewBinding
    */

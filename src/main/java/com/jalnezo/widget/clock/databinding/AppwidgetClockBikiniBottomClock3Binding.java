@@ -8,16 +8,16 @@ import android.widget.TextClock;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the third Bikini Bottom clock variant, with a time TextClock and a week TextClock.
  */
-public final class AppwidgetClockBikiniBottomClock3Binding implements BindableRoot {
+public final class AppwidgetClockBikiniBottomClock3Binding implements ViewBinding {
   /**
    * The root view of this ViewBinding
    */

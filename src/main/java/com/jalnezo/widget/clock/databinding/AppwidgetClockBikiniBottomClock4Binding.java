@@ -8,17 +8,17 @@ import android.widget.TextClock;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the fourth Bikini Bottom clock variant, with the same two TextClock fields as the
  * third.
  */
-public final class AppwidgetClockBikiniBottomClock4Binding implements BindableRoot {
+public final class AppwidgetClockBikiniBottomClock4Binding implements ViewBinding {
   /**
    * The root view of this ViewBinding
    */

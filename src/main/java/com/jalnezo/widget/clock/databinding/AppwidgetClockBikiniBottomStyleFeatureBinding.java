@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the Bikini Bottom style picker; shares its view IDs with the Batman picker but
  * inflates its own layout.
  */
-public final class AppwidgetClockBikiniBottomStyleFeatureBinding implements BindableRoot {
+public final class AppwidgetClockBikiniBottomStyleFeatureBinding implements ViewBinding {
   /**
    * The root view of this ViewBinding
    */

@@ -11,17 +11,17 @@ import android.widget.TextClock;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the block clock layout; bind() requires seven looked-up children plus a
  * RelativeLayout root.
  */
-public final class AppwidgetClockBlockBinding implements BindableRoot {
+public final class AppwidgetClockBlockBinding implements ViewBinding {
   /**
    * The root view of this ViewBinding
    */

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
-public final class AppwidgetClockViewFeatureTextFormatBinding implements BindableRoot {
+public final class AppwidgetClockViewFeatureTextFormatBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
-public final class AppwidgetConstellationViewFeatureBinding implements BindableRoot {
+public final class AppwidgetConstellationViewFeatureBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,13 +8,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
 import unnamed.ViewFinder;
-import unnamed.BindableRoot;
 
 /** A view binding for R.layout.appwidget_interesting_kao_gong_tip_8 */
-public final class AppwidgetInterestingKaoGongTip8Binding implements BindableRoot {
+public final class AppwidgetInterestingKaoGongTip8Binding implements ViewBinding {
     private final RelativeLayout rootView;
     public final TextView answerCoverTv;
     public final TextView answerTv;

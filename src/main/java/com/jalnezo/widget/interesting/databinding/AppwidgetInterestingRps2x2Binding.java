@@ -7,13 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
 import unnamed.ViewFinder;
-import unnamed.BindableRoot;
 
 /** A view binding for R.layout.appwidget_interesting_rps_2x2 */
-public final class AppwidgetInterestingRps2x2Binding implements BindableRoot {
+public final class AppwidgetInterestingRps2x2Binding implements ViewBinding {
     private final RelativeLayout rootView;
     public final FrameLayout bgLayout;
     public final FrameLayout mineArea;

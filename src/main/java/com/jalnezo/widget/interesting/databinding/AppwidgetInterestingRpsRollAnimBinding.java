@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ViewFlipper;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
 import unnamed.ViewFinder;
-import unnamed.BindableRoot;
 
 /** A view binding for R.layout.appwidget_interesting_rps_roll_anim */
-public final class AppwidgetInterestingRpsRollAnimBinding implements BindableRoot {
+public final class AppwidgetInterestingRpsRollAnimBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final ViewFlipper rpsAnimFlipper;
 

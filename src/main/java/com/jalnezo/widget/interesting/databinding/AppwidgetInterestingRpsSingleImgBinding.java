@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
 import unnamed.ViewFinder;
-import unnamed.BindableRoot;
 
 /** A view binding for R.layout.appwidget_interesting_rps_single_img */
-public final class AppwidgetInterestingRpsSingleImgBinding implements BindableRoot {
+public final class AppwidgetInterestingRpsSingleImgBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final ImageView img;
 

@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
-public final class AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding implements BindableRoot {
+public final class AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,16 +9,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Holds the views of the appwidget_interesting_yangshen_style_2 layout, found once so callers
  * never look them up by ID again. Every public field is non-null after bind returns.
  */
-public final class AppwidgetInterestingYangshenStyle2Binding implements BindableRoot {
+public final class AppwidgetInterestingYangshenStyle2Binding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView adviceTv;

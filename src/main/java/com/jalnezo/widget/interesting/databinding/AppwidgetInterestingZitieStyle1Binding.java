@@ -8,16 +8,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Holds the views of the appwidget_interesting_zitie_style_1 layout. It has four numbered tianzi
  * and zitie image pairs and two row containers. All fields are non-null once bind returns.
  */
-public final class AppwidgetInterestingZitieStyle1Binding implements BindableRoot {
+public final class AppwidgetInterestingZitieStyle1Binding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final FrameLayout bgLayout;

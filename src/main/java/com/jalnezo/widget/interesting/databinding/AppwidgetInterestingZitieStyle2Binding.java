@@ -7,16 +7,17 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Holds the single-glyph variant of the zitie widget, with one tianzi image and one background
  * image. All fields are non-null after bind.
  */
-public final class AppwidgetInterestingZitieStyle2Binding implements BindableRoot {
+public final class AppwidgetInterestingZitieStyle2Binding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final FrameLayout bgLayout;

@@ -7,9 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
@@ -17,7 +18,7 @@ import unnamed.ViewFinder;
  * image pairs but, unlike style 1, no square view and no row containers. All fields are non-null
  * after bind.
  */
-public final class AppwidgetInterestingZitieStyle3Binding implements BindableRoot {
+public final class AppwidgetInterestingZitieStyle3Binding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final FrameLayout bgLayout;

@@ -8,16 +8,17 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for {@link
  * R.layout.mihoyo_activity_login}
  */
-public final class MihoyoActivityLoginBinding implements BindableRoot {
+public final class MihoyoActivityLoginBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final EditText cookieEt;

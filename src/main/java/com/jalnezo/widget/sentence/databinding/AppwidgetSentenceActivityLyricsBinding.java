@@ -7,17 +7,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for {@link
  * R.layout.appwidget_sentence_activity_lyrics}
  */
-public final class AppwidgetSentenceActivityLyricsBinding implements BindableRoot {
+public final class AppwidgetSentenceActivityLyricsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView categoryTv;

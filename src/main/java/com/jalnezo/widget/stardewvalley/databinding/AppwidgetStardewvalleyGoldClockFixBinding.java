@@ -7,12 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
-
-public final class AppwidgetStardewvalleyGoldClockFixBinding implements BindableRoot {
+public final class AppwidgetStardewvalleyGoldClockFixBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,17 +10,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Holds the views of the add-log bottom sheet layout; every field is non-null once bind returns,
  * so callers never re-check them.
  */
-public final class AppwidgetTargetBottomSheetTargetAddTargetItemLogBinding implements BindableRoot {
+public final class AppwidgetTargetBottomSheetTargetAddTargetItemLogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

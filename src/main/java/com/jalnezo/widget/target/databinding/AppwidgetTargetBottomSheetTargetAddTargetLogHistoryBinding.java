@@ -10,17 +10,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Holds the views of the history bottom sheet; the title, close button and list are all required,
  * so binding a layout lacking any of them fails.
  */
-public final class AppwidgetTargetBottomSheetTargetAddTargetLogHistoryBinding implements BindableRoot {
+public final class AppwidgetTargetBottomSheetTargetAddTargetLogHistoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -7,15 +7,14 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.BindableRoot;
 
 /**
  * The layout's root view is itself the parentLayout, so both fields refer to the same FrameLayout.
  */
-public final class AppwidgetTargetEmptyLayoutBinding implements BindableRoot {
+public final class AppwidgetTargetEmptyLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -7,15 +7,14 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.BindableRoot;
 
 /**
  * Binding for a layout with no id'd child views, so only the root is kept.
  */
-public final class AppwidgetTargetFragmentTargetActionBinding implements BindableRoot {
+public final class AppwidgetTargetFragmentTargetActionBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Holds the three text views of one history row; each must exist under the root or bind throws.
  */
-public final class AppwidgetTargetItemBSheetTargetHistoryLayoutBinding implements BindableRoot {
+public final class AppwidgetTargetItemBSheetTargetHistoryLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

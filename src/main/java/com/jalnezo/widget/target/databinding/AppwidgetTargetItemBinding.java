@@ -10,17 +10,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Holds the views of one target item, including five progress bars of which one per color is
  * presumably shown; all are required.
  */
-public final class AppwidgetTargetItemBinding implements BindableRoot {
+public final class AppwidgetTargetItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

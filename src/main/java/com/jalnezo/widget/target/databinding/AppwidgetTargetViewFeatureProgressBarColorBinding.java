@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Holds the color picker row: one FrameLayout per progress bar color plus the wrapper and title,
  * all required.
  */
-public final class AppwidgetTargetViewFeatureProgressBarColorBinding implements BindableRoot {
+public final class AppwidgetTargetViewFeatureProgressBarColorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
-public final class AppwidgetTodoQuadrantBinding implements BindableRoot {
+public final class AppwidgetTodoQuadrantBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
-public final class AppwidgetWeatherActivityWeatherCityBinding implements BindableRoot {
+public final class AppwidgetWeatherActivityWeatherCityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
-public final class AppwidgetWeatherStyle1Binding implements BindableRoot {
+public final class AppwidgetWeatherStyle1Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
-public final class ActivityQuickStartFragmentAlipayMiniAppBinding implements BindableRoot {
+public final class ActivityQuickStartFragmentAlipayMiniAppBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

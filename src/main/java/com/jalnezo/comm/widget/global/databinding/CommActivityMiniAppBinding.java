@@ -8,16 +8,17 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for {@link
  * R.layout.comm_activity_mini_app}
  */
-public final class CommActivityMiniAppBinding implements BindableRoot {
+public final class CommActivityMiniAppBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final RadioGroup typeRg;

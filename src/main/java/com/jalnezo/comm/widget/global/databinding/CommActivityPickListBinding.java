@@ -9,18 +9,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.view.LetterIndexView;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for {@link
  * R.layout.comm_activity_pick_list}
  */
-public final class CommActivityPickListBinding implements BindableRoot {
+public final class CommActivityPickListBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView searchTv;

@@ -7,16 +7,17 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for {@link
  * R.layout.comm_activity_pick_shortcut}
  */
-public final class CommActivityPickShortcutBinding implements BindableRoot {
+public final class CommActivityPickShortcutBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final ListView listView;

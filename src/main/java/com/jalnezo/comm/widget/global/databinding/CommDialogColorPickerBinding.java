@@ -8,18 +8,19 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
 import net.margaritov.preference.colorpicker.ColorPickerView;
 
 import unnamed.ViewFinder;
-import unnamed.BindableRoot;
 
 /**
  * Binding for {@link
  * R.layout.comm_dialog_color_picker}
  */
-public final class CommDialogColorPickerBinding implements BindableRoot {
+public final class CommDialogColorPickerBinding implements ViewBinding {
       private final LinearLayout rootView;
 
         /**

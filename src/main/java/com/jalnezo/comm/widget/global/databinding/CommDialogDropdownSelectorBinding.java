@@ -5,16 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
 import unnamed.ViewFinder;
-import unnamed.BindableRoot;
 
 /**
  * Binding for {@link
  * R.layout.comm_dialog_dropdown_selector}
  */
-public final class CommDialogDropdownSelectorBinding implements BindableRoot {
+public final class CommDialogDropdownSelectorBinding implements ViewBinding {
       private final LinearLayout rootView;
 
         /**

@@ -8,17 +8,17 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
 import unnamed.ViewFinder;
-import unnamed.BindableRoot;
 
 /**
  * Binding for {@link
  * R.layout.comm_dialog_md_color}
  */
-public final class CommDialogMdColorBinding implements BindableRoot {
+public final class CommDialogMdColorBinding implements ViewBinding {
       private final LinearLayout rootView;
 
         /**

@@ -7,16 +7,17 @@ import android.widget.FrameLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
 import unnamed.ViewFinder;
-import unnamed.BindableRoot;
 
 /**
  * Binding for {@link
  * R.layout.comm_dialog_view_launch_type}
  */
-public final class CommDialogViewLaunchTypeBinding implements BindableRoot {
+public final class CommDialogViewLaunchTypeBinding implements ViewBinding {
       private final ScrollView rootView;
 
         /**

@@ -7,16 +7,17 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
 import unnamed.ViewFinder;
-import unnamed.BindableRoot;
 
 /**
  * Binding for {@link
  * R.layout.comm_feature_bluetooth_permission}
  */
-public final class CommFeatureBluetoothPermissionBinding implements BindableRoot {
+public final class CommFeatureBluetoothPermissionBinding implements ViewBinding {
       private final LinearLayout rootView;
 
         /**

@@ -6,16 +6,17 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
 import unnamed.ViewFinder;
-import unnamed.BindableRoot;
 
 /**
  * Binding for {@link
  * R.layout.comm_item_dropdown_option}
  */
-public final class CommItemDropdownOptionBinding implements BindableRoot {
+public final class CommItemDropdownOptionBinding implements ViewBinding {
       private final LinearLayout rootView;
 
         /**

@@ -6,16 +6,17 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
 import unnamed.ViewFinder;
-import unnamed.BindableRoot;
 
 /**
  * Binding for {@link
  * R.layout.comm_remoteviews_bg_container}
  */
-public final class CommRemoteviewsBgContainerBinding implements BindableRoot {
+public final class CommRemoteviewsBgContainerBinding implements ViewBinding {
       private final FrameLayout rootView;
 
           /**

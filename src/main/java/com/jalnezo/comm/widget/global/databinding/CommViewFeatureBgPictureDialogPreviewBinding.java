@@ -8,13 +8,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
-public final class CommViewFeatureBgPictureDialogPreviewBinding implements BindableRoot {
+public final class CommViewFeatureBgPictureDialogPreviewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

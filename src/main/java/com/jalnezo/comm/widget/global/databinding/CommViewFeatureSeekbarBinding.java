@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
-public final class CommViewFeatureSeekbarBinding implements BindableRoot {
+public final class CommViewFeatureSeekbarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

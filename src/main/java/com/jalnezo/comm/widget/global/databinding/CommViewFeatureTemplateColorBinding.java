@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 import com.google.android.material.chip.Chip;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
-public final class CommViewFeatureTemplateColorBinding implements BindableRoot {
+public final class CommViewFeatureTemplateColorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.raccoon.dialogwidget.R;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
-public final class CommWidgetDesignDefaultBinding implements BindableRoot {
+public final class CommWidgetDesignDefaultBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

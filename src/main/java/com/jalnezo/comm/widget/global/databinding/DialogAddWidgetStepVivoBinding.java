@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding of one page of the add-to-desktop guides: the step picture, its text and the link to the full guide.
  */
-public final class DialogAddWidgetStepVivoBinding implements BindableRoot {
+public final class DialogAddWidgetStepVivoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding of the start-up purchase promo: the tip, the OK button and the close button.
  */
-public final class DialogBootUserPurchaseBinding implements BindableRoot {
+public final class DialogBootUserPurchaseBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -11,16 +11,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding of the common dialog: title with its button, message, content area, edit text and the two buttons.
  */
-public final class DialogCommLayoutBinding implements BindableRoot {
+public final class DialogCommLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

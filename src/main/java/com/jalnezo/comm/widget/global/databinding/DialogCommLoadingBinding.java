@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding of the loading dialog: a spinner and its text.
  */
-public final class DialogCommLoadingBinding implements BindableRoot {
+public final class DialogCommLoadingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding of the version notes dialog: version, notes and the OK button.
  */
-public final class DialogVersionUpdatedBinding implements BindableRoot {
+public final class DialogVersionUpdatedBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
-public final class ItemGoodEvaluateLayoutBinding implements BindableRoot {
+public final class ItemGoodEvaluateLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -10,17 +10,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Holds direct references to the views of the app-shape feature layout, resolved once in bind so
  * callers skip repeated lookups.
  */
-public final class AppwidgetAppBoxViewFeatureAppShapeBinding implements BindableRoot {
+public final class AppwidgetAppBoxViewFeatureAppShapeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

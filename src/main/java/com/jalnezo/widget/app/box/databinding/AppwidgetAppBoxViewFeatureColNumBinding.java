@@ -10,17 +10,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the column-count feature layout, holding the twelve column radio buttons, their
  * group and the title text.
  */
-public final class AppwidgetAppBoxViewFeatureColNumBinding implements BindableRoot {
+public final class AppwidgetAppBoxViewFeatureColNumBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,17 +10,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the grid column-count feature layout: eight column buttons, four row buttons
  * numbered 9 to 12, the group and the title.
  */
-public final class AppwidgetAppBoxViewFeatureGridColNumBinding implements BindableRoot {
+public final class AppwidgetAppBoxViewFeatureGridColNumBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

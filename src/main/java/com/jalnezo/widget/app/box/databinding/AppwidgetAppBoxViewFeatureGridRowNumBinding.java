@@ -10,17 +10,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the grid row-count feature layout, holding row buttons 1 to 12, their group and the
  * title.
  */
-public final class AppwidgetAppBoxViewFeatureGridRowNumBinding implements BindableRoot {
+public final class AppwidgetAppBoxViewFeatureGridRowNumBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

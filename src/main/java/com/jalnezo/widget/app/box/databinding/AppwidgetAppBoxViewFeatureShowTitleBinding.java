@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the show-title feature layout: a title text and the Switch that toggles app titles.
  */
-public final class AppwidgetAppBoxViewFeatureShowTitleBinding implements BindableRoot {
+public final class AppwidgetAppBoxViewFeatureShowTitleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -2,6 +2,8 @@ package com.jalnezo.widget.check.in.activity;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.widget.check.in.CheckInBaseWidget;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
@@ -9,7 +11,6 @@ import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
 import com.jalnezo.widget.check.in.databinding.AppwidgetCheckInItemManagerBinding;
 
-import unnamed.BindableRoot;
 import unnamed.BindingListAdapter;
 import unnamed.ClickActionHandler;
 import unnamed.ClickRouter;
@@ -26,7 +27,7 @@ public final class CheckInManagerActivity$onCreate$adapter$1 extends BindingList
     }
 
     @Override
-    public void assign(int position, Object item0, BindableRoot viewRoot) {
+    public void assign(int position, Object item0, ViewBinding viewRoot) {
         CheckInItem item = (CheckInItem) item0;
         AppwidgetCheckInItemManagerBinding vb = (AppwidgetCheckInItemManagerBinding) viewRoot;
         vb.titleTv.setText(item.title);

@@ -11,17 +11,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Holds the views of the left chip layout; every field is looked up once in bind and is never null
  * after construction.
  */
-public final class AppwidgetCountToolChipLeftBinding implements BindableRoot {
+public final class AppwidgetCountToolChipLeftBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

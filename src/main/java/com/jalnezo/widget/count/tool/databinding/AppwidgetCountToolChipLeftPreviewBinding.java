@@ -10,17 +10,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Holds the preview variant of the left chip; unlike the full chip it binds no parent or wgt
  * layouts, so those IDs may be absent from its XML.
  */
-public final class AppwidgetCountToolChipLeftPreviewBinding implements BindableRoot {
+public final class AppwidgetCountToolChipLeftPreviewBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

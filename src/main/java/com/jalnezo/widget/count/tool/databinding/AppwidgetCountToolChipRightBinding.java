@@ -11,17 +11,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Holds the views of the right chip layout; it exposes the same fields as the left chip so callers
  * can treat both alike.
  */
-public final class AppwidgetCountToolChipRightBinding implements BindableRoot {
+public final class AppwidgetCountToolChipRightBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -11,17 +11,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Holds the views of the top chip layout, with the same field set and lookup order as the left and
  * right chips.
  */
-public final class AppwidgetCountToolChipTopBinding implements BindableRoot {
+public final class AppwidgetCountToolChipTopBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -10,17 +10,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Holds the views of the scoreboard widget: score text, plus and minus controls for two sides, and
  * a reset control.
  */
-public final class AppwidgetCountToolScoreboardWidgetBinding implements BindableRoot {
+public final class AppwidgetCountToolScoreboardWidgetBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

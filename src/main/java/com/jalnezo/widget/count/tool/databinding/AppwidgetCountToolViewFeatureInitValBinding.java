@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Holds a title and content text pair whose root is a LinearLayout, unlike the chip layouts.
  */
-public final class AppwidgetCountToolViewFeatureInitValBinding implements BindableRoot {
+public final class AppwidgetCountToolViewFeatureInitValBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

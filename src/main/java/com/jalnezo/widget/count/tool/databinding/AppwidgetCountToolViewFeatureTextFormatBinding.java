@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Holds a title and content text pair rooted in a LinearLayout, with the same two IDs as the
  * initial value view.
  */
-public final class AppwidgetCountToolViewFeatureTextFormatBinding implements BindableRoot {
+public final class AppwidgetCountToolViewFeatureTextFormatBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -10,16 +10,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextClock;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
 import unnamed.ViewFinder;
-import unnamed.BindableRoot;
 
 /**
  * Typed view holder for the dynamic island panel layout; every field is non-null once built,
  * because bind refuses to construct it unless each required id is found under the root.
  */
-public final class AppwidgetSystemPanelDynamicIslandBinding implements BindableRoot {
+public final class AppwidgetSystemPanelDynamicIslandBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView batteryBgImg;

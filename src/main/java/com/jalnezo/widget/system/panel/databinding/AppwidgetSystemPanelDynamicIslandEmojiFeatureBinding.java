@@ -7,16 +7,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
 import unnamed.ViewFinder;
-import unnamed.BindableRoot;
 
 /**
  * Typed view holder for the emoji feature layout; bind only constructs it when all fifteen
  * required views exist, so no field is ever null.
  */
-public final class AppwidgetSystemPanelDynamicIslandEmojiFeatureBinding implements BindableRoot {
+public final class AppwidgetSystemPanelDynamicIslandEmojiFeatureBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView bicycle1f6b2Img;

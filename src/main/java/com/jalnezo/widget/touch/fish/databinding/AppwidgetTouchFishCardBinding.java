@@ -8,16 +8,17 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the touch-fish card layout. All fields are set once in the constructor, and bind()
  * only builds one when every required view is found.
  */
-public final class AppwidgetTouchFishCardBinding implements BindableRoot {
+public final class AppwidgetTouchFishCardBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final FrameLayout bgLayout;

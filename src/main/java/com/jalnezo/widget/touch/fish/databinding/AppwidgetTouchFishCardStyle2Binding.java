@@ -9,16 +9,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the style-2 card. It holds the plain card views plus three holiday rows, and each
  * row has a layout, name, date and days view.
  */
-public final class AppwidgetTouchFishCardStyle2Binding implements BindableRoot {
+public final class AppwidgetTouchFishCardStyle2Binding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final FrameLayout bgLayout;

@@ -9,16 +9,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.BindableRoot;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the holiday countdown layout. It has no title, text, separator-line or border-image
  * views, only three holiday rows inside the card frame.
  */
-public final class AppwidgetTouchFishHolidayCountdownBinding implements BindableRoot {
+public final class AppwidgetTouchFishHolidayCountdownBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final FrameLayout bgLayout;
