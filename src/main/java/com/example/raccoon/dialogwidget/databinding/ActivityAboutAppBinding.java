@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class ActivityAboutAppBinding implements ViewBinding {
   @NonNull
@@ -71,31 +70,31 @@ public final class ActivityAboutAppBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_img;
-      ImageView backImg = ViewFinder.findChildViewById(id, rootView);
+      ImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.open_source_layout;
-      LinearLayout openSourceLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout openSourceLayout = ViewBindings.findChildViewById(rootView, id);
       if (openSourceLayout == null) {
         break missingId;
       }
 
       id = R.id.our_story_detail_tv;
-      TextView ourStoryDetailTv = ViewFinder.findChildViewById(id, rootView);
+      TextView ourStoryDetailTv = ViewBindings.findChildViewById(rootView, id);
       if (ourStoryDetailTv == null) {
         break missingId;
       }
 
       id = R.id.privacy_policy_layout;
-      LinearLayout privacyPolicyLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout privacyPolicyLayout = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyLayout == null) {
         break missingId;
       }
 
       id = R.id.user_agreement_layout;
-      LinearLayout userAgreementLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout userAgreementLayout = ViewBindings.findChildViewById(rootView, id);
       if (userAgreementLayout == null) {
         break missingId;
       }

@@ -10,11 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
 import com.google.android.material.card.MaterialCardView;
-
-import unnamed.ViewFinder;
 
 public final class ActivityBgRunBinding implements ViewBinding {
   @NonNull
@@ -82,43 +81,43 @@ public final class ActivityBgRunBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.auto_start_card;
-      MaterialCardView autoStartCard = ViewFinder.findChildViewById(id, rootView);
+      MaterialCardView autoStartCard = ViewBindings.findChildViewById(rootView, id);
       if (autoStartCard == null) {
         break missingId;
       }
 
       id = R.id.background_app_card;
-      MaterialCardView backgroundAppCard = ViewFinder.findChildViewById(id, rootView);
+      MaterialCardView backgroundAppCard = ViewBindings.findChildViewById(rootView, id);
       if (backgroundAppCard == null) {
         break missingId;
       }
 
       id = R.id.background_app_status;
-      ImageView backgroundAppStatus = ViewFinder.findChildViewById(id, rootView);
+      ImageView backgroundAppStatus = ViewBindings.findChildViewById(rootView, id);
       if (backgroundAppStatus == null) {
         break missingId;
       }
 
       id = R.id.battery_optimization_card;
-      MaterialCardView batteryOptimizationCard = ViewFinder.findChildViewById(id, rootView);
+      MaterialCardView batteryOptimizationCard = ViewBindings.findChildViewById(rootView, id);
       if (batteryOptimizationCard == null) {
         break missingId;
       }
 
       id = R.id.battery_optimization_status;
-      ImageView batteryOptimizationStatus = ViewFinder.findChildViewById(id, rootView);
+      ImageView batteryOptimizationStatus = ViewBindings.findChildViewById(rootView, id);
       if (batteryOptimizationStatus == null) {
         break missingId;
       }
 
       id = R.id.task_lock_card;
-      MaterialCardView taskLockCard = ViewFinder.findChildViewById(id, rootView);
+      MaterialCardView taskLockCard = ViewBindings.findChildViewById(rootView, id);
       if (taskLockCard == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

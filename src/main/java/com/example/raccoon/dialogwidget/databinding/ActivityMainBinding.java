@@ -9,10 +9,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding of the main screen: the tab container and the three bottom tabs, each an icon and a label CheckBox.
@@ -67,25 +66,25 @@ public final class ActivityMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      FrameLayout container = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.nav_menu_discover;
-      LinearLayout navMenuDiscover = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout navMenuDiscover = ViewBindings.findChildViewById(rootView, id);
       if (navMenuDiscover == null) {
         break missingId;
       }
 
       id = R.id.nav_menu_edit;
-      LinearLayout navMenuEdit = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout navMenuEdit = ViewBindings.findChildViewById(rootView, id);
       if (navMenuEdit == null) {
         break missingId;
       }
 
       id = R.id.nav_menu_my;
-      LinearLayout navMenuMy = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout navMenuMy = ViewBindings.findChildViewById(rootView, id);
       if (navMenuMy == null) {
         break missingId;
       }

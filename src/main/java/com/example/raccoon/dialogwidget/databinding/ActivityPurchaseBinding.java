@@ -15,11 +15,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
 import com.google.android.material.card.MaterialCardView;
-
-import unnamed.ViewFinder;
 
 public final class ActivityPurchaseBinding implements ViewBinding {
   @NonNull
@@ -224,229 +223,229 @@ public final class ActivityPurchaseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ali_btn;
-      RadioButton aliBtn = ViewFinder.findChildViewById(id, rootView);
+      RadioButton aliBtn = ViewBindings.findChildViewById(rootView, id);
       if (aliBtn == null) {
         break missingId;
       }
 
       id = R.id.ali_pay_tv;
-      TextView aliPayTv = ViewFinder.findChildViewById(id, rootView);
+      TextView aliPayTv = ViewBindings.findChildViewById(rootView, id);
       if (aliPayTv == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      ImageView backImg = ViewFinder.findChildViewById(id, rootView);
+      ImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.cur_goods_info_tv;
-      TextView curGoodsInfoTv = ViewFinder.findChildViewById(id, rootView);
+      TextView curGoodsInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (curGoodsInfoTv == null) {
         break missingId;
       }
 
       id = R.id.cur_goods_origin_price_tv;
-      TextView curGoodsOriginPriceTv = ViewFinder.findChildViewById(id, rootView);
+      TextView curGoodsOriginPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (curGoodsOriginPriceTv == null) {
         break missingId;
       }
 
       id = R.id.fits;
-      View fits = ViewFinder.findChildViewById(id, rootView);
+      View fits = ViewBindings.findChildViewById(rootView, id);
       if (fits == null) {
         break missingId;
       }
 
       id = R.id.good_evaluate_layout;
-      LinearLayout goodEvaluateLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout goodEvaluateLayout = ViewBindings.findChildViewById(rootView, id);
       if (goodEvaluateLayout == null) {
         break missingId;
       }
 
       id = R.id.goods_1_discount_info_tv;
-      TextView goods1DiscountInfoTv = ViewFinder.findChildViewById(id, rootView);
+      TextView goods1DiscountInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (goods1DiscountInfoTv == null) {
         break missingId;
       }
 
       id = R.id.goods_1_info_tv;
-      TextView goods1InfoTv = ViewFinder.findChildViewById(id, rootView);
+      TextView goods1InfoTv = ViewBindings.findChildViewById(rootView, id);
       if (goods1InfoTv == null) {
         break missingId;
       }
 
       id = R.id.goods_1_origin_price_tv;
-      TextView goods1OriginPriceTv = ViewFinder.findChildViewById(id, rootView);
+      TextView goods1OriginPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (goods1OriginPriceTv == null) {
         break missingId;
       }
 
       id = R.id.goods_1_price_tv;
-      TextView goods1PriceTv = ViewFinder.findChildViewById(id, rootView);
+      TextView goods1PriceTv = ViewBindings.findChildViewById(rootView, id);
       if (goods1PriceTv == null) {
         break missingId;
       }
 
       id = R.id.goods_1_title_tv;
-      TextView goods1TitleTv = ViewFinder.findChildViewById(id, rootView);
+      TextView goods1TitleTv = ViewBindings.findChildViewById(rootView, id);
       if (goods1TitleTv == null) {
         break missingId;
       }
 
       id = R.id.goods_2_discount_info_tv;
-      TextView goods2DiscountInfoTv = ViewFinder.findChildViewById(id, rootView);
+      TextView goods2DiscountInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (goods2DiscountInfoTv == null) {
         break missingId;
       }
 
       id = R.id.goods_2_info_tv;
-      TextView goods2InfoTv = ViewFinder.findChildViewById(id, rootView);
+      TextView goods2InfoTv = ViewBindings.findChildViewById(rootView, id);
       if (goods2InfoTv == null) {
         break missingId;
       }
 
       id = R.id.goods_2_origin_price_tv;
-      TextView goods2OriginPriceTv = ViewFinder.findChildViewById(id, rootView);
+      TextView goods2OriginPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (goods2OriginPriceTv == null) {
         break missingId;
       }
 
       id = R.id.goods_2_price_tv;
-      TextView goods2PriceTv = ViewFinder.findChildViewById(id, rootView);
+      TextView goods2PriceTv = ViewBindings.findChildViewById(rootView, id);
       if (goods2PriceTv == null) {
         break missingId;
       }
 
       id = R.id.goods_2_title_tv;
-      TextView goods2TitleTv = ViewFinder.findChildViewById(id, rootView);
+      TextView goods2TitleTv = ViewBindings.findChildViewById(rootView, id);
       if (goods2TitleTv == null) {
         break missingId;
       }
 
       id = R.id.goods_layout_forever;
-      RelativeLayout goodsLayoutForever = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout goodsLayoutForever = ViewBindings.findChildViewById(rootView, id);
       if (goodsLayoutForever == null) {
         break missingId;
       }
 
       id = R.id.goods_layout_month;
-      RelativeLayout goodsLayoutMonth = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout goodsLayoutMonth = ViewBindings.findChildViewById(rootView, id);
       if (goodsLayoutMonth == null) {
         break missingId;
       }
 
       id = R.id.head_card_view;
-      MaterialCardView headCardView = ViewFinder.findChildViewById(id, rootView);
+      MaterialCardView headCardView = ViewBindings.findChildViewById(rootView, id);
       if (headCardView == null) {
         break missingId;
       }
 
       id = R.id.level_tip_tv;
-      TextView levelTipTv = ViewFinder.findChildViewById(id, rootView);
+      TextView levelTipTv = ViewBindings.findChildViewById(rootView, id);
       if (levelTipTv == null) {
         break missingId;
       }
 
       id = R.id.pay_layout;
-      LinearLayout payLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout payLayout = ViewBindings.findChildViewById(rootView, id);
       if (payLayout == null) {
         break missingId;
       }
 
       id = R.id.pay_method_rg;
-      RadioGroup payMethodRg = ViewFinder.findChildViewById(id, rootView);
+      RadioGroup payMethodRg = ViewBindings.findChildViewById(rootView, id);
       if (payMethodRg == null) {
         break missingId;
       }
 
       id = R.id.pay_tv;
-      TextView payTv = ViewFinder.findChildViewById(id, rootView);
+      TextView payTv = ViewBindings.findChildViewById(rootView, id);
       if (payTv == null) {
         break missingId;
       }
 
       id = R.id.profile_head_img;
-      ImageView profileHeadImg = ViewFinder.findChildViewById(id, rootView);
+      ImageView profileHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (profileHeadImg == null) {
         break missingId;
       }
 
       id = R.id.profile_insignia_img;
-      ImageView profileInsigniaImg = ViewFinder.findChildViewById(id, rootView);
+      ImageView profileInsigniaImg = ViewBindings.findChildViewById(rootView, id);
       if (profileInsigniaImg == null) {
         break missingId;
       }
 
       id = R.id.profile_layout;
-      LinearLayout profileLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout profileLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileLayout == null) {
         break missingId;
       }
 
       id = R.id.profile_name_tv;
-      TextView profileNameTv = ViewFinder.findChildViewById(id, rootView);
+      TextView profileNameTv = ViewBindings.findChildViewById(rootView, id);
       if (profileNameTv == null) {
         break missingId;
       }
 
       id = R.id.read_vip_feat_doc_tv;
-      TextView readVipFeatDocTv = ViewFinder.findChildViewById(id, rootView);
+      TextView readVipFeatDocTv = ViewBindings.findChildViewById(rootView, id);
       if (readVipFeatDocTv == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = ViewFinder.findChildViewById(id, rootView);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.test_pay_tv;
-      TextView testPayTv = ViewFinder.findChildViewById(id, rootView);
+      TextView testPayTv = ViewBindings.findChildViewById(rootView, id);
       if (testPayTv == null) {
         break missingId;
       }
 
       id = R.id.vip_code_tv;
-      TextView vipCodeTv = ViewFinder.findChildViewById(id, rootView);
+      TextView vipCodeTv = ViewBindings.findChildViewById(rootView, id);
       if (vipCodeTv == null) {
         break missingId;
       }
 
       id = R.id.vip_detail_1_tv;
-      TextView vipDetail1Tv = ViewFinder.findChildViewById(id, rootView);
+      TextView vipDetail1Tv = ViewBindings.findChildViewById(rootView, id);
       if (vipDetail1Tv == null) {
         break missingId;
       }
 
       id = R.id.vip_detail_2_tv;
-      TextView vipDetail2Tv = ViewFinder.findChildViewById(id, rootView);
+      TextView vipDetail2Tv = ViewBindings.findChildViewById(rootView, id);
       if (vipDetail2Tv == null) {
         break missingId;
       }
 
       id = R.id.vip_detail_3_tv;
-      TextView vipDetail3Tv = ViewFinder.findChildViewById(id, rootView);
+      TextView vipDetail3Tv = ViewBindings.findChildViewById(rootView, id);
       if (vipDetail3Tv == null) {
         break missingId;
       }
 
       id = R.id.vip_not_found_tv;
-      TextView vipNotFoundTv = ViewFinder.findChildViewById(id, rootView);
+      TextView vipNotFoundTv = ViewBindings.findChildViewById(rootView, id);
       if (vipNotFoundTv == null) {
         break missingId;
       }
 
       id = R.id.wx_btn;
-      RadioButton wxBtn = ViewFinder.findChildViewById(id, rootView);
+      RadioButton wxBtn = ViewBindings.findChildViewById(rootView, id);
       if (wxBtn == null) {
         break missingId;
       }
 
       id = R.id.wx_pay_tv;
-      TextView wxPayTv = ViewFinder.findChildViewById(id, rootView);
+      TextView wxPayTv = ViewBindings.findChildViewById(rootView, id);
       if (wxPayTv == null) {
         break missingId;
       }

@@ -12,11 +12,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.view.WordPoolLayout;
-
-import unnamed.ViewFinder;
 
 public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
@@ -92,55 +91,55 @@ public final class ActivitySearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_img;
-      ImageView backImg = ViewFinder.findChildViewById(id, rootView);
+      ImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.clear_history_tv;
-      TextView clearHistoryTv = ViewFinder.findChildViewById(id, rootView);
+      TextView clearHistoryTv = ViewBindings.findChildViewById(rootView, id);
       if (clearHistoryTv == null) {
         break missingId;
       }
 
       id = R.id.empty_tv;
-      TextView emptyTv = ViewFinder.findChildViewById(id, rootView);
+      TextView emptyTv = ViewBindings.findChildViewById(rootView, id);
       if (emptyTv == null) {
         break missingId;
       }
 
       id = R.id.history_layout;
-      LinearLayout historyLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout historyLayout = ViewBindings.findChildViewById(rootView, id);
       if (historyLayout == null) {
         break missingId;
       }
 
       id = R.id.history_pool;
-      WordPoolLayout historyPool = ViewFinder.findChildViewById(id, rootView);
+      WordPoolLayout historyPool = ViewBindings.findChildViewById(rootView, id);
       if (historyPool == null) {
         break missingId;
       }
 
       id = R.id.result_list;
-      ListView resultList = ViewFinder.findChildViewById(id, rootView);
+      ListView resultList = ViewBindings.findChildViewById(rootView, id);
       if (resultList == null) {
         break missingId;
       }
 
       id = R.id.search_box;
-      LinearLayout searchBox = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout searchBox = ViewBindings.findChildViewById(rootView, id);
       if (searchBox == null) {
         break missingId;
       }
 
       id = R.id.search_et;
-      EditText searchEt = ViewFinder.findChildViewById(id, rootView);
+      EditText searchEt = ViewBindings.findChildViewById(rootView, id);
       if (searchEt == null) {
         break missingId;
       }
 
       id = R.id.search_icon;
-      ImageView searchIcon = ViewFinder.findChildViewById(id, rootView);
+      ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }

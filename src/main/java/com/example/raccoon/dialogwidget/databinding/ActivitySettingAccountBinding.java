@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class ActivitySettingAccountBinding implements ViewBinding {
   @NonNull
@@ -126,103 +125,103 @@ public final class ActivitySettingAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.account_create_time_tv;
-      TextView accountCreateTimeTv = ViewFinder.findChildViewById(id, rootView);
+      TextView accountCreateTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (accountCreateTimeTv == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      ImageView backImg = ViewFinder.findChildViewById(id, rootView);
+      ImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.del_account_layout;
-      LinearLayout delAccountLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout delAccountLayout = ViewBindings.findChildViewById(rootView, id);
       if (delAccountLayout == null) {
         break missingId;
       }
 
       id = R.id.google_layout;
-      LinearLayout googleLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout googleLayout = ViewBindings.findChildViewById(rootView, id);
       if (googleLayout == null) {
         break missingId;
       }
 
       id = R.id.google_tv;
-      TextView googleTv = ViewFinder.findChildViewById(id, rootView);
+      TextView googleTv = ViewBindings.findChildViewById(rootView, id);
       if (googleTv == null) {
         break missingId;
       }
 
       id = R.id.huawei_layout;
-      LinearLayout huaweiLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout huaweiLayout = ViewBindings.findChildViewById(rootView, id);
       if (huaweiLayout == null) {
         break missingId;
       }
 
       id = R.id.huawei_tv;
-      TextView huaweiTv = ViewFinder.findChildViewById(id, rootView);
+      TextView huaweiTv = ViewBindings.findChildViewById(rootView, id);
       if (huaweiTv == null) {
         break missingId;
       }
 
       id = R.id.login_log_layout;
-      LinearLayout loginLogLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout loginLogLayout = ViewBindings.findChildViewById(rootView, id);
       if (loginLogLayout == null) {
         break missingId;
       }
 
       id = R.id.login_out_btn;
-      Button loginOutBtn = ViewFinder.findChildViewById(id, rootView);
+      Button loginOutBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginOutBtn == null) {
         break missingId;
       }
 
       id = R.id.nick_layout;
-      LinearLayout nickLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout nickLayout = ViewBindings.findChildViewById(rootView, id);
       if (nickLayout == null) {
         break missingId;
       }
 
       id = R.id.nick_tv;
-      TextView nickTv = ViewFinder.findChildViewById(id, rootView);
+      TextView nickTv = ViewBindings.findChildViewById(rootView, id);
       if (nickTv == null) {
         break missingId;
       }
 
       id = R.id.phone_num_layout;
-      LinearLayout phoneNumLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout phoneNumLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumLayout == null) {
         break missingId;
       }
 
       id = R.id.phone_num_tv;
-      TextView phoneNumTv = ViewFinder.findChildViewById(id, rootView);
+      TextView phoneNumTv = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumTv == null) {
         break missingId;
       }
 
       id = R.id.user_num_layout;
-      LinearLayout userNumLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout userNumLayout = ViewBindings.findChildViewById(rootView, id);
       if (userNumLayout == null) {
         break missingId;
       }
 
       id = R.id.user_num_tv;
-      TextView userNumTv = ViewFinder.findChildViewById(id, rootView);
+      TextView userNumTv = ViewBindings.findChildViewById(rootView, id);
       if (userNumTv == null) {
         break missingId;
       }
 
       id = R.id.wx_layout;
-      LinearLayout wxLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout wxLayout = ViewBindings.findChildViewById(rootView, id);
       if (wxLayout == null) {
         break missingId;
       }
 
       id = R.id.wx_tv;
-      TextView wxTv = ViewFinder.findChildViewById(id, rootView);
+      TextView wxTv = ViewBindings.findChildViewById(rootView, id);
       if (wxTv == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class ActivitySettingsBinding implements ViewBinding {
   @NonNull
@@ -67,25 +66,25 @@ public final class ActivitySettingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_img;
-      ImageView backImg = ViewFinder.findChildViewById(id, rootView);
+      ImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.dark_mode_layout;
-      LinearLayout darkModeLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout darkModeLayout = ViewBindings.findChildViewById(rootView, id);
       if (darkModeLayout == null) {
         break missingId;
       }
 
       id = R.id.dark_mode_tv;
-      TextView darkModeTv = ViewFinder.findChildViewById(id, rootView);
+      TextView darkModeTv = ViewBindings.findChildViewById(rootView, id);
       if (darkModeTv == null) {
         break missingId;
       }
 
       id = R.id.dark_setting_layout;
-      LinearLayout darkSettingLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout darkSettingLayout = ViewBindings.findChildViewById(rootView, id);
       if (darkSettingLayout == null) {
         break missingId;
       }

@@ -10,12 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
-
-import unnamed.ViewFinder;
 
 /**
  * Holds the views of the activity_settings_dark layout, looked up once in bind() so callers use
@@ -144,97 +143,97 @@ public final class ActivitySettingsDarkBinding implements ViewBinding {
     // later missing views are not reported.
     missingId: {
       id = R.id.back_img;
-      ImageView backImg = ViewFinder.findChildView(id, rootView);
+      ImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.bg_color_lib_chip;
-      LinearLayout bgColorLibChip = ViewFinder.findChildView(id, rootView);
+      LinearLayout bgColorLibChip = ViewBindings.findChildViewById(rootView, id);
       if (bgColorLibChip == null) {
         break missingId;
       }
 
       id = R.id.bg_color_palette_chip;
-      LinearLayout bgColorPaletteChip = ViewFinder.findChildView(id, rootView);
+      LinearLayout bgColorPaletteChip = ViewBindings.findChildViewById(rootView, id);
       if (bgColorPaletteChip == null) {
         break missingId;
       }
 
       id = R.id.bg_color_picker;
-      ColorListPickerView bgColorPicker = ViewFinder.findChildView(id, rootView);
+      ColorListPickerView bgColorPicker = ViewBindings.findChildViewById(rootView, id);
       if (bgColorPicker == null) {
         break missingId;
       }
 
       id = R.id.bg_color_reset_tv;
-      TextView bgColorResetTv = ViewFinder.findChildView(id, rootView);
+      TextView bgColorResetTv = ViewBindings.findChildViewById(rootView, id);
       if (bgColorResetTv == null) {
         break missingId;
       }
 
       id = R.id.comm_bg_alpha_seek_bar;
-      ControlSeekbar commBgAlphaSeekBar = ViewFinder.findChildView(id, rootView);
+      ControlSeekbar commBgAlphaSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (commBgAlphaSeekBar == null) {
         break missingId;
       }
 
       id = R.id.example_widget_bg;
-      ImageView exampleWidgetBg = ViewFinder.findChildView(id, rootView);
+      ImageView exampleWidgetBg = ViewBindings.findChildViewById(rootView, id);
       if (exampleWidgetBg == null) {
         break missingId;
       }
 
       id = R.id.example_widget_text1;
-      TextView exampleWidgetText1 = ViewFinder.findChildView(id, rootView);
+      TextView exampleWidgetText1 = ViewBindings.findChildViewById(rootView, id);
       if (exampleWidgetText1 == null) {
         break missingId;
       }
 
       id = R.id.example_widget_text2;
-      TextView exampleWidgetText2 = ViewFinder.findChildView(id, rootView);
+      TextView exampleWidgetText2 = ViewBindings.findChildViewById(rootView, id);
       if (exampleWidgetText2 == null) {
         break missingId;
       }
 
       id = R.id.feature_title_tv;
-      TextView featureTitleTv = ViewFinder.findChildView(id, rootView);
+      TextView featureTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (featureTitleTv == null) {
         break missingId;
       }
 
       id = R.id.font_color_lib;
-      LinearLayout fontColorLib = ViewFinder.findChildView(id, rootView);
+      LinearLayout fontColorLib = ViewBindings.findChildViewById(rootView, id);
       if (fontColorLib == null) {
         break missingId;
       }
 
       id = R.id.font_color_palette;
-      LinearLayout fontColorPalette = ViewFinder.findChildView(id, rootView);
+      LinearLayout fontColorPalette = ViewBindings.findChildViewById(rootView, id);
       if (fontColorPalette == null) {
         break missingId;
       }
 
       id = R.id.font_color_picker;
-      ColorListPickerView fontColorPicker = ViewFinder.findChildView(id, rootView);
+      ColorListPickerView fontColorPicker = ViewBindings.findChildViewById(rootView, id);
       if (fontColorPicker == null) {
         break missingId;
       }
 
       id = R.id.font_color_reset_tv;
-      TextView fontColorResetTv = ViewFinder.findChildView(id, rootView);
+      TextView fontColorResetTv = ViewBindings.findChildViewById(rootView, id);
       if (fontColorResetTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = ViewFinder.findChildView(id, rootView);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.top_layout;
-      LinearLayout topLayout = ViewFinder.findChildView(id, rootView);
+      LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for activity_settings_popop_list, whose only required child is the list view.
@@ -61,7 +60,7 @@ public final class ActivitySettingsPopopListBinding implements ViewBinding {
     // naming it.
     missingId: {
       id = R.id.list_view;
-      ListView listView = ViewFinder.findChildView(id, rootView);
+      ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

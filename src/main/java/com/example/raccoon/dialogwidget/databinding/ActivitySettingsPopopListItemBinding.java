@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for one row of the popop list, holding the check image and the title text.
@@ -66,13 +65,13 @@ public final class ActivitySettingsPopopListItemBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.check;
-      ImageView check = ViewFinder.findChildView(id, rootView);
+      ImageView check = ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildView(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,10 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for activity_test: one Button per entry, plus a TextView, outTv, and a Toolbar. All
@@ -196,157 +195,157 @@ public final class ActivityTestBinding implements ViewBinding {
     // and a lookup here in matching order.
     missingId: {
       id = R.id.check_version_update;
-      Button checkVersionUpdate = ViewFinder.findChildView(id, rootView);
+      Button checkVersionUpdate = ViewBindings.findChildViewById(rootView, id);
       if (checkVersionUpdate == null) {
         break missingId;
       }
 
       id = R.id.clean_app_home_update_time;
-      Button cleanAppHomeUpdateTime = ViewFinder.findChildView(id, rootView);
+      Button cleanAppHomeUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (cleanAppHomeUpdateTime == null) {
         break missingId;
       }
 
       id = R.id.color_picker;
-      Button colorPicker = ViewFinder.findChildView(id, rootView);
+      Button colorPicker = ViewBindings.findChildViewById(rootView, id);
       if (colorPicker == null) {
         break missingId;
       }
 
       id = R.id.dailyNote;
-      Button dailyNote = ViewFinder.findChildView(id, rootView);
+      Button dailyNote = ViewBindings.findChildViewById(rootView, id);
       if (dailyNote == null) {
         break missingId;
       }
 
       id = R.id.display_info_out;
-      Button displayInfoOut = ViewFinder.findChildView(id, rootView);
+      Button displayInfoOut = ViewBindings.findChildViewById(rootView, id);
       if (displayInfoOut == null) {
         break missingId;
       }
 
       id = R.id.egl;
-      Button egl = ViewFinder.findChildView(id, rootView);
+      Button egl = ViewBindings.findChildViewById(rootView, id);
       if (egl == null) {
         break missingId;
       }
 
       id = R.id.export_log;
-      Button exportLog = ViewFinder.findChildView(id, rootView);
+      Button exportLog = ViewBindings.findChildViewById(rootView, id);
       if (exportLog == null) {
         break missingId;
       }
 
       id = R.id.flipClock;
-      Button flipClock = ViewFinder.findChildView(id, rootView);
+      Button flipClock = ViewBindings.findChildViewById(rootView, id);
       if (flipClock == null) {
         break missingId;
       }
 
       id = R.id.flipClockToBitmap;
-      Button flipClockToBitmap = ViewFinder.findChildView(id, rootView);
+      Button flipClockToBitmap = ViewBindings.findChildViewById(rootView, id);
       if (flipClockToBitmap == null) {
         break missingId;
       }
 
       id = R.id.gc;
-      Button gc = ViewFinder.findChildView(id, rootView);
+      Button gc = ViewBindings.findChildViewById(rootView, id);
       if (gc == null) {
         break missingId;
       }
 
       id = R.id.genshin_index;
-      Button genshinIndex = ViewFinder.findChildView(id, rootView);
+      Button genshinIndex = ViewBindings.findChildViewById(rootView, id);
       if (genshinIndex == null) {
         break missingId;
       }
 
       id = R.id.genshinWidget;
-      Button genshinWidget = ViewFinder.findChildView(id, rootView);
+      Button genshinWidget = ViewBindings.findChildViewById(rootView, id);
       if (genshinWidget == null) {
         break missingId;
       }
 
       id = R.id.getUserGameRolesByCookie;
-      Button getUserGameRolesByCookie = ViewFinder.findChildView(id, rootView);
+      Button getUserGameRolesByCookie = ViewBindings.findChildViewById(rootView, id);
       if (getUserGameRolesByCookie == null) {
         break missingId;
       }
 
       id = R.id.hot_word_json2pb;
-      Button hotWordJson2pb = ViewFinder.findChildView(id, rootView);
+      Button hotWordJson2pb = ViewBindings.findChildViewById(rootView, id);
       if (hotWordJson2pb == null) {
         break missingId;
       }
 
       id = R.id.hot_word_pb2obj;
-      Button hotWordPb2obj = ViewFinder.findChildView(id, rootView);
+      Button hotWordPb2obj = ViewBindings.findChildViewById(rootView, id);
       if (hotWordPb2obj == null) {
         break missingId;
       }
 
       id = R.id.kill;
-      Button kill = ViewFinder.findChildView(id, rootView);
+      Button kill = ViewBindings.findChildViewById(rootView, id);
       if (kill == null) {
         break missingId;
       }
 
       id = R.id.lunar;
-      Button lunar = ViewFinder.findChildView(id, rootView);
+      Button lunar = ViewBindings.findChildViewById(rootView, id);
       if (lunar == null) {
         break missingId;
       }
 
       id = R.id.lyrics;
-      Button lyrics = ViewFinder.findChildView(id, rootView);
+      Button lyrics = ViewBindings.findChildViewById(rootView, id);
       if (lyrics == null) {
         break missingId;
       }
 
       id = R.id.md_color_picker;
-      Button mdColorPicker = ViewFinder.findChildView(id, rootView);
+      Button mdColorPicker = ViewBindings.findChildViewById(rootView, id);
       if (mdColorPicker == null) {
         break missingId;
       }
 
       id = R.id.mihoyo_community;
-      Button mihoyoCommunity = ViewFinder.findChildView(id, rootView);
+      Button mihoyoCommunity = ViewBindings.findChildViewById(rootView, id);
       if (mihoyoCommunity == null) {
         break missingId;
       }
 
       id = R.id.out_tv;
-      TextView outTv = ViewFinder.findChildView(id, rootView);
+      TextView outTv = ViewBindings.findChildViewById(rootView, id);
       if (outTv == null) {
         break missingId;
       }
 
       id = R.id.pick_apps;
-      Button pickApps = ViewFinder.findChildView(id, rootView);
+      Button pickApps = ViewBindings.findChildViewById(rootView, id);
       if (pickApps == null) {
         break missingId;
       }
 
       id = R.id.shortcutList;
-      Button shortcutList = ViewFinder.findChildView(id, rootView);
+      Button shortcutList = ViewBindings.findChildViewById(rootView, id);
       if (shortcutList == null) {
         break missingId;
       }
 
       id = R.id.shortcutList2;
-      Button shortcutList2 = ViewFinder.findChildView(id, rootView);
+      Button shortcutList2 = ViewBindings.findChildViewById(rootView, id);
       if (shortcutList2 == null) {
         break missingId;
       }
 
       id = R.id.test_constellation_lock;
-      Button testConstellationLock = ViewFinder.findChildView(id, rootView);
+      Button testConstellationLock = ViewBindings.findChildViewById(rootView, id);
       if (testConstellationLock == null) {
         break missingId;
       }
 
       id = R.id.toast;
-      Button toast = ViewFinder.findChildView(id, rootView);
+      Button toast = ViewBindings.findChildViewById(rootView, id);
       if (toast == null) {
         break missingId;
       }
@@ -354,31 +353,31 @@ public final class ActivityTestBinding implements ViewBinding {
       id = R.id.toolbar;
       // This view is typed as the androidx Toolbar; a platform Toolbar in the layout would not
       // match this type.
-      Toolbar toolbar = ViewFinder.findChildView(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.unreadInfo;
-      Button unreadInfo = ViewFinder.findChildView(id, rootView);
+      Button unreadInfo = ViewBindings.findChildViewById(rootView, id);
       if (unreadInfo == null) {
         break missingId;
       }
 
       id = R.id.volume_down;
-      Button volumeDown = ViewFinder.findChildView(id, rootView);
+      Button volumeDown = ViewBindings.findChildViewById(rootView, id);
       if (volumeDown == null) {
         break missingId;
       }
 
       id = R.id.volume_up;
-      Button volumeUp = ViewFinder.findChildView(id, rootView);
+      Button volumeUp = ViewBindings.findChildViewById(rootView, id);
       if (volumeUp == null) {
         break missingId;
       }
 
       id = R.id.widget_list;
-      Button widgetList = ViewFinder.findChildView(id, rootView);
+      Button widgetList = ViewBindings.findChildViewById(rootView, id);
       if (widgetList == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class ActivityWidgetDesignBinding implements ViewBinding {
   @NonNull
@@ -75,37 +74,37 @@ public final class ActivityWidgetDesignBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_tv;
-      TextView backTv = ViewFinder.findChildViewById(id, rootView);
+      TextView backTv = ViewBindings.findChildViewById(rootView, id);
       if (backTv == null) {
         break missingId;
       }
 
       id = R.id.design_container;
-      FrameLayout designContainer = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout designContainer = ViewBindings.findChildViewById(rootView, id);
       if (designContainer == null) {
         break missingId;
       }
 
       id = R.id.more_tv;
-      TextView moreTv = ViewFinder.findChildViewById(id, rootView);
+      TextView moreTv = ViewBindings.findChildViewById(rootView, id);
       if (moreTv == null) {
         break missingId;
       }
 
       id = R.id.preview_layout;
-      FrameLayout previewLayout = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout previewLayout = ViewBindings.findChildViewById(rootView, id);
       if (previewLayout == null) {
         break missingId;
       }
 
       id = R.id.save_tv;
-      TextView saveTv = ViewFinder.findChildViewById(id, rootView);
+      TextView saveTv = ViewBindings.findChildViewById(rootView, id);
       if (saveTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = ViewFinder.findChildViewById(id, rootView);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -12,10 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class FragmentBindPhoneDialogBinding implements ViewBinding {
   @NonNull
@@ -77,37 +76,37 @@ public final class FragmentBindPhoneDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.area_et;
-      EditText areaEt = ViewFinder.findChildViewById(id, rootView);
+      EditText areaEt = ViewBindings.findChildViewById(rootView, id);
       if (areaEt == null) {
         break missingId;
       }
 
       id = R.id.bind_btn;
-      Button bindBtn = ViewFinder.findChildViewById(id, rootView);
+      Button bindBtn = ViewBindings.findChildViewById(rootView, id);
       if (bindBtn == null) {
         break missingId;
       }
 
       id = R.id.close_img;
-      ImageView closeImg = ViewFinder.findChildViewById(id, rootView);
+      ImageView closeImg = ViewBindings.findChildViewById(rootView, id);
       if (closeImg == null) {
         break missingId;
       }
 
       id = R.id.code_et;
-      EditText codeEt = ViewFinder.findChildViewById(id, rootView);
+      EditText codeEt = ViewBindings.findChildViewById(rootView, id);
       if (codeEt == null) {
         break missingId;
       }
 
       id = R.id.get_code_tv;
-      TextView getCodeTv = ViewFinder.findChildViewById(id, rootView);
+      TextView getCodeTv = ViewBindings.findChildViewById(rootView, id);
       if (getCodeTv == null) {
         break missingId;
       }
 
       id = R.id.phone_et;
-      EditText phoneEt = ViewFinder.findChildViewById(id, rootView);
+      EditText phoneEt = ViewBindings.findChildViewById(rootView, id);
       if (phoneEt == null) {
         break missingId;
       }

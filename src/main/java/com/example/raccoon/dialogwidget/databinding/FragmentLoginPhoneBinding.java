@@ -13,10 +13,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class FragmentLoginPhoneBinding implements ViewBinding {
   @NonNull
@@ -96,61 +95,61 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.area_tv;
-      TextView areaTv = ViewFinder.findChildViewById(id, rootView);
+      TextView areaTv = ViewBindings.findChildViewById(rootView, id);
       if (areaTv == null) {
         break missingId;
       }
 
       id = R.id.area_wrap;
-      LinearLayout areaWrap = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout areaWrap = ViewBindings.findChildViewById(rootView, id);
       if (areaWrap == null) {
         break missingId;
       }
 
       id = R.id.clear_phone_btn;
-      ImageView clearPhoneBtn = ViewFinder.findChildViewById(id, rootView);
+      ImageView clearPhoneBtn = ViewBindings.findChildViewById(rootView, id);
       if (clearPhoneBtn == null) {
         break missingId;
       }
 
       id = R.id.code_et;
-      EditText codeEt = ViewFinder.findChildViewById(id, rootView);
+      EditText codeEt = ViewBindings.findChildViewById(rootView, id);
       if (codeEt == null) {
         break missingId;
       }
 
       id = R.id.get_code_tv;
-      TextView getCodeTv = ViewFinder.findChildViewById(id, rootView);
+      TextView getCodeTv = ViewBindings.findChildViewById(rootView, id);
       if (getCodeTv == null) {
         break missingId;
       }
 
       id = R.id.next_step_btn;
-      Button nextStepBtn = ViewFinder.findChildViewById(id, rootView);
+      Button nextStepBtn = ViewBindings.findChildViewById(rootView, id);
       if (nextStepBtn == null) {
         break missingId;
       }
 
       id = R.id.phone_et;
-      EditText phoneEt = ViewFinder.findChildViewById(id, rootView);
+      EditText phoneEt = ViewBindings.findChildViewById(rootView, id);
       if (phoneEt == null) {
         break missingId;
       }
 
       id = R.id.pri_agree_cb;
-      CheckBox priAgreeCb = ViewFinder.findChildViewById(id, rootView);
+      CheckBox priAgreeCb = ViewBindings.findChildViewById(rootView, id);
       if (priAgreeCb == null) {
         break missingId;
       }
 
       id = R.id.read_pri_login_tv;
-      TextView readPriLoginTv = ViewFinder.findChildViewById(id, rootView);
+      TextView readPriLoginTv = ViewBindings.findChildViewById(rootView, id);
       if (readPriLoginTv == null) {
         break missingId;
       }
 
       id = R.id.wx_login_img;
-      ImageView wxLoginImg = ViewFinder.findChildViewById(id, rootView);
+      ImageView wxLoginImg = ViewBindings.findChildViewById(rootView, id);
       if (wxLoginImg == null) {
         break missingId;
       }

@@ -11,10 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class FragmentMainAddedBinding implements ViewBinding {
   @NonNull
@@ -68,25 +67,25 @@ public final class FragmentMainAddedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.add_widget_layout;
-      LinearLayout addWidgetLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout addWidgetLayout = ViewBindings.findChildViewById(rootView, id);
       if (addWidgetLayout == null) {
         break missingId;
       }
 
       id = R.id.edit_widget_cb;
-      CheckBox editWidgetCb = ViewFinder.findChildViewById(id, rootView);
+      CheckBox editWidgetCb = ViewBindings.findChildViewById(rootView, id);
       if (editWidgetCb == null) {
         break missingId;
       }
 
       id = R.id.my_widget_tv;
-      TextView myWidgetTv = ViewFinder.findChildViewById(id, rootView);
+      TextView myWidgetTv = ViewBindings.findChildViewById(rootView, id);
       if (myWidgetTv == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

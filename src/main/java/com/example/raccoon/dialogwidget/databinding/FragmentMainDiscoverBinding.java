@@ -9,13 +9,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.app.view.DiscoverRecyclerView;
 import com.example.raccoon.dialogwidget.app.view.DiscoverStickyHeaderLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding of the Discover tab: logo and search box, the group tabs with the all-categories button, and the widget list under its sticky header.
@@ -82,35 +81,35 @@ public final class FragmentMainDiscoverBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.discover_sticky_head;
-      DiscoverStickyHeaderLayout discoverStickyHead = ViewFinder.findChildViewById(id, rootView);
+      DiscoverStickyHeaderLayout discoverStickyHead = ViewBindings.findChildViewById(rootView, id);
       if (discoverStickyHead == null) {
         break missingId;
       }
 
-      ImageView logo = ViewFinder.findChildViewById(R.id.logo, rootView);
+      ImageView logo = ViewBindings.findChildViewById(rootView, R.id.logo);
 
       id = R.id.more_btn;
-      ImageView moreBtn = ViewFinder.findChildViewById(id, rootView);
+      ImageView moreBtn = ViewBindings.findChildViewById(rootView, id);
       if (moreBtn == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      DiscoverRecyclerView recyclerView = ViewFinder.findChildViewById(id, rootView);
+      DiscoverRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      LinearLayout searchBox = ViewFinder.findChildViewById(R.id.search_box, rootView);
+      LinearLayout searchBox = ViewBindings.findChildViewById(rootView, R.id.search_box);
 
       id = R.id.search_icon;
-      ImageView searchIcon = ViewFinder.findChildViewById(id, rootView);
+      ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = ViewFinder.findChildViewById(id, rootView);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -11,11 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.view.DiscoverWidgetViewer;
-
-import unnamed.ViewFinder;
 
 public final class FragmentMainDiscoverItemPreviewBinding implements ViewBinding {
   @NonNull
@@ -78,37 +77,37 @@ public final class FragmentMainDiscoverItemPreviewBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.click_layout;
-      RelativeLayout clickLayout = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout clickLayout = ViewBindings.findChildViewById(rootView, id);
       if (clickLayout == null) {
         break missingId;
       }
 
       id = R.id.mini_sdk_unsupport;
-      TextView miniSdkUnsupport = ViewFinder.findChildViewById(id, rootView);
+      TextView miniSdkUnsupport = ViewBindings.findChildViewById(rootView, id);
       if (miniSdkUnsupport == null) {
         break missingId;
       }
 
       id = R.id.new_mark;
-      TextView newMark = ViewFinder.findChildViewById(id, rootView);
+      TextView newMark = ViewBindings.findChildViewById(rootView, id);
       if (newMark == null) {
         break missingId;
       }
 
       id = R.id.shape;
-      ImageView shape = ViewFinder.findChildViewById(id, rootView);
+      ImageView shape = ViewBindings.findChildViewById(rootView, id);
       if (shape == null) {
         break missingId;
       }
 
       id = R.id.widget_name;
-      TextView widgetName = ViewFinder.findChildViewById(id, rootView);
+      TextView widgetName = ViewBindings.findChildViewById(rootView, id);
       if (widgetName == null) {
         break missingId;
       }
 
       id = R.id.widget_viewer;
-      DiscoverWidgetViewer widgetViewer = ViewFinder.findChildViewById(id, rootView);
+      DiscoverWidgetViewer widgetViewer = ViewBindings.findChildViewById(rootView, id);
       if (widgetViewer == null) {
         break missingId;
       }

@@ -8,11 +8,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.app.view.WordPoolLayout;
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding of the all-categories popup: the status bar spacer and the pool of group titles.
@@ -59,13 +58,13 @@ public final class FragmentMainDiscoverPopupAllCategoryBinding implements ViewBi
     int id;
     missingId: {
       id = R.id.status_bar_padding;
-      View statusBarPadding = ViewFinder.findChildViewById(id, rootView);
+      View statusBarPadding = ViewBindings.findChildViewById(rootView, id);
       if (statusBarPadding == null) {
         break missingId;
       }
 
       id = R.id.word_pool;
-      WordPoolLayout wordPool = ViewFinder.findChildViewById(id, rootView);
+      WordPoolLayout wordPool = ViewBindings.findChildViewById(rootView, id);
       if (wordPool == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding of one group tab of the Discover tab.
@@ -55,7 +54,7 @@ public final class FragmentMainDiscoverTabItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv;
-      TextView tv = ViewFinder.findChildViewById(id, rootView);
+      TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

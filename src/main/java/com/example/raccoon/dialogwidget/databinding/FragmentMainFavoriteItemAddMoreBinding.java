@@ -9,10 +9,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding of the add-more entry at the end of the Favorites list.
@@ -55,7 +54,7 @@ public final class FragmentMainFavoriteItemAddMoreBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.wrap_more;
-      LinearLayout wrapMore = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout wrapMore = ViewBindings.findChildViewById(rootView, id);
       if (wrapMore == null) {
         break missingId;
       }

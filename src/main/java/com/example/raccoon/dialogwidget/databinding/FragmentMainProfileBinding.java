@@ -13,13 +13,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
 import com.google.android.material.card.MaterialCardView;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
-
-import unnamed.ViewFinder;
 
 /**
  * Typed handles onto the views of R.layout.fragment_main_profile. Each public field is final and
@@ -332,169 +331,169 @@ public final class FragmentMainProfileBinding implements ViewBinding {
         // name the wrong view.
         missingId: {
             id = R.id.about_layout;
-            FrameLayout aboutLayout = ViewFinder.findChildView(R.id.about_layout, rootView);
+            FrameLayout aboutLayout = ViewBindings.findChildViewById(rootView, R.id.about_layout);
             if (aboutLayout != null) {
                 id = R.id.bg_1_img;
-                ImageView bg1Img = ViewFinder.findChildView(R.id.bg_1_img, rootView);
+                ImageView bg1Img = ViewBindings.findChildViewById(rootView, R.id.bg_1_img);
                 if (bg1Img != null) {
                     id = R.id.bg_run_layout;
-                    LinearLayout bgRunLayout = ViewFinder.findChildView(R.id.bg_run_layout, rootView);
+                    LinearLayout bgRunLayout = ViewBindings.findChildViewById(rootView, R.id.bg_run_layout);
                     if (bgRunLayout != null) {
                         id = R.id.boot_layout;
-                        RelativeLayout bootLayout = ViewFinder.findChildView(R.id.boot_layout, rootView);
+                        RelativeLayout bootLayout = ViewBindings.findChildViewById(rootView, R.id.boot_layout);
                         if (bootLayout != null) {
                             id = R.id.check_update_layout;
-                            LinearLayout checkUpdateLayout = ViewFinder.findChildView(R.id.check_update_layout, rootView);
+                            LinearLayout checkUpdateLayout = ViewBindings.findChildViewById(rootView, R.id.check_update_layout);
                             if (checkUpdateLayout != null) {
                                 id = R.id.click_login_tv;
-                                TextView clickLoginTv = ViewFinder.findChildView(R.id.click_login_tv, rootView);
+                                TextView clickLoginTv = ViewBindings.findChildViewById(rootView, R.id.click_login_tv);
                                 if (clickLoginTv != null) {
                                     id = R.id.debug_log_layout;
-                                    LinearLayout debugLogLayout = ViewFinder.findChildView(R.id.debug_log_layout, rootView);
+                                    LinearLayout debugLogLayout = ViewBindings.findChildViewById(rootView, R.id.debug_log_layout);
                                     if (debugLogLayout != null) {
                                         id = R.id.empty_layout;
                                         // This one is typed as a plain View, so any view class in
                                         // the layout under this ID will be accepted.
-                                        View emptyLayout = ViewFinder.findChildView(R.id.empty_layout, rootView);
+                                        View emptyLayout = ViewBindings.findChildViewById(rootView, R.id.empty_layout);
                                         if (emptyLayout != null) {
                                             id = R.id.expiry_time_tail_tv;
-                                            TextView expiryTimeTailTv = ViewFinder.findChildView(R.id.expiry_time_tail_tv, rootView);
+                                            TextView expiryTimeTailTv = ViewBindings.findChildViewById(rootView, R.id.expiry_time_tail_tv);
                                             if (expiryTimeTailTv != null) {
                                                 id = R.id.expiry_time_tv;
-                                                TextView expiryTimeTv = ViewFinder.findChildView(R.id.expiry_time_tv, rootView);
+                                                TextView expiryTimeTv = ViewBindings.findChildViewById(rootView, R.id.expiry_time_tv);
                                                 if (expiryTimeTv != null) {
                                                     id = R.id.feedback_email_layout;
-                                                    LinearLayout feedbackEmailLayout = ViewFinder.findChildView(R.id.feedback_email_layout, rootView);
+                                                    LinearLayout feedbackEmailLayout = ViewBindings.findChildViewById(rootView, R.id.feedback_email_layout);
                                                     if (feedbackEmailLayout != null) {
                                                         id = R.id.feedback_qq_group_layout;
-                                                        LinearLayout feedbackQqGroupLayout = ViewFinder.findChildView(R.id.feedback_qq_group_layout, rootView);
+                                                        LinearLayout feedbackQqGroupLayout = ViewBindings.findChildViewById(rootView, R.id.feedback_qq_group_layout);
                                                         if (feedbackQqGroupLayout != null) {
                                                             id = R.id.feedback_qq_layout;
-                                                            LinearLayout feedbackQqLayout = ViewFinder.findChildView(R.id.feedback_qq_layout, rootView);
+                                                            LinearLayout feedbackQqLayout = ViewBindings.findChildViewById(rootView, R.id.feedback_qq_layout);
                                                             if (feedbackQqLayout != null) {
                                                                 id = R.id.feedback_xhs_layout;
-                                                                LinearLayout feedbackXhsLayout = ViewFinder.findChildView(R.id.feedback_xhs_layout, rootView);
+                                                                LinearLayout feedbackXhsLayout = ViewBindings.findChildViewById(rootView, R.id.feedback_xhs_layout);
                                                                 if (feedbackXhsLayout != null) {
                                                                     id = R.id.force_refresh_layout;
-                                                                    LinearLayout forceRefreshLayout = ViewFinder.findChildView(R.id.force_refresh_layout, rootView);
+                                                                    LinearLayout forceRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.force_refresh_layout);
                                                                     if (forceRefreshLayout != null) {
                                                                         id = R.id.forever_boot_close_img;
-                                                                        ImageView foreverBootCloseImg = ViewFinder.findChildView(R.id.forever_boot_close_img, rootView);
+                                                                        ImageView foreverBootCloseImg = ViewBindings.findChildViewById(rootView, R.id.forever_boot_close_img);
                                                                         if (foreverBootCloseImg != null) {
                                                                             id = R.id.forever_boot_entry_tv;
-                                                                            TextView foreverBootEntryTv = ViewFinder.findChildView(R.id.forever_boot_entry_tv, rootView);
+                                                                            TextView foreverBootEntryTv = ViewBindings.findChildViewById(rootView, R.id.forever_boot_entry_tv);
                                                                             if (foreverBootEntryTv != null) {
                                                                                 id = R.id.forever_boot_layout;
-                                                                                LinearLayout foreverBootLayout = ViewFinder.findChildView(R.id.forever_boot_layout, rootView);
+                                                                                LinearLayout foreverBootLayout = ViewBindings.findChildViewById(rootView, R.id.forever_boot_layout);
                                                                                 if (foreverBootLayout != null) {
                                                                                     id = R.id.forever_vip_insignia_img;
-                                                                                    ImageView foreverVipInsigniaImg = ViewFinder.findChildView(R.id.forever_vip_insignia_img, rootView);
+                                                                                    ImageView foreverVipInsigniaImg = ViewBindings.findChildViewById(rootView, R.id.forever_vip_insignia_img);
                                                                                     if (foreverVipInsigniaImg != null) {
                                                                                         id = R.id.forever_vip_layout;
-                                                                                        FrameLayout foreverVipLayout = ViewFinder.findChildView(R.id.forever_vip_layout, rootView);
+                                                                                        FrameLayout foreverVipLayout = ViewBindings.findChildViewById(rootView, R.id.forever_vip_layout);
                                                                                         if (foreverVipLayout != null) {
                                                                                             id = R.id.forever_vip_level_title_tv;
-                                                                                            TextView foreverVipLevelTitleTv = ViewFinder.findChildView(R.id.forever_vip_level_title_tv, rootView);
+                                                                                            TextView foreverVipLevelTitleTv = ViewBindings.findChildViewById(rootView, R.id.forever_vip_level_title_tv);
                                                                                             if (foreverVipLevelTitleTv != null) {
                                                                                                 id = R.id.go_to_see_see_btn;
-                                                                                                Button goToSeeSeeBtn = ViewFinder.findChildView(R.id.go_to_see_see_btn, rootView);
+                                                                                                Button goToSeeSeeBtn = ViewBindings.findChildViewById(rootView, R.id.go_to_see_see_btn);
                                                                                                 if (goToSeeSeeBtn != null) {
                                                                                                     id = R.id.head_card_view;
-                                                                                                    MaterialCardView headCardView = ViewFinder.findChildView(R.id.head_card_view, rootView);
+                                                                                                    MaterialCardView headCardView = ViewBindings.findChildViewById(rootView, R.id.head_card_view);
                                                                                                     if (headCardView != null) {
                                                                                                         id = R.id.konfetti_view;
-                                                                                                        KonfettiView konfettiView = ViewFinder.findChildView(R.id.konfetti_view, rootView);
+                                                                                                        KonfettiView konfettiView = ViewBindings.findChildViewById(rootView, R.id.konfetti_view);
                                                                                                         if (konfettiView != null) {
                                                                                                             id = R.id.logged_layout;
-                                                                                                            LinearLayout loggedLayout = ViewFinder.findChildView(R.id.logged_layout, rootView);
+                                                                                                            LinearLayout loggedLayout = ViewBindings.findChildViewById(rootView, R.id.logged_layout);
                                                                                                             if (loggedLayout != null) {
                                                                                                                 id = R.id.member_benefits_tv;
-                                                                                                                TextView memberBenefitsTv = ViewFinder.findChildView(R.id.member_benefits_tv, rootView);
+                                                                                                                TextView memberBenefitsTv = ViewBindings.findChildViewById(rootView, R.id.member_benefits_tv);
                                                                                                                 if (memberBenefitsTv != null) {
                                                                                                                     id = R.id.month_vip_layout;
-                                                                                                                    FrameLayout monthVipLayout = ViewFinder.findChildView(R.id.month_vip_layout, rootView);
+                                                                                                                    FrameLayout monthVipLayout = ViewBindings.findChildViewById(rootView, R.id.month_vip_layout);
                                                                                                                     if (monthVipLayout != null) {
                                                                                                                         id = R.id.no_login_layout;
-                                                                                                                        LinearLayout noLoginLayout = ViewFinder.findChildView(R.id.no_login_layout, rootView);
+                                                                                                                        LinearLayout noLoginLayout = ViewBindings.findChildViewById(rootView, R.id.no_login_layout);
                                                                                                                         if (noLoginLayout != null) {
                                                                                                                             id = R.id.platform_android_img;
-                                                                                                                            ImageView platformAndroidImg = ViewFinder.findChildView(R.id.platform_android_img, rootView);
+                                                                                                                            ImageView platformAndroidImg = ViewBindings.findChildViewById(rootView, R.id.platform_android_img);
                                                                                                                             if (platformAndroidImg != null) {
                                                                                                                                 id = R.id.platform_apple_img;
-                                                                                                                                ImageView platformAppleImg = ViewFinder.findChildView(R.id.platform_apple_img, rootView);
+                                                                                                                                ImageView platformAppleImg = ViewBindings.findChildViewById(rootView, R.id.platform_apple_img);
                                                                                                                                 if (platformAppleImg != null) {
                                                                                                                                     id = R.id.platform_hmos_img;
-                                                                                                                                    ImageView platformHmosImg = ViewFinder.findChildView(R.id.platform_hmos_img, rootView);
+                                                                                                                                    ImageView platformHmosImg = ViewBindings.findChildViewById(rootView, R.id.platform_hmos_img);
                                                                                                                                     if (platformHmosImg != null) {
                                                                                                                                         id = R.id.profile_account_layout;
-                                                                                                                                        LinearLayout profileAccountLayout = ViewFinder.findChildView(R.id.profile_account_layout, rootView);
+                                                                                                                                        LinearLayout profileAccountLayout = ViewBindings.findChildViewById(rootView, R.id.profile_account_layout);
                                                                                                                                         if (profileAccountLayout != null) {
                                                                                                                                             id = R.id.profile_account_tv;
-                                                                                                                                            TextView profileAccountTv = ViewFinder.findChildView(R.id.profile_account_tv, rootView);
+                                                                                                                                            TextView profileAccountTv = ViewBindings.findChildViewById(rootView, R.id.profile_account_tv);
                                                                                                                                             if (profileAccountTv != null) {
                                                                                                                                                 id = R.id.profile_head_img;
-                                                                                                                                                ImageView profileHeadImg = ViewFinder.findChildView(R.id.profile_head_img, rootView);
+                                                                                                                                                ImageView profileHeadImg = ViewBindings.findChildViewById(rootView, R.id.profile_head_img);
                                                                                                                                                 if (profileHeadImg != null) {
                                                                                                                                                     id = R.id.profile_name_tv;
-                                                                                                                                                    TextView profileNameTv = ViewFinder.findChildView(R.id.profile_name_tv, rootView);
+                                                                                                                                                    TextView profileNameTv = ViewBindings.findChildViewById(rootView, R.id.profile_name_tv);
                                                                                                                                                     if (profileNameTv != null) {
                                                                                                                                                         id = R.id.purchase_layout;
-                                                                                                                                                        FrameLayout purchaseLayout = ViewFinder.findChildView(R.id.purchase_layout, rootView);
+                                                                                                                                                        FrameLayout purchaseLayout = ViewBindings.findChildViewById(rootView, R.id.purchase_layout);
                                                                                                                                                         if (purchaseLayout != null) {
                                                                                                                                                             id = R.id.quick_entry_question;
-                                                                                                                                                            RelativeLayout quickEntryQuestion = ViewFinder.findChildView(R.id.quick_entry_question, rootView);
+                                                                                                                                                            RelativeLayout quickEntryQuestion = ViewBindings.findChildViewById(rootView, R.id.quick_entry_question);
                                                                                                                                                             if (quickEntryQuestion != null) {
                                                                                                                                                                 id = R.id.quick_entry_study;
-                                                                                                                                                                RelativeLayout quickEntryStudy = ViewFinder.findChildView(R.id.quick_entry_study, rootView);
+                                                                                                                                                                RelativeLayout quickEntryStudy = ViewBindings.findChildViewById(rootView, R.id.quick_entry_study);
                                                                                                                                                                 if (quickEntryStudy != null) {
                                                                                                                                                                     id = R.id.remote_item_layout;
-                                                                                                                                                                    LinearLayout remoteItemLayout = ViewFinder.findChildView(R.id.remote_item_layout, rootView);
+                                                                                                                                                                    LinearLayout remoteItemLayout = ViewBindings.findChildViewById(rootView, R.id.remote_item_layout);
                                                                                                                                                                     if (remoteItemLayout != null) {
                                                                                                                                                                         id = R.id.remote_item_sub_title_tv;
-                                                                                                                                                                        TextView remoteItemSubTitleTv = ViewFinder.findChildView(R.id.remote_item_sub_title_tv, rootView);
+                                                                                                                                                                        TextView remoteItemSubTitleTv = ViewBindings.findChildViewById(rootView, R.id.remote_item_sub_title_tv);
                                                                                                                                                                         if (remoteItemSubTitleTv != null) {
                                                                                                                                                                             id = R.id.remote_item_title_tv;
-                                                                                                                                                                            TextView remoteItemTitleTv = ViewFinder.findChildView(R.id.remote_item_title_tv, rootView);
+                                                                                                                                                                            TextView remoteItemTitleTv = ViewBindings.findChildViewById(rootView, R.id.remote_item_title_tv);
                                                                                                                                                                             if (remoteItemTitleTv != null) {
                                                                                                                                                                                 id = R.id.renewal_btn;
                                                                                                                                                                                 // Held as a TextView even though the name ends in
                                                                                                                                                                                 // Btn; the layout may use any TextView subclass
                                                                                                                                                                                 // here, and the field type must be kept in line with
                                                                                                                                                                                 // it.
-                                                                                                                                                                                TextView renewalBtn = ViewFinder.findChildView(R.id.renewal_btn, rootView);
+                                                                                                                                                                                TextView renewalBtn = ViewBindings.findChildViewById(rootView, R.id.renewal_btn);
                                                                                                                                                                                 if (renewalBtn != null) {
                                                                                                                                                                                     id = R.id.setting_layout;
-                                                                                                                                                                                    FrameLayout settingLayout = ViewFinder.findChildView(R.id.setting_layout, rootView);
+                                                                                                                                                                                    FrameLayout settingLayout = ViewBindings.findChildViewById(rootView, R.id.setting_layout);
                                                                                                                                                                                     if (settingLayout != null) {
                                                                                                                                                                                         id = R.id.share_app_layout;
-                                                                                                                                                                                        FrameLayout shareAppLayout = ViewFinder.findChildView(R.id.share_app_layout, rootView);
+                                                                                                                                                                                        FrameLayout shareAppLayout = ViewBindings.findChildViewById(rootView, R.id.share_app_layout);
                                                                                                                                                                                         if (shareAppLayout != null) {
                                                                                                                                                                                             id = R.id.top_bar_layout;
-                                                                                                                                                                                            FrameLayout topBarLayout = ViewFinder.findChildView(R.id.top_bar_layout, rootView);
+                                                                                                                                                                                            FrameLayout topBarLayout = ViewBindings.findChildViewById(rootView, R.id.top_bar_layout);
                                                                                                                                                                                             if (topBarLayout != null) {
                                                                                                                                                                                                 id = R.id.top_bg_layout;
-                                                                                                                                                                                                LinearLayout topBgLayout = ViewFinder.findChildView(R.id.top_bg_layout, rootView);
+                                                                                                                                                                                                LinearLayout topBgLayout = ViewBindings.findChildViewById(rootView, R.id.top_bg_layout);
                                                                                                                                                                                                 if (topBgLayout != null) {
                                                                                                                                                                                                     id = R.id.top_layout;
-                                                                                                                                                                                                    LinearLayout topLayout = ViewFinder.findChildView(R.id.top_layout, rootView);
+                                                                                                                                                                                                    LinearLayout topLayout = ViewBindings.findChildViewById(rootView, R.id.top_layout);
                                                                                                                                                                                                     if (topLayout != null) {
                                                                                                                                                                                                         id = R.id.tv_3;
-                                                                                                                                                                                                        TextView tv3 = ViewFinder.findChildView(R.id.tv_3, rootView);
+                                                                                                                                                                                                        TextView tv3 = ViewBindings.findChildViewById(rootView, R.id.tv_3);
                                                                                                                                                                                                         if (tv3 != null) {
                                                                                                                                                                                                             id = R.id.tv_4;
-                                                                                                                                                                                                            TextView tv4 = ViewFinder.findChildView(R.id.tv_4, rootView);
+                                                                                                                                                                                                            TextView tv4 = ViewBindings.findChildViewById(rootView, R.id.tv_4);
                                                                                                                                                                                                             if (tv4 != null) {
                                                                                                                                                                                                                 id = R.id.update_log_layout;
-                                                                                                                                                                                                                FrameLayout updateLogLayout = ViewFinder.findChildView(R.id.update_log_layout, rootView);
+                                                                                                                                                                                                                FrameLayout updateLogLayout = ViewBindings.findChildViewById(rootView, R.id.update_log_layout);
                                                                                                                                                                                                                 if (updateLogLayout != null) {
                                                                                                                                                                                                                     id = R.id.version_info_tv;
-                                                                                                                                                                                                                    TextView versionInfoTv = ViewFinder.findChildView(R.id.version_info_tv, rootView);
+                                                                                                                                                                                                                    TextView versionInfoTv = ViewBindings.findChildViewById(rootView, R.id.version_info_tv);
                                                                                                                                                                                                                     if (versionInfoTv != null) {
                                                                                                                                                                                                                         id = R.id.vip_card_layout;
-                                                                                                                                                                                                                        FrameLayout vipCardLayout = ViewFinder.findChildView(R.id.vip_card_layout, rootView);
+                                                                                                                                                                                                                        FrameLayout vipCardLayout = ViewBindings.findChildViewById(rootView, R.id.vip_card_layout);
                                                                                                                                                                                                                         if (vipCardLayout != null) {
                                                                                                                                                                                                                             id = R.id.wx_mp_layout;
-                                                                                                                                                                                                                            LinearLayout wxMpLayout = ViewFinder.findChildView(R.id.wx_mp_layout, rootView);
+                                                                                                                                                                                                                            LinearLayout wxMpLayout = ViewBindings.findChildViewById(rootView, R.id.wx_mp_layout);
                                                                                                                                                                                                                             if (wxMpLayout != null) {
                                                                                                                                                                                                                                 // The cast assumes the layout's root element is a
                                                                                                                                                                                                                                 // RelativeLayout; a different root type throws

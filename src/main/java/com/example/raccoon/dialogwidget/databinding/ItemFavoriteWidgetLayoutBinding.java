@@ -11,11 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.view.AddedWidgetViewer;
-
-import unnamed.ViewFinder;
 
 public final class ItemFavoriteWidgetLayoutBinding implements ViewBinding {
   @NonNull
@@ -78,37 +77,37 @@ public final class ItemFavoriteWidgetLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.click_layout;
-      RelativeLayout clickLayout = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout clickLayout = ViewBindings.findChildViewById(rootView, id);
       if (clickLayout == null) {
         break missingId;
       }
 
       id = R.id.install_tv;
-      TextView installTv = ViewFinder.findChildViewById(id, rootView);
+      TextView installTv = ViewBindings.findChildViewById(rootView, id);
       if (installTv == null) {
         break missingId;
       }
 
       id = R.id.shape;
-      ImageView shape = ViewFinder.findChildViewById(id, rootView);
+      ImageView shape = ViewBindings.findChildViewById(rootView, id);
       if (shape == null) {
         break missingId;
       }
 
       id = R.id.widget_name;
-      TextView widgetName = ViewFinder.findChildViewById(id, rootView);
+      TextView widgetName = ViewBindings.findChildViewById(rootView, id);
       if (widgetName == null) {
         break missingId;
       }
 
       id = R.id.widget_viewer;
-      AddedWidgetViewer widgetViewer = ViewFinder.findChildViewById(id, rootView);
+      AddedWidgetViewer widgetViewer = ViewBindings.findChildViewById(rootView, id);
       if (widgetViewer == null) {
         break missingId;
       }
 
       id = R.id.wrap_more;
-      ImageView wrapMore = ViewFinder.findChildViewById(id, rootView);
+      ImageView wrapMore = ViewBindings.findChildViewById(rootView, id);
       if (wrapMore == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding of a widget preview in the Discover list: the preview slot and the placeholder shown while loading.
@@ -59,13 +58,13 @@ public final class ViewDiscoverWidgetViewerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.placeholder;
-      View placeholder = ViewFinder.findChildViewById(id, rootView);
+      View placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
       id = R.id.wrap_widget_preview;
-      FrameLayout wrapWidgetPreview = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout wrapWidgetPreview = ViewBindings.findChildViewById(rootView, id);
       if (wrapWidgetPreview == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding of a widget preview: two preview slots (2x1 and the others) and the placeholder shown while loading.
@@ -63,19 +62,19 @@ public final class ViewWidgetViewerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.placeholder;
-      View placeholder = ViewFinder.findChildViewById(id, rootView);
+      View placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
       id = R.id.wrap_widget_preview;
-      FrameLayout wrapWidgetPreview = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout wrapWidgetPreview = ViewBindings.findChildViewById(rootView, id);
       if (wrapWidgetPreview == null) {
         break missingId;
       }
 
       id = R.id.wrap_widget_preview2x1;
-      FrameLayout wrapWidgetPreview2x1 = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout wrapWidgetPreview2x1 = ViewBindings.findChildViewById(rootView, id);
       if (wrapWidgetPreview2x1 == null) {
         break missingId;
       }

@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class AppwidgetCalendar2x2FixBinding implements ViewBinding {
   @NonNull
@@ -76,31 +75,31 @@ public final class AppwidgetCalendar2x2FixBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bg_img;
-      ImageView bgImg = ViewFinder.findChildViewById(id, rootView);
+      ImageView bgImg = ViewBindings.findChildViewById(rootView, id);
       if (bgImg == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.day_of_month;
-      TextView dayOfMonth = ViewFinder.findChildViewById(id, rootView);
+      TextView dayOfMonth = ViewBindings.findChildViewById(rootView, id);
       if (dayOfMonth == null) {
         break missingId;
       }
 
       id = R.id.month;
-      TextView month = ViewFinder.findChildViewById(id, rootView);
+      TextView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
       id = R.id.week;
-      TextView week = ViewFinder.findChildViewById(id, rootView);
+      TextView week = ViewBindings.findChildViewById(rootView, id);
       if (week == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for the two-entry calendar item layout; every child view is looked up once in bind and
@@ -78,28 +77,28 @@ public final class AppwidgetCalendar2x2Item2Binding implements ViewBinding {
     // id always holds the ID being looked up, so when a lookup returns null the exception below
     // names exactly that missing view.
     int id = R.id.item_point1;
-    ImageView itemPoint1 = (ImageView) ViewFinder.find(R.id.item_point1, view);
+    ImageView itemPoint1 = (ImageView) ViewBindings.findChildViewById(view, R.id.item_point1);
     if (itemPoint1 != null) {
       id = R.id.item_point2;
-      ImageView itemPoint2 = (ImageView) ViewFinder.find(R.id.item_point2, view);
+      ImageView itemPoint2 = (ImageView) ViewBindings.findChildViewById(view, R.id.item_point2);
       if (itemPoint2 != null) {
         id = R.id.item_point_wrap1;
-        RelativeLayout itemPointWrap1 = (RelativeLayout) ViewFinder.find(R.id.item_point_wrap1, view);
+        RelativeLayout itemPointWrap1 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.item_point_wrap1);
         if (itemPointWrap1 != null) {
           id = R.id.item_point_wrap2;
-          RelativeLayout itemPointWrap2 = (RelativeLayout) ViewFinder.find(R.id.item_point_wrap2, view);
+          RelativeLayout itemPointWrap2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.item_point_wrap2);
           if (itemPointWrap2 != null) {
             id = R.id.item_time1;
-            TextView itemTime1 = (TextView) ViewFinder.find(R.id.item_time1, view);
+            TextView itemTime1 = (TextView) ViewBindings.findChildViewById(view, R.id.item_time1);
             if (itemTime1 != null) {
               id = R.id.item_time2;
-              TextView itemTime2 = (TextView) ViewFinder.find(R.id.item_time2, view);
+              TextView itemTime2 = (TextView) ViewBindings.findChildViewById(view, R.id.item_time2);
               if (itemTime2 != null) {
                 id = R.id.item_title1;
-                TextView itemTitle1 = (TextView) ViewFinder.find(R.id.item_title1, view);
+                TextView itemTitle1 = (TextView) ViewBindings.findChildViewById(view, R.id.item_title1);
                 if (itemTitle1 != null) {
                   id = R.id.item_title2;
-                  TextView itemTitle2 = (TextView) ViewFinder.find(R.id.item_title2, view);
+                  TextView itemTitle2 = (TextView) ViewBindings.findChildViewById(view, R.id.item_title2);
                   if (itemTitle2 != null) {
                     // The root itself is the parent layout, so the cast fails with
                     // ClassCastException if the layout's root is not a LinearLayout.

@@ -9,10 +9,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for the three-entry calendar item layout. It has three points and three titles but only
@@ -89,37 +88,37 @@ public final class AppwidgetCalendar2x2Item3Binding implements ViewBinding {
     // Each lookup first updates id, so on failure the exception reports the first absent view in
     // this order, not every absent one.
     int id = R.id.item_point1;
-    ImageView itemPoint1 = (ImageView) ViewFinder.find(R.id.item_point1, view);
+    ImageView itemPoint1 = (ImageView) ViewBindings.findChildViewById(view, R.id.item_point1);
     if (itemPoint1 != null) {
       id = R.id.item_point2;
-      ImageView itemPoint2 = (ImageView) ViewFinder.find(R.id.item_point2, view);
+      ImageView itemPoint2 = (ImageView) ViewBindings.findChildViewById(view, R.id.item_point2);
       if (itemPoint2 != null) {
         id = R.id.item_point3;
-        ImageView itemPoint3 = (ImageView) ViewFinder.find(R.id.item_point3, view);
+        ImageView itemPoint3 = (ImageView) ViewBindings.findChildViewById(view, R.id.item_point3);
         if (itemPoint3 != null) {
           id = R.id.item_point_wrap;
-          RelativeLayout itemPointWrap = (RelativeLayout) ViewFinder.find(R.id.item_point_wrap, view);
+          RelativeLayout itemPointWrap = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.item_point_wrap);
           if (itemPointWrap != null) {
             id = R.id.item_point_wrap1;
-            RelativeLayout itemPointWrap1 = (RelativeLayout) ViewFinder.find(R.id.item_point_wrap1, view);
+            RelativeLayout itemPointWrap1 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.item_point_wrap1);
             if (itemPointWrap1 != null) {
               id = R.id.item_point_wrap2;
-              RelativeLayout itemPointWrap2 = (RelativeLayout) ViewFinder.find(R.id.item_point_wrap2, view);
+              RelativeLayout itemPointWrap2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.item_point_wrap2);
               if (itemPointWrap2 != null) {
                 id = R.id.item_time1;
-                TextView itemTime1 = (TextView) ViewFinder.find(R.id.item_time1, view);
+                TextView itemTime1 = (TextView) ViewBindings.findChildViewById(view, R.id.item_time1);
                 if (itemTime1 != null) {
                   id = R.id.item_time2;
-                  TextView itemTime2 = (TextView) ViewFinder.find(R.id.item_time2, view);
+                  TextView itemTime2 = (TextView) ViewBindings.findChildViewById(view, R.id.item_time2);
                   if (itemTime2 != null) {
                     id = R.id.item_title1;
-                    TextView itemTitle1 = (TextView) ViewFinder.find(R.id.item_title1, view);
+                    TextView itemTitle1 = (TextView) ViewBindings.findChildViewById(view, R.id.item_title1);
                     if (itemTitle1 != null) {
                       id = R.id.item_title2;
-                      TextView itemTitle2 = (TextView) ViewFinder.find(R.id.item_title2, view);
+                      TextView itemTitle2 = (TextView) ViewBindings.findChildViewById(view, R.id.item_title2);
                       if (itemTitle2 != null) {
                         id = R.id.item_title3;
-                        TextView itemTitle3 = (TextView) ViewFinder.find(R.id.item_title3, view);
+                        TextView itemTitle3 = (TextView) ViewBindings.findChildViewById(view, R.id.item_title3);
                         if (itemTitle3 != null) {
                           // Cast of the root view; a layout whose root is not a LinearLayout fails
                           // here with ClassCastException instead of the missing-view exception.

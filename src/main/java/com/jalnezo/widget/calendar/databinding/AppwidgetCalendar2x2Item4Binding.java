@@ -9,10 +9,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for the four-entry calendar item layout. There are four index layouts, points, wraps and
@@ -115,61 +114,61 @@ public final class AppwidgetCalendar2x2Item4Binding implements ViewBinding {
     // Lookups run in field order and stop at the first null; id tracks the current one so the
     // error names it. Nineteen child views must exist before the root cast is attempted.
     int id = R.id.index_0_layout;
-    RelativeLayout index0Layout = (RelativeLayout) ViewFinder.find(R.id.index_0_layout, view);
+    RelativeLayout index0Layout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.index_0_layout);
     if (index0Layout != null) {
       id = R.id.index_1_layout;
-      RelativeLayout index1Layout = (RelativeLayout) ViewFinder.find(R.id.index_1_layout, view);
+      RelativeLayout index1Layout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.index_1_layout);
       if (index1Layout != null) {
         id = R.id.index_2_layout;
-        RelativeLayout index2Layout = (RelativeLayout) ViewFinder.find(R.id.index_2_layout, view);
+        RelativeLayout index2Layout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.index_2_layout);
         if (index2Layout != null) {
           id = R.id.index_3_layout;
-          RelativeLayout index3Layout = (RelativeLayout) ViewFinder.find(R.id.index_3_layout, view);
+          RelativeLayout index3Layout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.index_3_layout);
           if (index3Layout != null) {
             id = R.id.item_point1;
-            ImageView itemPoint1 = (ImageView) ViewFinder.find(R.id.item_point1, view);
+            ImageView itemPoint1 = (ImageView) ViewBindings.findChildViewById(view, R.id.item_point1);
             if (itemPoint1 != null) {
               id = R.id.item_point2;
-              ImageView itemPoint2 = (ImageView) ViewFinder.find(R.id.item_point2, view);
+              ImageView itemPoint2 = (ImageView) ViewBindings.findChildViewById(view, R.id.item_point2);
               if (itemPoint2 != null) {
                 id = R.id.item_point3;
-                ImageView itemPoint3 = (ImageView) ViewFinder.find(R.id.item_point3, view);
+                ImageView itemPoint3 = (ImageView) ViewBindings.findChildViewById(view, R.id.item_point3);
                 if (itemPoint3 != null) {
                   id = R.id.item_point4;
-                  ImageView itemPoint4 = (ImageView) ViewFinder.find(R.id.item_point4, view);
+                  ImageView itemPoint4 = (ImageView) ViewBindings.findChildViewById(view, R.id.item_point4);
                   if (itemPoint4 != null) {
                     id = R.id.item_point_wrap1;
-                    RelativeLayout itemPointWrap1 = (RelativeLayout) ViewFinder.find(R.id.item_point_wrap1, view);
+                    RelativeLayout itemPointWrap1 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.item_point_wrap1);
                     if (itemPointWrap1 != null) {
                       id = R.id.item_point_wrap2;
-                      RelativeLayout itemPointWrap2 = (RelativeLayout) ViewFinder.find(R.id.item_point_wrap2, view);
+                      RelativeLayout itemPointWrap2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.item_point_wrap2);
                       if (itemPointWrap2 != null) {
                         id = R.id.item_point_wrap3;
-                        RelativeLayout itemPointWrap3 = (RelativeLayout) ViewFinder.find(R.id.item_point_wrap3, view);
+                        RelativeLayout itemPointWrap3 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.item_point_wrap3);
                         if (itemPointWrap3 != null) {
                           id = R.id.item_point_wrap4;
-                          RelativeLayout itemPointWrap4 = (RelativeLayout) ViewFinder.find(R.id.item_point_wrap4, view);
+                          RelativeLayout itemPointWrap4 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.item_point_wrap4);
                           if (itemPointWrap4 != null) {
                             id = R.id.item_time1;
-                            TextView itemTime1 = (TextView) ViewFinder.find(R.id.item_time1, view);
+                            TextView itemTime1 = (TextView) ViewBindings.findChildViewById(view, R.id.item_time1);
                             if (itemTime1 != null) {
                               id = R.id.item_time2;
-                              TextView itemTime2 = (TextView) ViewFinder.find(R.id.item_time2, view);
+                              TextView itemTime2 = (TextView) ViewBindings.findChildViewById(view, R.id.item_time2);
                               if (itemTime2 != null) {
                                 id = R.id.item_time3;
-                                TextView itemTime3 = (TextView) ViewFinder.find(R.id.item_time3, view);
+                                TextView itemTime3 = (TextView) ViewBindings.findChildViewById(view, R.id.item_time3);
                                 if (itemTime3 != null) {
                                   id = R.id.item_title1;
-                                  TextView itemTitle1 = (TextView) ViewFinder.find(R.id.item_title1, view);
+                                  TextView itemTitle1 = (TextView) ViewBindings.findChildViewById(view, R.id.item_title1);
                                   if (itemTitle1 != null) {
                                     id = R.id.item_title2;
-                                    TextView itemTitle2 = (TextView) ViewFinder.find(R.id.item_title2, view);
+                                    TextView itemTitle2 = (TextView) ViewBindings.findChildViewById(view, R.id.item_title2);
                                     if (itemTitle2 != null) {
                                       id = R.id.item_title3;
-                                      TextView itemTitle3 = (TextView) ViewFinder.find(R.id.item_title3, view);
+                                      TextView itemTitle3 = (TextView) ViewBindings.findChildViewById(view, R.id.item_title3);
                                       if (itemTitle3 != null) {
                                         id = R.id.item_title4;
-                                        TextView itemTitle4 = (TextView) ViewFinder.find(R.id.item_title4, view);
+                                        TextView itemTitle4 = (TextView) ViewBindings.findChildViewById(view, R.id.item_title4);
                                         if (itemTitle4 != null) {
                                           // The root must be a LinearLayout, otherwise this cast
                                           // throws ClassCastException after all child lookups have

@@ -10,10 +10,9 @@ import android.widget.TextClock;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for the calendar 4 layout, whose root is a RelativeLayout. It holds the background
@@ -81,31 +80,31 @@ public final class AppwidgetCalendar4Binding implements ViewBinding {
    */
   public static AppwidgetCalendar4Binding bind(View view) {
     int id = R.id.bg_layout;
-    FrameLayout bgLayout = (FrameLayout) ViewFinder.find(R.id.bg_layout, view);
+    FrameLayout bgLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.bg_layout);
     if (bgLayout != null) {
       id = R.id.day_tc;
-      TextClock dayTc = (TextClock) ViewFinder.find(R.id.day_tc, view);
+      TextClock dayTc = (TextClock) ViewBindings.findChildViewById(view, R.id.day_tc);
       if (dayTc != null) {
         id = R.id.lunar_describe_tv;
-        TextView lunarDescribeTv = (TextView) ViewFinder.find(R.id.lunar_describe_tv, view);
+        TextView lunarDescribeTv = (TextView) ViewBindings.findChildViewById(view, R.id.lunar_describe_tv);
         if (lunarDescribeTv != null) {
           // A root that is not a RelativeLayout throws ClassCastException here, even though later
           // views may also be missing.
           RelativeLayout parentLayout = (RelativeLayout) view;
           id = R.id.square;
-          ImageView square = (ImageView) ViewFinder.find(R.id.square, view);
+          ImageView square = (ImageView) ViewBindings.findChildViewById(view, R.id.square);
           if (square != null) {
             id = R.id.week_tc;
-            TextClock weekTc = (TextClock) ViewFinder.find(R.id.week_tc, view);
+            TextClock weekTc = (TextClock) ViewBindings.findChildViewById(view, R.id.week_tc);
             if (weekTc != null) {
               id = R.id.wgt_top_layout;
-              FrameLayout wgtTopLayout = (FrameLayout) ViewFinder.find(R.id.wgt_top_layout, view);
+              FrameLayout wgtTopLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.wgt_top_layout);
               if (wgtTopLayout != null) {
                 id = R.id.wgt_view_layout;
-                RelativeLayout wgtViewLayout = (RelativeLayout) ViewFinder.find(R.id.wgt_view_layout, view);
+                RelativeLayout wgtViewLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.wgt_view_layout);
                 if (wgtViewLayout != null) {
                   id = R.id.year_month_tc;
-                  TextClock yearMonthTc = (TextClock) ViewFinder.find(R.id.year_month_tc, view);
+                  TextClock yearMonthTc = (TextClock) ViewBindings.findChildViewById(view, R.id.year_month_tc);
                   if (yearMonthTc != null) {
                     // parentLayout is both the root and the public field, so they always refer to
                     // the same view.

@@ -12,10 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Holds typed references to every view in the appwidget_calendar_4x2 layout; instances come only
@@ -152,33 +151,33 @@ public final class AppwidgetCalendar4x2Binding implements ViewBinding {
     missingId: {
       // The id is set before the lookup so that it is already correct if the break follows.
       id = R.id.bg_layout;
-      FrameLayout bgLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.bg_layout, rootView);
+      FrameLayout bgLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.bg_layout);
       if (bgLayout == null) {
         break missingId;
       }
 
       id = R.id.calendar_event_layout;
-      FrameLayout calendarEventLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.calendar_event_layout, rootView);
+      FrameLayout calendarEventLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.calendar_event_layout);
       if (calendarEventLayout == null) {
         break missingId;
       }
 
       id = R.id.calendar_layout;
-      RelativeLayout calendarLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.calendar_layout, rootView);
+      RelativeLayout calendarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.calendar_layout);
       if (calendarLayout == null) {
         break missingId;
       }
 
       id = R.id.item1;
       // Looked up as a plain View because its binding class does its own casting and lookups.
-      View item1 = ViewFinder.findChildViewById(R.id.item1, rootView);
+      View item1 = ViewBindings.findChildViewById(rootView, R.id.item1);
       if (item1 == null) {
         break missingId;
       }
       AppwidgetCalendar4x2Item4Binding binding_item1 = AppwidgetCalendar4x2Item4Binding.bind(item1);
 
       id = R.id.month_tv;
-      TextView monthTv = (TextView) ViewFinder.findChildViewById(R.id.month_tv, rootView);
+      TextView monthTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.month_tv);
       if (monthTv == null) {
         break missingId;
       }
@@ -188,73 +187,73 @@ public final class AppwidgetCalendar4x2Binding implements ViewBinding {
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = R.id.week_bg_layout;
-      ImageView weekBgLayout = (ImageView) ViewFinder.findChildViewById(R.id.week_bg_layout, rootView);
+      ImageView weekBgLayout = (ImageView) ViewBindings.findChildViewById(rootView, R.id.week_bg_layout);
       if (weekBgLayout == null) {
         break missingId;
       }
 
       id = R.id.week_layout;
-      LinearLayout weekLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.week_layout, rootView);
+      LinearLayout weekLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.week_layout);
       if (weekLayout == null) {
         break missingId;
       }
 
       id = R.id.week_tv_1;
-      TextView weekTv1 = (TextView) ViewFinder.findChildViewById(R.id.week_tv_1, rootView);
+      TextView weekTv1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.week_tv_1);
       if (weekTv1 == null) {
         break missingId;
       }
 
       id = R.id.week_tv_2;
-      TextView weekTv2 = (TextView) ViewFinder.findChildViewById(R.id.week_tv_2, rootView);
+      TextView weekTv2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.week_tv_2);
       if (weekTv2 == null) {
         break missingId;
       }
 
       id = R.id.week_tv_3;
-      TextView weekTv3 = (TextView) ViewFinder.findChildViewById(R.id.week_tv_3, rootView);
+      TextView weekTv3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.week_tv_3);
       if (weekTv3 == null) {
         break missingId;
       }
 
       id = R.id.week_tv_4;
-      TextView weekTv4 = (TextView) ViewFinder.findChildViewById(R.id.week_tv_4, rootView);
+      TextView weekTv4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.week_tv_4);
       if (weekTv4 == null) {
         break missingId;
       }
 
       id = R.id.week_tv_5;
-      TextView weekTv5 = (TextView) ViewFinder.findChildViewById(R.id.week_tv_5, rootView);
+      TextView weekTv5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.week_tv_5);
       if (weekTv5 == null) {
         break missingId;
       }
 
       id = R.id.week_tv_6;
-      TextView weekTv6 = (TextView) ViewFinder.findChildViewById(R.id.week_tv_6, rootView);
+      TextView weekTv6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.week_tv_6);
       if (weekTv6 == null) {
         break missingId;
       }
 
       id = R.id.week_tv_7;
-      TextView weekTv7 = (TextView) ViewFinder.findChildViewById(R.id.week_tv_7, rootView);
+      TextView weekTv7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.week_tv_7);
       if (weekTv7 == null) {
         break missingId;
       }
 
       id = R.id.wgt_top_layout;
-      FrameLayout wgtTopLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.wgt_top_layout, rootView);
+      FrameLayout wgtTopLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.wgt_top_layout);
       if (wgtTopLayout == null) {
         break missingId;
       }
 
       id = R.id.wgt_view_layout;
-      RelativeLayout wgtViewLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.wgt_view_layout, rootView);
+      RelativeLayout wgtViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.wgt_view_layout);
       if (wgtViewLayout == null) {
         break missingId;
       }
 
       id = R.id.wrap_calendar;
-      FrameLayout wrapCalendar = (FrameLayout) ViewFinder.findChildViewById(R.id.wrap_calendar, rootView);
+      FrameLayout wrapCalendar = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.wrap_calendar);
       if (wrapCalendar == null) {
         break missingId;
       }

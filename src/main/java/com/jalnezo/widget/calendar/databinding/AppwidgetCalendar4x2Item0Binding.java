@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Typed view references for appwidget_calendar_4x2_item_0; only the title view is looked up, the
@@ -64,7 +63,7 @@ public final class AppwidgetCalendar4x2Item0Binding implements ViewBinding {
     missingId: {
       // This file assigns id only on the failure path, unlike the others; either way id is set
       // before the break.
-      TextView itemTitle1 = (TextView) ViewFinder.findChildViewById(R.id.item_title1, rootView);
+      TextView itemTitle1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_title1);
       if (itemTitle1 == null) {
         id = R.id.item_title1;
         break missingId;

@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Typed references for appwidget_calendar_4x2_item_4: four index rows, four point images, four
@@ -159,115 +158,115 @@ public final class AppwidgetCalendar4x2Item4Binding implements ViewBinding {
     missingId: {
       // Set ahead of the lookup so it is already correct if the break follows.
       id = R.id.index_0_layout;
-      RelativeLayout index0Layout = (RelativeLayout) ViewFinder.findChildViewById(R.id.index_0_layout, rootView);
+      RelativeLayout index0Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.index_0_layout);
       if (index0Layout == null) {
         break missingId;
       }
 
       id = R.id.index_1_layout;
-      RelativeLayout index1Layout = (RelativeLayout) ViewFinder.findChildViewById(R.id.index_1_layout, rootView);
+      RelativeLayout index1Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.index_1_layout);
       if (index1Layout == null) {
         break missingId;
       }
 
       id = R.id.index_2_layout;
-      RelativeLayout index2Layout = (RelativeLayout) ViewFinder.findChildViewById(R.id.index_2_layout, rootView);
+      RelativeLayout index2Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.index_2_layout);
       if (index2Layout == null) {
         break missingId;
       }
 
       id = R.id.index_3_layout;
-      RelativeLayout index3Layout = (RelativeLayout) ViewFinder.findChildViewById(R.id.index_3_layout, rootView);
+      RelativeLayout index3Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.index_3_layout);
       if (index3Layout == null) {
         break missingId;
       }
 
       id = R.id.item_point1;
-      ImageView itemPoint1 = (ImageView) ViewFinder.findChildViewById(R.id.item_point1, rootView);
+      ImageView itemPoint1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.item_point1);
       if (itemPoint1 == null) {
         break missingId;
       }
 
       id = R.id.item_point2;
-      ImageView itemPoint2 = (ImageView) ViewFinder.findChildViewById(R.id.item_point2, rootView);
+      ImageView itemPoint2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.item_point2);
       if (itemPoint2 == null) {
         break missingId;
       }
 
       id = R.id.item_point3;
-      ImageView itemPoint3 = (ImageView) ViewFinder.findChildViewById(R.id.item_point3, rootView);
+      ImageView itemPoint3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.item_point3);
       if (itemPoint3 == null) {
         break missingId;
       }
 
       id = R.id.item_point4;
-      ImageView itemPoint4 = (ImageView) ViewFinder.findChildViewById(R.id.item_point4, rootView);
+      ImageView itemPoint4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.item_point4);
       if (itemPoint4 == null) {
         break missingId;
       }
 
       id = R.id.item_point_wrap;
-      RelativeLayout itemPointWrap = (RelativeLayout) ViewFinder.findChildViewById(R.id.item_point_wrap, rootView);
+      RelativeLayout itemPointWrap = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.item_point_wrap);
       if (itemPointWrap == null) {
         break missingId;
       }
 
       id = R.id.item_point_wrap1;
-      RelativeLayout itemPointWrap1 = (RelativeLayout) ViewFinder.findChildViewById(R.id.item_point_wrap1, rootView);
+      RelativeLayout itemPointWrap1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.item_point_wrap1);
       if (itemPointWrap1 == null) {
         break missingId;
       }
 
       id = R.id.item_point_wrap2;
-      RelativeLayout itemPointWrap2 = (RelativeLayout) ViewFinder.findChildViewById(R.id.item_point_wrap2, rootView);
+      RelativeLayout itemPointWrap2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.item_point_wrap2);
       if (itemPointWrap2 == null) {
         break missingId;
       }
 
       id = R.id.item_point_wrap3;
-      RelativeLayout itemPointWrap3 = (RelativeLayout) ViewFinder.findChildViewById(R.id.item_point_wrap3, rootView);
+      RelativeLayout itemPointWrap3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.item_point_wrap3);
       if (itemPointWrap3 == null) {
         break missingId;
       }
 
       id = R.id.item_time1;
-      TextView itemTime1 = (TextView) ViewFinder.findChildViewById(R.id.item_time1, rootView);
+      TextView itemTime1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_time1);
       if (itemTime1 == null) {
         break missingId;
       }
 
       id = R.id.item_time2;
-      TextView itemTime2 = (TextView) ViewFinder.findChildViewById(R.id.item_time2, rootView);
+      TextView itemTime2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_time2);
       if (itemTime2 == null) {
         break missingId;
       }
 
       id = R.id.item_time3;
-      TextView itemTime3 = (TextView) ViewFinder.findChildViewById(R.id.item_time3, rootView);
+      TextView itemTime3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_time3);
       if (itemTime3 == null) {
         break missingId;
       }
 
       id = R.id.item_title1;
-      TextView itemTitle1 = (TextView) ViewFinder.findChildViewById(R.id.item_title1, rootView);
+      TextView itemTitle1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_title1);
       if (itemTitle1 == null) {
         break missingId;
       }
 
       id = R.id.item_title2;
-      TextView itemTitle2 = (TextView) ViewFinder.findChildViewById(R.id.item_title2, rootView);
+      TextView itemTitle2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_title2);
       if (itemTitle2 == null) {
         break missingId;
       }
 
       id = R.id.item_title3;
-      TextView itemTitle3 = (TextView) ViewFinder.findChildViewById(R.id.item_title3, rootView);
+      TextView itemTitle3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_title3);
       if (itemTitle3 == null) {
         break missingId;
       }
 
       id = R.id.item_title4;
-      TextView itemTitle4 = (TextView) ViewFinder.findChildViewById(R.id.item_title4, rootView);
+      TextView itemTitle4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_title4);
       if (itemTitle4 == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class AppwidgetCalendarFeatureCalendarPermissionBinding implements ViewBinding {
   @NonNull
@@ -59,13 +58,13 @@ public final class AppwidgetCalendarFeatureCalendarPermissionBinding implements 
     int id;
     missingId: {
       id = R.id.entry_permission;
-      LinearLayout entryPermission = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout entryPermission = ViewBindings.findChildViewById(rootView, id);
       if (entryPermission == null) {
         break missingId;
       }
 
       id = R.id.feature_subtitle_tv;
-      TextView featureSubtitleTv = ViewFinder.findChildViewById(id, rootView);
+      TextView featureSubtitleTv = ViewBindings.findChildViewById(rootView, id);
       if (featureSubtitleTv == null) {
         break missingId;
       }

@@ -8,11 +8,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
 import com.dalsatec.core.widget.FixAnalogClock;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the appwidget_clock_2222_dark_fix layout; its clock is a FixAnalogClock, and unlike the
@@ -67,19 +66,19 @@ public final class AppwidgetClock2222DarkFixBinding implements ViewBinding {
         // id is set before each lookup, so a break reports the first view that was not found.
         missingId: {
             id = R.id.analog_clock;
-            FixAnalogClock analogClock = ViewFinder.find(R.id.analog_clock, rootView);
+            FixAnalogClock analogClock = ViewBindings.findChildViewById(rootView, R.id.analog_clock);
             if (analogClock == null) {
                 break missingId;
             }
 
             id = R.id.analog_clock_layout;
-            FrameLayout analogClockLayout = ViewFinder.find(R.id.analog_clock_layout, rootView);
+            FrameLayout analogClockLayout = ViewBindings.findChildViewById(rootView, R.id.analog_clock_layout);
             if (analogClockLayout == null) {
                 break missingId;
             }
 
             id = R.id.bg_layout;
-            FrameLayout bgLayout = ViewFinder.find(R.id.bg_layout, rootView);
+            FrameLayout bgLayout = ViewBindings.findChildViewById(rootView, R.id.bg_layout);
             if (bgLayout == null) {
                 break missingId;
             }
@@ -89,7 +88,7 @@ public final class AppwidgetClock2222DarkFixBinding implements ViewBinding {
             RelativeLayout parentLayout = (RelativeLayout) rootView;
 
             id = R.id.square;
-            ImageView square = ViewFinder.find(R.id.square, rootView);
+            ImageView square = ViewBindings.findChildViewById(rootView, R.id.square);
             if (square == null) {
                 break missingId;
             }

@@ -9,10 +9,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the appwidget_clock_2222_light layout; it holds the same views as the dark variant, and
@@ -74,19 +73,19 @@ public final class AppwidgetClock2222LightBinding implements ViewBinding {
         // missing one.
         missingId: {
             id = R.id.analog_clock;
-            AnalogClock analogClock = ViewFinder.find(R.id.analog_clock, rootView);
+            AnalogClock analogClock = ViewBindings.findChildViewById(rootView, R.id.analog_clock);
             if (analogClock == null) {
                 break missingId;
             }
 
             id = R.id.analog_clock_layout;
-            FrameLayout analogClockLayout = ViewFinder.find(R.id.analog_clock_layout, rootView);
+            FrameLayout analogClockLayout = ViewBindings.findChildViewById(rootView, R.id.analog_clock_layout);
             if (analogClockLayout == null) {
                 break missingId;
             }
 
             id = R.id.bg_layout;
-            FrameLayout bgLayout = ViewFinder.find(R.id.bg_layout, rootView);
+            FrameLayout bgLayout = ViewBindings.findChildViewById(rootView, R.id.bg_layout);
             if (bgLayout == null) {
                 break missingId;
             }
@@ -96,19 +95,19 @@ public final class AppwidgetClock2222LightBinding implements ViewBinding {
             RelativeLayout parentLayout = (RelativeLayout) rootView;
 
             id = R.id.square;
-            ImageView square = ViewFinder.find(R.id.square, rootView);
+            ImageView square = ViewBindings.findChildViewById(rootView, R.id.square);
             if (square == null) {
                 break missingId;
             }
 
             id = R.id.wgt_top_layout;
-            FrameLayout wgtTopLayout = ViewFinder.find(R.id.wgt_top_layout, rootView);
+            FrameLayout wgtTopLayout = ViewBindings.findChildViewById(rootView, R.id.wgt_top_layout);
             if (wgtTopLayout == null) {
                 break missingId;
             }
 
             id = R.id.wgt_view_layout;
-            RelativeLayout wgtViewLayout = ViewFinder.find(R.id.wgt_view_layout, rootView);
+            RelativeLayout wgtViewLayout = ViewBindings.findChildViewById(rootView, R.id.wgt_view_layout);
             if (wgtViewLayout == null) {
                 break missingId;
             }

@@ -8,10 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the appwidget_clock_batman layout, with four image slots img_zhanwei_1 to img_zhanwei_4
@@ -85,37 +84,37 @@ public final class AppwidgetClockBatmanBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bg_layout;
-            FrameLayout bgLayout = ViewFinder.find(R.id.bg_layout, rootView);
+            FrameLayout bgLayout = ViewBindings.findChildViewById(rootView, R.id.bg_layout);
             if (bgLayout == null) {
                 break missingId;
             }
 
             id = R.id.clock_layout;
-            FrameLayout clockLayout = ViewFinder.find(R.id.clock_layout, rootView);
+            FrameLayout clockLayout = ViewBindings.findChildViewById(rootView, R.id.clock_layout);
             if (clockLayout == null) {
                 break missingId;
             }
 
             id = R.id.img_zhanwei_1;
-            ImageView imgZhanwei1 = ViewFinder.find(R.id.img_zhanwei_1, rootView);
+            ImageView imgZhanwei1 = ViewBindings.findChildViewById(rootView, R.id.img_zhanwei_1);
             if (imgZhanwei1 == null) {
                 break missingId;
             }
 
             id = R.id.img_zhanwei_2;
-            ImageView imgZhanwei2 = ViewFinder.find(R.id.img_zhanwei_2, rootView);
+            ImageView imgZhanwei2 = ViewBindings.findChildViewById(rootView, R.id.img_zhanwei_2);
             if (imgZhanwei2 == null) {
                 break missingId;
             }
 
             id = R.id.img_zhanwei_3;
-            ImageView imgZhanwei3 = ViewFinder.find(R.id.img_zhanwei_3, rootView);
+            ImageView imgZhanwei3 = ViewBindings.findChildViewById(rootView, R.id.img_zhanwei_3);
             if (imgZhanwei3 == null) {
                 break missingId;
             }
 
             id = R.id.img_zhanwei_4;
-            ImageView imgZhanwei4 = ViewFinder.find(R.id.img_zhanwei_4, rootView);
+            ImageView imgZhanwei4 = ViewBindings.findChildViewById(rootView, R.id.img_zhanwei_4);
             if (imgZhanwei4 == null) {
                 break missingId;
             }
@@ -124,19 +123,19 @@ public final class AppwidgetClockBatmanBinding implements ViewBinding {
             RelativeLayout parentLayout = (RelativeLayout) rootView;
 
             id = R.id.square;
-            ImageView square = ViewFinder.find(R.id.square, rootView);
+            ImageView square = ViewBindings.findChildViewById(rootView, R.id.square);
             if (square == null) {
                 break missingId;
             }
 
             id = R.id.wgt_top_layout;
-            FrameLayout wgtTopLayout = ViewFinder.find(R.id.wgt_top_layout, rootView);
+            FrameLayout wgtTopLayout = ViewBindings.findChildViewById(rootView, R.id.wgt_top_layout);
             if (wgtTopLayout == null) {
                 break missingId;
             }
 
             id = R.id.wgt_view_layout;
-            RelativeLayout wgtViewLayout = ViewFinder.find(R.id.wgt_view_layout, rootView);
+            RelativeLayout wgtViewLayout = ViewBindings.findChildViewById(rootView, R.id.wgt_view_layout);
             if (wgtViewLayout == null) {
                 break missingId;
             }

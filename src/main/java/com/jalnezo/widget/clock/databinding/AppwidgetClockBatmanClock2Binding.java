@@ -7,10 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextClock;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * 时钟2
@@ -60,7 +59,7 @@ public final class AppwidgetClockBatmanClock2Binding implements ViewBinding {
     public static AppwidgetClockBatmanClock2Binding bind(View rootView) {
         int id;
         missingId: {
-            TextClock clockTimeTv = ViewFinder.find(R.id.clock_time_tv, rootView);
+            TextClock clockTimeTv = ViewBindings.findChildViewById(rootView, R.id.clock_time_tv);
             if (clockTimeTv == null) {
                 id = R.id.clock_time_tv;
                 break missingId;

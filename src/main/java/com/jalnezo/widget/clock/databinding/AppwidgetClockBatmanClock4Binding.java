@@ -7,10 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextClock;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * 时钟4
@@ -69,13 +68,13 @@ public final class AppwidgetClockBatmanClock4Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.clock_time_tv;
-            TextClock clockTimeTv = ViewFinder.find(R.id.clock_time_tv, rootView);
+            TextClock clockTimeTv = ViewBindings.findChildViewById(rootView, R.id.clock_time_tv);
             if (clockTimeTv == null) {
                 break missingId;
             }
 
             id = R.id.clock_week_tv;
-            TextClock clockWeekTv = ViewFinder.find(R.id.clock_week_tv, rootView);
+            TextClock clockWeekTv = ViewBindings.findChildViewById(rootView, R.id.clock_week_tv);
             if (clockWeekTv == null) {
                 break missingId;
             }

@@ -10,10 +10,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for the Bikini Bottom clock layout; bind() requires all nine looked-up children and a
@@ -115,32 +114,32 @@ public final class AppwidgetClockBikiniBottomBinding implements ViewBinding {
   public static AppwidgetClockBikiniBottomBinding bind(@NonNull View rootView) {
     // Each missing child aborts binding with a NullPointerException naming its resource ID, so a
     // partial binding is never returned.
-    FrameLayout bgLayout = (FrameLayout) ViewFinder.find(R.id.bg_layout, rootView);
+    FrameLayout bgLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.bg_layout);
     if (bgLayout == null) {
       String missingId = rootView.getResources().getResourceName(R.id.bg_layout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    FrameLayout clockLayout = (FrameLayout) ViewFinder.find(R.id.clock_layout, rootView);
+    FrameLayout clockLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.clock_layout);
     if (clockLayout == null) {
       String missingId = rootView.getResources().getResourceName(R.id.clock_layout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    ImageView imgZhanwei1 = (ImageView) ViewFinder.find(R.id.img_zhanwei_1, rootView);
+    ImageView imgZhanwei1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_zhanwei_1);
     if (imgZhanwei1 == null) {
       String missingId = rootView.getResources().getResourceName(R.id.img_zhanwei_1);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    ImageView imgZhanwei2 = (ImageView) ViewFinder.find(R.id.img_zhanwei_2, rootView);
+    ImageView imgZhanwei2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_zhanwei_2);
     if (imgZhanwei2 == null) {
       String missingId = rootView.getResources().getResourceName(R.id.img_zhanwei_2);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    ImageView imgZhanwei3 = (ImageView) ViewFinder.find(R.id.img_zhanwei_3, rootView);
+    ImageView imgZhanwei3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_zhanwei_3);
     if (imgZhanwei3 == null) {
       String missingId = rootView.getResources().getResourceName(R.id.img_zhanwei_3);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    ImageView imgZhanwei4 = (ImageView) ViewFinder.find(R.id.img_zhanwei_4, rootView);
+    ImageView imgZhanwei4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_zhanwei_4);
     if (imgZhanwei4 == null) {
       String missingId = rootView.getResources().getResourceName(R.id.img_zhanwei_4);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -149,17 +148,17 @@ public final class AppwidgetClockBikiniBottomBinding implements ViewBinding {
     // always equals getRoot().
     RelativeLayout parentLayout = (RelativeLayout) rootView;
 
-    ImageView square = (ImageView) ViewFinder.find(R.id.square, rootView);
+    ImageView square = (ImageView) ViewBindings.findChildViewById(rootView, R.id.square);
     if (square == null) {
       String missingId = rootView.getResources().getResourceName(R.id.square);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    FrameLayout wgtTopLayout = (FrameLayout) ViewFinder.find(R.id.wgt_top_layout, rootView);
+    FrameLayout wgtTopLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.wgt_top_layout);
     if (wgtTopLayout == null) {
       String missingId = rootView.getResources().getResourceName(R.id.wgt_top_layout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    RelativeLayout wgtViewLayout = (RelativeLayout) ViewFinder.find(R.id.wgt_view_layout, rootView);
+    RelativeLayout wgtViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.wgt_view_layout);
     if (wgtViewLayout == null) {
       String missingId = rootView.getResources().getResourceName(R.id.wgt_view_layout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,10 +9,9 @@ import android.widget.TextClock;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for the second Bikini Bottom clock variant; same shape as the first but tied to its own
@@ -76,7 +75,7 @@ public final class AppwidgetClockBikiniBottomClock2Binding implements ViewBindin
       @NonNull View rootView) {
     // The view under this ID must be a TextClock; another view type fails the cast rather than the
     // null check.
-    TextClock clockTimeTv = (TextClock) ViewFinder.find(R.id.clock_time_tv, rootView);
+    TextClock clockTimeTv = (TextClock) ViewBindings.findChildViewById(rootView, R.id.clock_time_tv);
     if (clockTimeTv == null) {
       String missingId = rootView.getResources().getResourceName(R.id.clock_time_tv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,10 +9,9 @@ import android.widget.TextClock;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for the fourth Bikini Bottom clock variant, with the same two TextClock fields as the
@@ -80,13 +79,13 @@ public final class AppwidgetClockBikiniBottomClock4Binding implements ViewBindin
       @NonNull View rootView) {
     // The time view is checked before the week view, so when both are missing the time ID is the
     // one reported.
-    TextClock clockTimeTv = (TextClock) ViewFinder.find(R.id.clock_time_tv, rootView);
+    TextClock clockTimeTv = (TextClock) ViewBindings.findChildViewById(rootView, R.id.clock_time_tv);
     if (clockTimeTv == null) {
       String missingId = rootView.getResources().getResourceName(R.id.clock_time_tv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // Both IDs must name TextClock views; a different view type fails the cast.
-    TextClock clockWeekTv = (TextClock) ViewFinder.find(R.id.clock_week_tv, rootView);
+    TextClock clockWeekTv = (TextClock) ViewBindings.findChildViewById(rootView, R.id.clock_week_tv);
     if (clockWeekTv == null) {
       String missingId = rootView.getResources().getResourceName(R.id.clock_week_tv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for the Bikini Bottom style picker; shares its view IDs with the Batman picker but
@@ -95,27 +94,27 @@ public final class AppwidgetClockBikiniBottomStyleFeatureBinding implements View
   public static AppwidgetClockBikiniBottomStyleFeatureBinding bind(
       @NonNull View rootView) {
     // All five views are required; the first one found missing is named in the exception.
-    TextView featureTitleTv = (TextView) ViewFinder.find(R.id.feature_title_tv, rootView);
+    TextView featureTitleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.feature_title_tv);
     if (featureTitleTv == null) {
       String missingId = rootView.getResources().getResourceName(R.id.feature_title_tv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    FrameLayout style1Layout = (FrameLayout) ViewFinder.find(R.id.style_1_layout, rootView);
+    FrameLayout style1Layout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.style_1_layout);
     if (style1Layout == null) {
       String missingId = rootView.getResources().getResourceName(R.id.style_1_layout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    FrameLayout style2Layout = (FrameLayout) ViewFinder.find(R.id.style_2_layout, rootView);
+    FrameLayout style2Layout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.style_2_layout);
     if (style2Layout == null) {
       String missingId = rootView.getResources().getResourceName(R.id.style_2_layout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    FrameLayout style3Layout = (FrameLayout) ViewFinder.find(R.id.style_3_layout, rootView);
+    FrameLayout style3Layout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.style_3_layout);
     if (style3Layout == null) {
       String missingId = rootView.getResources().getResourceName(R.id.style_3_layout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    FrameLayout style4Layout = (FrameLayout) ViewFinder.find(R.id.style_4_layout, rootView);
+    FrameLayout style4Layout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.style_4_layout);
     if (style4Layout == null) {
       String missingId = rootView.getResources().getResourceName(R.id.style_4_layout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

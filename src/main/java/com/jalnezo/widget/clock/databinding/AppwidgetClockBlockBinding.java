@@ -12,10 +12,9 @@ import android.widget.TextClock;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for the block clock layout; bind() requires seven looked-up children plus a
@@ -108,23 +107,23 @@ public final class AppwidgetClockBlockBinding implements ViewBinding {
   public static AppwidgetClockBlockBinding bind(@NonNull View rootView) {
     // Each lookup throws a NullPointerException naming the missing ID, so a binding is only built
     // when every child is present.
-    ImageView blockBgImg = (ImageView) ViewFinder.find(R.id.block_bg_img, rootView);
+    ImageView blockBgImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.block_bg_img);
     if (blockBgImg == null) {
       String missingId = rootView.getResources().getResourceName(R.id.block_bg_img);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // clockTv, dateTv and weekTv must all be TextClock views; a different type fails the cast.
-    TextClock clockTv = (TextClock) ViewFinder.find(R.id.clock_tv, rootView);
+    TextClock clockTv = (TextClock) ViewBindings.findChildViewById(rootView, R.id.clock_tv);
     if (clockTv == null) {
       String missingId = rootView.getResources().getResourceName(R.id.clock_tv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    LinearLayout dateAreaLayout = (LinearLayout) ViewFinder.find(R.id.date_area_layout, rootView);
+    LinearLayout dateAreaLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.date_area_layout);
     if (dateAreaLayout == null) {
       String missingId = rootView.getResources().getResourceName(R.id.date_area_layout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    TextClock dateTv = (TextClock) ViewFinder.find(R.id.date_tv, rootView);
+    TextClock dateTv = (TextClock) ViewBindings.findChildViewById(rootView, R.id.date_tv);
     if (dateTv == null) {
       String missingId = rootView.getResources().getResourceName(R.id.date_tv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -133,17 +132,17 @@ public final class AppwidgetClockBlockBinding implements ViewBinding {
     // getRoot().
     RelativeLayout parentLayout = (RelativeLayout) rootView;
 
-    TextClock weekTv = (TextClock) ViewFinder.find(R.id.week_tv, rootView);
+    TextClock weekTv = (TextClock) ViewBindings.findChildViewById(rootView, R.id.week_tv);
     if (weekTv == null) {
       String missingId = rootView.getResources().getResourceName(R.id.week_tv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    FrameLayout wgtTopLayout = (FrameLayout) ViewFinder.find(R.id.wgt_top_layout, rootView);
+    FrameLayout wgtTopLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.wgt_top_layout);
     if (wgtTopLayout == null) {
       String missingId = rootView.getResources().getResourceName(R.id.wgt_top_layout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    RelativeLayout wgtViewLayout = (RelativeLayout) ViewFinder.find(R.id.wgt_view_layout, rootView);
+    RelativeLayout wgtViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.wgt_view_layout);
     if (wgtViewLayout == null) {
       String missingId = rootView.getResources().getResourceName(R.id.wgt_view_layout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

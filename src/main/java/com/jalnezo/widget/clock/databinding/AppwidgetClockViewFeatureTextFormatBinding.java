@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class AppwidgetClockViewFeatureTextFormatBinding implements ViewBinding {
   @NonNull
@@ -58,13 +57,13 @@ public final class AppwidgetClockViewFeatureTextFormatBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.format_tv;
-      TextView formatTv = ViewFinder.findChildViewById(id, rootView);
+      TextView formatTv = ViewBindings.findChildViewById(rootView, id);
       if (formatTv == null) {
         break missingId;
       }
 
       id = R.id.set_format_layout;
-      LinearLayout setFormatLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout setFormatLayout = ViewBindings.findChildViewById(rootView, id);
       if (setFormatLayout == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class AppwidgetInterestingFeatureDiceNumBinding implements ViewBinding {
   @NonNull
@@ -72,31 +71,31 @@ public final class AppwidgetInterestingFeatureDiceNumBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.col_1_rb;
-      RadioButton col1Rb = ViewFinder.findChildViewById(id, rootView);
+      RadioButton col1Rb = ViewBindings.findChildViewById(rootView, id);
       if (col1Rb == null) {
         break missingId;
       }
 
       id = R.id.col_2_rb;
-      RadioButton col2Rb = ViewFinder.findChildViewById(id, rootView);
+      RadioButton col2Rb = ViewBindings.findChildViewById(rootView, id);
       if (col2Rb == null) {
         break missingId;
       }
 
       id = R.id.col_3_rb;
-      RadioButton col3Rb = ViewFinder.findChildViewById(id, rootView);
+      RadioButton col3Rb = ViewBindings.findChildViewById(rootView, id);
       if (col3Rb == null) {
         break missingId;
       }
 
       id = R.id.col_4_rb;
-      RadioButton col4Rb = ViewFinder.findChildViewById(id, rootView);
+      RadioButton col4Rb = ViewBindings.findChildViewById(rootView, id);
       if (col4Rb == null) {
         break missingId;
       }
 
       id = R.id.col_num_toggle_group;
-      RadioGroup colNumToggleGroup = ViewFinder.findChildViewById(id, rootView);
+      RadioGroup colNumToggleGroup = ViewBindings.findChildViewById(rootView, id);
       if (colNumToggleGroup == null) {
         break missingId;
       }

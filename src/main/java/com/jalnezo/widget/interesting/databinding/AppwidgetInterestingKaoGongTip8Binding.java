@@ -9,10 +9,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /** A view binding for R.layout.appwidget_interesting_kao_gong_tip_8 */
 public final class AppwidgetInterestingKaoGongTip8Binding implements ViewBinding {
@@ -82,43 +81,43 @@ public final class AppwidgetInterestingKaoGongTip8Binding implements ViewBinding
         int id;
         missingId: {
             id = R.id.answer_cover_tv;
-            TextView answerCoverTv = ViewFinder.findChildViewById(id, rootView);
+            TextView answerCoverTv = ViewBindings.findChildViewById(rootView, id);
             if (answerCoverTv == null) {
                 break missingId;
             }
 
             id = R.id.answer_tv;
-            TextView answerTv = ViewFinder.findChildViewById(id, rootView);
+            TextView answerTv = ViewBindings.findChildViewById(rootView, id);
             if (answerTv == null) {
                 break missingId;
             }
 
             id = R.id.bg_layout;
-            FrameLayout bgLayout = ViewFinder.findChildViewById(id, rootView);
+            FrameLayout bgLayout = ViewBindings.findChildViewById(rootView, id);
             if (bgLayout == null) {
                 break missingId;
             }
 
             id = R.id.left_den_tv;
-            TextView leftDenTv = ViewFinder.findChildViewById(id, rootView);
+            TextView leftDenTv = ViewBindings.findChildViewById(rootView, id);
             if (leftDenTv == null) {
                 break missingId;
             }
 
             id = R.id.left_num_tv;
-            TextView leftNumTv = ViewFinder.findChildViewById(id, rootView);
+            TextView leftNumTv = ViewBindings.findChildViewById(rootView, id);
             if (leftNumTv == null) {
                 break missingId;
             }
 
             id = R.id.next_bg_img;
-            ImageView nextBgImg = ViewFinder.findChildViewById(id, rootView);
+            ImageView nextBgImg = ViewBindings.findChildViewById(rootView, id);
             if (nextBgImg == null) {
                 break missingId;
             }
 
             id = R.id.next_tv;
-            TextView nextTv = ViewFinder.findChildViewById(id, rootView);
+            TextView nextTv = ViewBindings.findChildViewById(rootView, id);
             if (nextTv == null) {
                 break missingId;
             }
@@ -126,49 +125,49 @@ public final class AppwidgetInterestingKaoGongTip8Binding implements ViewBinding
             RelativeLayout parentLayout = (RelativeLayout) rootView;
 
             id = R.id.right_den_tv;
-            TextView rightDenTv = ViewFinder.findChildViewById(id, rootView);
+            TextView rightDenTv = ViewBindings.findChildViewById(rootView, id);
             if (rightDenTv == null) {
                 break missingId;
             }
 
             id = R.id.right_num_tv;
-            TextView rightNumTv = ViewFinder.findChildViewById(id, rootView);
+            TextView rightNumTv = ViewBindings.findChildViewById(rootView, id);
             if (rightNumTv == null) {
                 break missingId;
             }
 
             id = R.id.square;
-            ImageView square = ViewFinder.findChildViewById(id, rootView);
+            ImageView square = ViewBindings.findChildViewById(rootView, id);
             if (square == null) {
                 break missingId;
             }
 
             id = R.id.title_flag_img;
-            ImageView titleFlagImg = ViewFinder.findChildViewById(id, rootView);
+            ImageView titleFlagImg = ViewBindings.findChildViewById(rootView, id);
             if (titleFlagImg == null) {
                 break missingId;
             }
 
             id = R.id.title_layout;
-            RelativeLayout titleLayout = ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
 
             id = R.id.title_tv;
-            TextView titleTv = ViewFinder.findChildViewById(id, rootView);
+            TextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }
 
             id = R.id.wgt_top_layout;
-            FrameLayout wgtTopLayout = ViewFinder.findChildViewById(id, rootView);
+            FrameLayout wgtTopLayout = ViewBindings.findChildViewById(rootView, id);
             if (wgtTopLayout == null) {
                 break missingId;
             }
 
             id = R.id.wgt_view_layout;
-            RelativeLayout wgtViewLayout = ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout wgtViewLayout = ViewBindings.findChildViewById(rootView, id);
             if (wgtViewLayout == null) {
                 break missingId;
             }

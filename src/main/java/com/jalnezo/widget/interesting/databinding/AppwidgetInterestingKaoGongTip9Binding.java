@@ -9,10 +9,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /** A view binding for R.layout.appwidget_interesting_kao_gong_tip_9 */
 public final class AppwidgetInterestingKaoGongTip9Binding implements ViewBinding {
@@ -84,19 +83,19 @@ public final class AppwidgetInterestingKaoGongTip9Binding implements ViewBinding
         int id;
         missingId: {
             id = R.id.bg_layout;
-            FrameLayout bgLayout = ViewFinder.findChildViewById(id, rootView);
+            FrameLayout bgLayout = ViewBindings.findChildViewById(rootView, id);
             if (bgLayout == null) {
                 break missingId;
             }
 
             id = R.id.explanation;
-            TextView explanation = ViewFinder.findChildViewById(id, rootView);
+            TextView explanation = ViewBindings.findChildViewById(rootView, id);
             if (explanation == null) {
                 break missingId;
             }
 
             id = R.id.manage_img;
-            ImageView manageImg = ViewFinder.findChildViewById(id, rootView);
+            ImageView manageImg = ViewBindings.findChildViewById(rootView, id);
             if (manageImg == null) {
                 break missingId;
             }
@@ -104,79 +103,79 @@ public final class AppwidgetInterestingKaoGongTip9Binding implements ViewBinding
             RelativeLayout parentLayout = (RelativeLayout) rootView;
 
             id = R.id.pinyin_tv;
-            TextView pinyinTv = ViewFinder.findChildViewById(id, rootView);
+            TextView pinyinTv = ViewBindings.findChildViewById(rootView, id);
             if (pinyinTv == null) {
                 break missingId;
             }
 
             id = R.id.refresh_img;
-            ImageView refreshImg = ViewFinder.findChildViewById(id, rootView);
+            ImageView refreshImg = ViewBindings.findChildViewById(rootView, id);
             if (refreshImg == null) {
                 break missingId;
             }
 
             id = R.id.show_img;
-            ImageView showImg = ViewFinder.findChildViewById(id, rootView);
+            ImageView showImg = ViewBindings.findChildViewById(rootView, id);
             if (showImg == null) {
                 break missingId;
             }
 
             id = R.id.show_num_bg_img;
-            ImageView showNumBgImg = ViewFinder.findChildViewById(id, rootView);
+            ImageView showNumBgImg = ViewBindings.findChildViewById(rootView, id);
             if (showNumBgImg == null) {
                 break missingId;
             }
 
             id = R.id.show_num_tv;
-            TextView showNumTv = ViewFinder.findChildViewById(id, rootView);
+            TextView showNumTv = ViewBindings.findChildViewById(rootView, id);
             if (showNumTv == null) {
                 break missingId;
             }
 
             id = R.id.square;
-            ImageView square = ViewFinder.findChildViewById(id, rootView);
+            ImageView square = ViewBindings.findChildViewById(rootView, id);
             if (square == null) {
                 break missingId;
             }
 
             id = R.id.wgt_top_layout;
-            FrameLayout wgtTopLayout = ViewFinder.findChildViewById(id, rootView);
+            FrameLayout wgtTopLayout = ViewBindings.findChildViewById(rootView, id);
             if (wgtTopLayout == null) {
                 break missingId;
             }
 
             id = R.id.wgt_view_layout;
-            RelativeLayout wgtViewLayout = ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout wgtViewLayout = ViewBindings.findChildViewById(rootView, id);
             if (wgtViewLayout == null) {
                 break missingId;
             }
 
             id = R.id.word_sex_bg_img;
-            ImageView wordSexBgImg = ViewFinder.findChildViewById(id, rootView);
+            ImageView wordSexBgImg = ViewBindings.findChildViewById(rootView, id);
             if (wordSexBgImg == null) {
                 break missingId;
             }
 
             id = R.id.word_sex_tv;
-            TextView wordSexTv = ViewFinder.findChildViewById(id, rootView);
+            TextView wordSexTv = ViewBindings.findChildViewById(rootView, id);
             if (wordSexTv == null) {
                 break missingId;
             }
 
             id = R.id.word_tv;
-            TextView wordTv = ViewFinder.findChildViewById(id, rootView);
+            TextView wordTv = ViewBindings.findChildViewById(rootView, id);
             if (wordTv == null) {
                 break missingId;
             }
 
             id = R.id.word_type_layout;
-            RelativeLayout wordTypeLayout = ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout wordTypeLayout = ViewBindings.findChildViewById(rootView, id);
             if (wordTypeLayout == null) {
                 break missingId;
             }
 
             id = R.id.word_type_tv;
-            TextView wordTypeTv = ViewFinder.findChildViewById(id, rootView);
+            TextView wordTypeTv = ViewBindings.findChildViewById(rootView, id);
             if (wordTypeTv == null) {
                 break missingId;
             }

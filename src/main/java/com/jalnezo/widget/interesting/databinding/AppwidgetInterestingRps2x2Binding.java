@@ -8,10 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /** A view binding for R.layout.appwidget_interesting_rps_2x2 */
 public final class AppwidgetInterestingRps2x2Binding implements ViewBinding {
@@ -60,19 +59,19 @@ public final class AppwidgetInterestingRps2x2Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bg_layout;
-            FrameLayout bgLayout = ViewFinder.findChildViewById(id, rootView);
+            FrameLayout bgLayout = ViewBindings.findChildViewById(rootView, id);
             if (bgLayout == null) {
                 break missingId;
             }
 
             id = R.id.mine_area;
-            FrameLayout mineArea = ViewFinder.findChildViewById(id, rootView);
+            FrameLayout mineArea = ViewBindings.findChildViewById(rootView, id);
             if (mineArea == null) {
                 break missingId;
             }
 
             id = R.id.opponent_area;
-            FrameLayout opponentArea = ViewFinder.findChildViewById(id, rootView);
+            FrameLayout opponentArea = ViewBindings.findChildViewById(rootView, id);
             if (opponentArea == null) {
                 break missingId;
             }
@@ -80,19 +79,19 @@ public final class AppwidgetInterestingRps2x2Binding implements ViewBinding {
             RelativeLayout parentLayout = (RelativeLayout) rootView;
 
             id = R.id.square;
-            ImageView square = ViewFinder.findChildViewById(id, rootView);
+            ImageView square = ViewBindings.findChildViewById(rootView, id);
             if (square == null) {
                 break missingId;
             }
 
             id = R.id.wgt_top_layout;
-            FrameLayout wgtTopLayout = ViewFinder.findChildViewById(id, rootView);
+            FrameLayout wgtTopLayout = ViewBindings.findChildViewById(rootView, id);
             if (wgtTopLayout == null) {
                 break missingId;
             }
 
             id = R.id.wgt_view_layout;
-            RelativeLayout wgtViewLayout = ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout wgtViewLayout = ViewBindings.findChildViewById(rootView, id);
             if (wgtViewLayout == null) {
                 break missingId;
             }

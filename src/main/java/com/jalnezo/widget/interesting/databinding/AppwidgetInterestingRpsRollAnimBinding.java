@@ -7,10 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.ViewFlipper;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /** A view binding for R.layout.appwidget_interesting_rps_roll_anim */
 public final class AppwidgetInterestingRpsRollAnimBinding implements ViewBinding {
@@ -46,7 +45,7 @@ public final class AppwidgetInterestingRpsRollAnimBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.rps_anim_flipper;
-            ViewFlipper rpsAnimFlipper = ViewFinder.findChildViewById(id, rootView);
+            ViewFlipper rpsAnimFlipper = ViewBindings.findChildViewById(rootView, id);
             if (rpsAnimFlipper == null) {
                 break missingId;
             }

@@ -7,10 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /** A view binding for R.layout.appwidget_interesting_rps_single_img */
 public final class AppwidgetInterestingRpsSingleImgBinding implements ViewBinding {
@@ -45,7 +44,7 @@ public final class AppwidgetInterestingRpsSingleImgBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.img;
-            ImageView img = ViewFinder.findChildViewById(id, rootView);
+            ImageView img = ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }

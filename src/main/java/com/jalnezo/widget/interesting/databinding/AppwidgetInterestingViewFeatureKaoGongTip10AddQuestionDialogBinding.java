@@ -9,10 +9,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class AppwidgetInterestingViewFeatureKaoGongTip10AddQuestionDialogBinding implements ViewBinding {
   @NonNull
@@ -60,13 +59,13 @@ public final class AppwidgetInterestingViewFeatureKaoGongTip10AddQuestionDialogB
     int id;
     missingId: {
       id = R.id.pre_edit;
-      EditText preEdit = ViewFinder.findChildViewById(id, rootView);
+      EditText preEdit = ViewBindings.findChildViewById(rootView, id);
       if (preEdit == null) {
         break missingId;
       }
 
       id = R.id.suf_edit;
-      EditText sufEdit = ViewFinder.findChildViewById(id, rootView);
+      EditText sufEdit = ViewBindings.findChildViewById(rootView, id);
       if (sufEdit == null) {
         break missingId;
       }

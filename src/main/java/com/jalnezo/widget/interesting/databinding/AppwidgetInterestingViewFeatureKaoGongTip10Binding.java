@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class AppwidgetInterestingViewFeatureKaoGongTip10Binding implements ViewBinding {
   @NonNull
@@ -59,13 +58,13 @@ public final class AppwidgetInterestingViewFeatureKaoGongTip10Binding implements
     int id;
     missingId: {
       id = R.id.flow_layout;
-      LinearLayout flowLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }
 
       id = R.id.text_content;
-      TextView textContent = ViewFinder.findChildViewById(id, rootView);
+      TextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }

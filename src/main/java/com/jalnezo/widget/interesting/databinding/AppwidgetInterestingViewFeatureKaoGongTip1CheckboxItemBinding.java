@@ -11,10 +11,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding implements ViewBinding {
   @NonNull
@@ -66,19 +65,19 @@ public final class AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding
     int id;
     missingId: {
       id = R.id.cb;
-      CheckBox cb = ViewFinder.findChildViewById(id, rootView);
+      CheckBox cb = ViewBindings.findChildViewById(rootView, id);
       if (cb == null) {
         break missingId;
       }
 
       id = R.id.cb_layout;
-      FrameLayout cbLayout = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout cbLayout = ViewBindings.findChildViewById(rootView, id);
       if (cbLayout == null) {
         break missingId;
       }
 
       id = R.id.del_img;
-      ImageView delImg = ViewFinder.findChildViewById(id, rootView);
+      ImageView delImg = ViewBindings.findChildViewById(rootView, id);
       if (delImg == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Holds the views of the appwidget_interesting_yangshen_style_2 layout, found once so callers
@@ -135,79 +134,79 @@ public final class AppwidgetInterestingYangshenStyle2Binding implements ViewBind
     // id is reassigned before every lookup, so after a break it always holds the ID that failed.
     missingId: {
       id = R.id.advice_tv;
-      TextView adviceTv = ViewFinder.find(R.id.advice_tv, rootView);
+      TextView adviceTv = ViewBindings.findChildViewById(rootView, R.id.advice_tv);
       if (adviceTv == null) {
         break missingId;
       }
 
       id = R.id.bg_layout;
-      FrameLayout bgLayout = ViewFinder.find(R.id.bg_layout, rootView);
+      FrameLayout bgLayout = ViewBindings.findChildViewById(rootView, R.id.bg_layout);
       if (bgLayout == null) {
         break missingId;
       }
 
       id = R.id.dangling_1_img;
-      ImageView dangling1Img = ViewFinder.find(R.id.dangling_1_img, rootView);
+      ImageView dangling1Img = ViewBindings.findChildViewById(rootView, R.id.dangling_1_img);
       if (dangling1Img == null) {
         break missingId;
       }
 
       id = R.id.dangling_2_img;
-      ImageView dangling2Img = ViewFinder.find(R.id.dangling_2_img, rootView);
+      ImageView dangling2Img = ViewBindings.findChildViewById(rootView, R.id.dangling_2_img);
       if (dangling2Img == null) {
         break missingId;
       }
 
       id = R.id.dangling_3_img;
-      ImageView dangling3Img = ViewFinder.find(R.id.dangling_3_img, rootView);
+      ImageView dangling3Img = ViewBindings.findChildViewById(rootView, R.id.dangling_3_img);
       if (dangling3Img == null) {
         break missingId;
       }
 
       id = R.id.dangling_bg_img;
-      ImageView danglingBgImg = ViewFinder.find(R.id.dangling_bg_img, rootView);
+      ImageView danglingBgImg = ViewBindings.findChildViewById(rootView, R.id.dangling_bg_img);
       if (danglingBgImg == null) {
         break missingId;
       }
 
       id = R.id.dangling_layout;
-      RelativeLayout danglingLayout = ViewFinder.find(R.id.dangling_layout, rootView);
+      RelativeLayout danglingLayout = ViewBindings.findChildViewById(rootView, R.id.dangling_layout);
       if (danglingLayout == null) {
         break missingId;
       }
 
       id = R.id.ji_tv;
-      TextView jiTv = ViewFinder.find(R.id.ji_tv, rootView);
+      TextView jiTv = ViewBindings.findChildViewById(rootView, R.id.ji_tv);
       if (jiTv == null) {
         break missingId;
       }
 
       id = R.id.lunar_bg_img;
-      ImageView lunarBgImg = ViewFinder.find(R.id.lunar_bg_img, rootView);
+      ImageView lunarBgImg = ViewBindings.findChildViewById(rootView, R.id.lunar_bg_img);
       if (lunarBgImg == null) {
         break missingId;
       }
 
       id = R.id.lunar_date_tv;
-      TextView lunarDateTv = ViewFinder.find(R.id.lunar_date_tv, rootView);
+      TextView lunarDateTv = ViewBindings.findChildViewById(rootView, R.id.lunar_date_tv);
       if (lunarDateTv == null) {
         break missingId;
       }
 
       id = R.id.lunar_hour_1_img;
-      ImageView lunarHour1Img = ViewFinder.find(R.id.lunar_hour_1_img, rootView);
+      ImageView lunarHour1Img = ViewBindings.findChildViewById(rootView, R.id.lunar_hour_1_img);
       if (lunarHour1Img == null) {
         break missingId;
       }
 
       id = R.id.lunar_hour_2_img;
-      ImageView lunarHour2Img = ViewFinder.find(R.id.lunar_hour_2_img, rootView);
+      ImageView lunarHour2Img = ViewBindings.findChildViewById(rootView, R.id.lunar_hour_2_img);
       if (lunarHour2Img == null) {
         break missingId;
       }
 
       id = R.id.lunar_layout;
-      RelativeLayout lunarLayout = ViewFinder.find(R.id.lunar_layout, rootView);
+      RelativeLayout lunarLayout = ViewBindings.findChildViewById(rootView, R.id.lunar_layout);
       if (lunarLayout == null) {
         break missingId;
       }
@@ -217,49 +216,49 @@ public final class AppwidgetInterestingYangshenStyle2Binding implements ViewBind
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = R.id.square;
-      ImageView square = ViewFinder.find(R.id.square, rootView);
+      ImageView square = ViewBindings.findChildViewById(rootView, R.id.square);
       if (square == null) {
         break missingId;
       }
 
       id = R.id.time_range_c_tv;
-      TextView timeRangeCTv = ViewFinder.find(R.id.time_range_c_tv, rootView);
+      TextView timeRangeCTv = ViewBindings.findChildViewById(rootView, R.id.time_range_c_tv);
       if (timeRangeCTv == null) {
         break missingId;
       }
 
       id = R.id.time_range_e_tv;
-      TextView timeRangeETv = ViewFinder.find(R.id.time_range_e_tv, rootView);
+      TextView timeRangeETv = ViewBindings.findChildViewById(rootView, R.id.time_range_e_tv);
       if (timeRangeETv == null) {
         break missingId;
       }
 
       id = R.id.time_range_layout;
-      LinearLayout timeRangeLayout = ViewFinder.find(R.id.time_range_layout, rootView);
+      LinearLayout timeRangeLayout = ViewBindings.findChildViewById(rootView, R.id.time_range_layout);
       if (timeRangeLayout == null) {
         break missingId;
       }
 
       id = R.id.time_range_s_tv;
-      TextView timeRangeSTv = ViewFinder.find(R.id.time_range_s_tv, rootView);
+      TextView timeRangeSTv = ViewBindings.findChildViewById(rootView, R.id.time_range_s_tv);
       if (timeRangeSTv == null) {
         break missingId;
       }
 
       id = R.id.wgt_top_layout;
-      FrameLayout wgtTopLayout = ViewFinder.find(R.id.wgt_top_layout, rootView);
+      FrameLayout wgtTopLayout = ViewBindings.findChildViewById(rootView, R.id.wgt_top_layout);
       if (wgtTopLayout == null) {
         break missingId;
       }
 
       id = R.id.wgt_view_layout;
-      RelativeLayout wgtViewLayout = ViewFinder.find(R.id.wgt_view_layout, rootView);
+      RelativeLayout wgtViewLayout = ViewBindings.findChildViewById(rootView, R.id.wgt_view_layout);
       if (wgtViewLayout == null) {
         break missingId;
       }
 
       id = R.id.yi_tv;
-      TextView yiTv = ViewFinder.find(R.id.yi_tv, rootView);
+      TextView yiTv = ViewBindings.findChildViewById(rootView, R.id.yi_tv);
       if (yiTv == null) {
         break missingId;
       }

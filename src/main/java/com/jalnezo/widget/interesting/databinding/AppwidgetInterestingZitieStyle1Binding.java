@@ -9,10 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Holds the views of the appwidget_interesting_zitie_style_1 layout. It has four numbered tianzi
@@ -111,13 +110,13 @@ public final class AppwidgetInterestingZitieStyle1Binding implements ViewBinding
     // found.
     missingId: {
       id = R.id.bg_layout;
-      FrameLayout bgLayout = ViewFinder.find(R.id.bg_layout, rootView);
+      FrameLayout bgLayout = ViewBindings.findChildViewById(rootView, R.id.bg_layout);
       if (bgLayout == null) {
         break missingId;
       }
 
       id = R.id.one_row_layout;
-      LinearLayout oneRowLayout = ViewFinder.find(R.id.one_row_layout, rootView);
+      LinearLayout oneRowLayout = ViewBindings.findChildViewById(rootView, R.id.one_row_layout);
       if (oneRowLayout == null) {
         break missingId;
       }
@@ -127,73 +126,73 @@ public final class AppwidgetInterestingZitieStyle1Binding implements ViewBinding
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = R.id.square;
-      ImageView square = ViewFinder.find(R.id.square, rootView);
+      ImageView square = ViewBindings.findChildViewById(rootView, R.id.square);
       if (square == null) {
         break missingId;
       }
 
       id = R.id.tianzi_1_img;
-      ImageView tianzi1Img = ViewFinder.find(R.id.tianzi_1_img, rootView);
+      ImageView tianzi1Img = ViewBindings.findChildViewById(rootView, R.id.tianzi_1_img);
       if (tianzi1Img == null) {
         break missingId;
       }
 
       id = R.id.tianzi_2_img;
-      ImageView tianzi2Img = ViewFinder.find(R.id.tianzi_2_img, rootView);
+      ImageView tianzi2Img = ViewBindings.findChildViewById(rootView, R.id.tianzi_2_img);
       if (tianzi2Img == null) {
         break missingId;
       }
 
       id = R.id.tianzi_3_img;
-      ImageView tianzi3Img = ViewFinder.find(R.id.tianzi_3_img, rootView);
+      ImageView tianzi3Img = ViewBindings.findChildViewById(rootView, R.id.tianzi_3_img);
       if (tianzi3Img == null) {
         break missingId;
       }
 
       id = R.id.tianzi_4_img;
-      ImageView tianzi4Img = ViewFinder.find(R.id.tianzi_4_img, rootView);
+      ImageView tianzi4Img = ViewBindings.findChildViewById(rootView, R.id.tianzi_4_img);
       if (tianzi4Img == null) {
         break missingId;
       }
 
       id = R.id.two_row_layout;
-      LinearLayout twoRowLayout = ViewFinder.find(R.id.two_row_layout, rootView);
+      LinearLayout twoRowLayout = ViewBindings.findChildViewById(rootView, R.id.two_row_layout);
       if (twoRowLayout == null) {
         break missingId;
       }
 
       id = R.id.wgt_top_layout;
-      FrameLayout wgtTopLayout = ViewFinder.find(R.id.wgt_top_layout, rootView);
+      FrameLayout wgtTopLayout = ViewBindings.findChildViewById(rootView, R.id.wgt_top_layout);
       if (wgtTopLayout == null) {
         break missingId;
       }
 
       id = R.id.wgt_view_layout;
-      RelativeLayout wgtViewLayout = ViewFinder.find(R.id.wgt_view_layout, rootView);
+      RelativeLayout wgtViewLayout = ViewBindings.findChildViewById(rootView, R.id.wgt_view_layout);
       if (wgtViewLayout == null) {
         break missingId;
       }
 
       id = R.id.zitie_1_bg_img;
-      ImageView zitie1BgImg = ViewFinder.find(R.id.zitie_1_bg_img, rootView);
+      ImageView zitie1BgImg = ViewBindings.findChildViewById(rootView, R.id.zitie_1_bg_img);
       if (zitie1BgImg == null) {
         break missingId;
       }
 
       id = R.id.zitie_2_bg_img;
-      ImageView zitie2BgImg = ViewFinder.find(R.id.zitie_2_bg_img, rootView);
+      ImageView zitie2BgImg = ViewBindings.findChildViewById(rootView, R.id.zitie_2_bg_img);
       if (zitie2BgImg == null) {
         break missingId;
       }
 
       id = R.id.zitie_3_bg_img;
-      ImageView zitie3BgImg = ViewFinder.find(R.id.zitie_3_bg_img, rootView);
+      ImageView zitie3BgImg = ViewBindings.findChildViewById(rootView, R.id.zitie_3_bg_img);
       if (zitie3BgImg == null) {
         break missingId;
       }
 
       id = R.id.zitie_4_bg_img;
-      ImageView zitie4BgImg = ViewFinder.find(R.id.zitie_4_bg_img, rootView);
+      ImageView zitie4BgImg = ViewBindings.findChildViewById(rootView, R.id.zitie_4_bg_img);
       if (zitie4BgImg == null) {
         break missingId;
       }

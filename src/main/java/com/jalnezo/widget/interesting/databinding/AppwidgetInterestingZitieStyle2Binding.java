@@ -8,10 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Holds the single-glyph variant of the zitie widget, with one tianzi image and one background
@@ -79,7 +78,7 @@ public final class AppwidgetInterestingZitieStyle2Binding implements ViewBinding
     int id;
     missingId: {
       id = R.id.bg_layout;
-      FrameLayout bgLayout = ViewFinder.find(R.id.bg_layout, rootView);
+      FrameLayout bgLayout = ViewBindings.findChildViewById(rootView, R.id.bg_layout);
       if (bgLayout == null) {
         break missingId;
       }
@@ -87,31 +86,31 @@ public final class AppwidgetInterestingZitieStyle2Binding implements ViewBinding
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = R.id.square;
-      ImageView square = ViewFinder.find(R.id.square, rootView);
+      ImageView square = ViewBindings.findChildViewById(rootView, R.id.square);
       if (square == null) {
         break missingId;
       }
 
       id = R.id.tianzi_img;
-      ImageView tianziImg = ViewFinder.find(R.id.tianzi_img, rootView);
+      ImageView tianziImg = ViewBindings.findChildViewById(rootView, R.id.tianzi_img);
       if (tianziImg == null) {
         break missingId;
       }
 
       id = R.id.wgt_top_layout;
-      FrameLayout wgtTopLayout = ViewFinder.find(R.id.wgt_top_layout, rootView);
+      FrameLayout wgtTopLayout = ViewBindings.findChildViewById(rootView, R.id.wgt_top_layout);
       if (wgtTopLayout == null) {
         break missingId;
       }
 
       id = R.id.wgt_view_layout;
-      RelativeLayout wgtViewLayout = ViewFinder.find(R.id.wgt_view_layout, rootView);
+      RelativeLayout wgtViewLayout = ViewBindings.findChildViewById(rootView, R.id.wgt_view_layout);
       if (wgtViewLayout == null) {
         break missingId;
       }
 
       id = R.id.zitie_bg_img;
-      ImageView zitieBgImg = ViewFinder.find(R.id.zitie_bg_img, rootView);
+      ImageView zitieBgImg = ViewBindings.findChildViewById(rootView, R.id.zitie_bg_img);
       if (zitieBgImg == null) {
         break missingId;
       }

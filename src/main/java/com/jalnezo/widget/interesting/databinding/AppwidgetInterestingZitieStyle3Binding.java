@@ -8,10 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Holds the views of the appwidget_interesting_zitie_style_3 layout. It has four tianzi and zitie
@@ -97,7 +96,7 @@ public final class AppwidgetInterestingZitieStyle3Binding implements ViewBinding
     int id;
     missingId: {
       id = R.id.bg_layout;
-      FrameLayout bgLayout = ViewFinder.find(R.id.bg_layout, rootView);
+      FrameLayout bgLayout = ViewBindings.findChildViewById(rootView, R.id.bg_layout);
       if (bgLayout == null) {
         break missingId;
       }
@@ -107,61 +106,61 @@ public final class AppwidgetInterestingZitieStyle3Binding implements ViewBinding
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = R.id.tianzi_1_img;
-      ImageView tianzi1Img = ViewFinder.find(R.id.tianzi_1_img, rootView);
+      ImageView tianzi1Img = ViewBindings.findChildViewById(rootView, R.id.tianzi_1_img);
       if (tianzi1Img == null) {
         break missingId;
       }
 
       id = R.id.tianzi_2_img;
-      ImageView tianzi2Img = ViewFinder.find(R.id.tianzi_2_img, rootView);
+      ImageView tianzi2Img = ViewBindings.findChildViewById(rootView, R.id.tianzi_2_img);
       if (tianzi2Img == null) {
         break missingId;
       }
 
       id = R.id.tianzi_3_img;
-      ImageView tianzi3Img = ViewFinder.find(R.id.tianzi_3_img, rootView);
+      ImageView tianzi3Img = ViewBindings.findChildViewById(rootView, R.id.tianzi_3_img);
       if (tianzi3Img == null) {
         break missingId;
       }
 
       id = R.id.tianzi_4_img;
-      ImageView tianzi4Img = ViewFinder.find(R.id.tianzi_4_img, rootView);
+      ImageView tianzi4Img = ViewBindings.findChildViewById(rootView, R.id.tianzi_4_img);
       if (tianzi4Img == null) {
         break missingId;
       }
 
       id = R.id.wgt_top_layout;
-      FrameLayout wgtTopLayout = ViewFinder.find(R.id.wgt_top_layout, rootView);
+      FrameLayout wgtTopLayout = ViewBindings.findChildViewById(rootView, R.id.wgt_top_layout);
       if (wgtTopLayout == null) {
         break missingId;
       }
 
       id = R.id.wgt_view_layout;
-      RelativeLayout wgtViewLayout = ViewFinder.find(R.id.wgt_view_layout, rootView);
+      RelativeLayout wgtViewLayout = ViewBindings.findChildViewById(rootView, R.id.wgt_view_layout);
       if (wgtViewLayout == null) {
         break missingId;
       }
 
       id = R.id.zitie_1_bg_img;
-      ImageView zitie1BgImg = ViewFinder.find(R.id.zitie_1_bg_img, rootView);
+      ImageView zitie1BgImg = ViewBindings.findChildViewById(rootView, R.id.zitie_1_bg_img);
       if (zitie1BgImg == null) {
         break missingId;
       }
 
       id = R.id.zitie_2_bg_img;
-      ImageView zitie2BgImg = ViewFinder.find(R.id.zitie_2_bg_img, rootView);
+      ImageView zitie2BgImg = ViewBindings.findChildViewById(rootView, R.id.zitie_2_bg_img);
       if (zitie2BgImg == null) {
         break missingId;
       }
 
       id = R.id.zitie_3_bg_img;
-      ImageView zitie3BgImg = ViewFinder.find(R.id.zitie_3_bg_img, rootView);
+      ImageView zitie3BgImg = ViewBindings.findChildViewById(rootView, R.id.zitie_3_bg_img);
       if (zitie3BgImg == null) {
         break missingId;
       }
 
       id = R.id.zitie_4_bg_img;
-      ImageView zitie4BgImg = ViewFinder.find(R.id.zitie_4_bg_img, rootView);
+      ImageView zitie4BgImg = ViewBindings.findChildViewById(rootView, R.id.zitie_4_bg_img);
       if (zitie4BgImg == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for {@link
@@ -53,13 +52,13 @@ public final class MihoyoActivityLoginBinding implements ViewBinding {
 
     public static MihoyoActivityLoginBinding bind(View view) {
         int id = R.id.cookie_et;
-        EditText cookieEt = (EditText) ViewFinder.findView(id, view);
+        EditText cookieEt = (EditText) ViewBindings.findChildViewById(view, id);
         if (cookieEt != null) {
             id = R.id.login_btn;
-            Button loginBtn = (Button) ViewFinder.findView(id, view);
+            Button loginBtn = (Button) ViewBindings.findChildViewById(view, id);
             if (loginBtn != null) {
                 id = R.id.accounts_tv;
-                TextView accountsTv = (TextView) ViewFinder.findView(id, view);
+                TextView accountsTv = (TextView) ViewBindings.findChildViewById(view, id);
                 if (accountsTv != null) {
                     return new MihoyoActivityLoginBinding((LinearLayout) view, cookieEt, loginBtn, accountsTv);
                 }

@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for {@link
@@ -49,10 +48,10 @@ public final class AppwidgetSentenceActivityLyricsBinding implements ViewBinding
 
     public static AppwidgetSentenceActivityLyricsBinding bind(View view) {
         int id = R.id.category_tv;
-        TextView categoryTv = (TextView) ViewFinder.findView(id, view);
+        TextView categoryTv = (TextView) ViewBindings.findChildViewById(view, id);
         if (categoryTv != null) {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(id, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 return new AppwidgetSentenceActivityLyricsBinding((LinearLayout) view, categoryTv, recyclerView);
             }

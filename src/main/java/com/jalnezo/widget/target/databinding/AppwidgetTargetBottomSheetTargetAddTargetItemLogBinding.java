@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Holds the views of the add-log bottom sheet layout; every field is non-null once bind returns,
@@ -86,31 +85,31 @@ public final class AppwidgetTargetBottomSheetTargetAddTargetItemLogBinding imple
     // view and the later ones are never searched.
     missingId: {
       id = R.id.add_btn;
-      Button addBtn = ViewFinder.findChildView(id, rootView);
+      Button addBtn = ViewBindings.findChildViewById(rootView, id);
       if (addBtn == null) {
         break missingId;
       }
 
       id = R.id.bottom_sheet_title;
-      TextView bottomSheetTitle = ViewFinder.findChildView(id, rootView);
+      TextView bottomSheetTitle = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitle == null) {
         break missingId;
       }
 
       id = R.id.target_last_num_et;
-      EditText targetLastNumEt = ViewFinder.findChildView(id, rootView);
+      EditText targetLastNumEt = ViewBindings.findChildViewById(rootView, id);
       if (targetLastNumEt == null) {
         break missingId;
       }
 
       id = R.id.target_num_et;
-      EditText targetNumEt = ViewFinder.findChildView(id, rootView);
+      EditText targetNumEt = ViewBindings.findChildViewById(rootView, id);
       if (targetNumEt == null) {
         break missingId;
       }
 
       id = R.id.target_remark_et;
-      EditText targetRemarkEt = ViewFinder.findChildView(id, rootView);
+      EditText targetRemarkEt = ViewBindings.findChildViewById(rootView, id);
       if (targetRemarkEt == null) {
         break missingId;
       }

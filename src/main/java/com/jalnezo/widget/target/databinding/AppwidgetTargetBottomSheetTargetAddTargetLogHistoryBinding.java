@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Holds the views of the history bottom sheet; the title, close button and list are all required,
@@ -75,19 +74,19 @@ public final class AppwidgetTargetBottomSheetTargetAddTargetLogHistoryBinding im
     // several are absent.
     missingId: {
       id = R.id.bottom_sheet_title;
-      TextView bottomSheetTitle = ViewFinder.findChildView(id, rootView);
+      TextView bottomSheetTitle = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitle == null) {
         break missingId;
       }
 
       id = R.id.close_btn;
-      Button closeBtn = ViewFinder.findChildView(id, rootView);
+      Button closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.history_list;
-      ListView historyList = ViewFinder.findChildView(id, rootView);
+      ListView historyList = ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Holds the three text views of one history row; each must exist under the root or bind throws.
@@ -71,19 +70,19 @@ public final class AppwidgetTargetItemBSheetTargetHistoryLayoutBinding implement
     // that was not found.
     missingId: {
       id = R.id.add_num_tv;
-      TextView addNumTv = ViewFinder.findChildView(id, rootView);
+      TextView addNumTv = ViewBindings.findChildViewById(rootView, id);
       if (addNumTv == null) {
         break missingId;
       }
 
       id = R.id.remark_tv;
-      TextView remarkTv = ViewFinder.findChildView(id, rootView);
+      TextView remarkTv = ViewBindings.findChildViewById(rootView, id);
       if (remarkTv == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = ViewFinder.findChildView(id, rootView);
+      TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }

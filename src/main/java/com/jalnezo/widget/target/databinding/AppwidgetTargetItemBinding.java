@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Holds the views of one target item, including five progress bars of which one per color is
@@ -109,31 +108,31 @@ public final class AppwidgetTargetItemBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.blue_progress_bar;
-      ProgressBar blueProgressBar = ViewFinder.findChildView(id, rootView);
+      ProgressBar blueProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (blueProgressBar == null) {
         break missingId;
       }
 
       id = R.id.encourage_icon_img;
-      ImageView encourageIconImg = ViewFinder.findChildView(id, rootView);
+      ImageView encourageIconImg = ViewBindings.findChildViewById(rootView, id);
       if (encourageIconImg == null) {
         break missingId;
       }
 
       id = R.id.encourage_tv;
-      TextView encourageTv = ViewFinder.findChildView(id, rootView);
+      TextView encourageTv = ViewBindings.findChildViewById(rootView, id);
       if (encourageTv == null) {
         break missingId;
       }
 
       id = R.id.finish_tv;
-      TextView finishTv = ViewFinder.findChildView(id, rootView);
+      TextView finishTv = ViewBindings.findChildViewById(rootView, id);
       if (finishTv == null) {
         break missingId;
       }
 
       id = R.id.grey_progress_bar;
-      ProgressBar greyProgressBar = ViewFinder.findChildView(id, rootView);
+      ProgressBar greyProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (greyProgressBar == null) {
         break missingId;
       }
@@ -144,31 +143,31 @@ public final class AppwidgetTargetItemBinding implements ViewBinding {
       FrameLayout parentLayout = (FrameLayout) rootView;
 
       id = R.id.progress_tv;
-      TextView progressTv = ViewFinder.findChildView(id, rootView);
+      TextView progressTv = ViewBindings.findChildViewById(rootView, id);
       if (progressTv == null) {
         break missingId;
       }
 
       id = R.id.red_progress_bar;
-      ProgressBar redProgressBar = ViewFinder.findChildView(id, rootView);
+      ProgressBar redProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (redProgressBar == null) {
         break missingId;
       }
 
       id = R.id.target_title_tv;
-      TextView targetTitleTv = ViewFinder.findChildView(id, rootView);
+      TextView targetTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (targetTitleTv == null) {
         break missingId;
       }
 
       id = R.id.teal_progress_bar;
-      ProgressBar tealProgressBar = ViewFinder.findChildView(id, rootView);
+      ProgressBar tealProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (tealProgressBar == null) {
         break missingId;
       }
 
       id = R.id.white_progress_bar;
-      ProgressBar whiteProgressBar = ViewFinder.findChildView(id, rootView);
+      ProgressBar whiteProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (whiteProgressBar == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Holds the color picker row: one FrameLayout per progress bar color plus the wrapper and title,
@@ -90,43 +89,43 @@ public final class AppwidgetTargetViewFeatureProgressBarColorBinding implements 
     // one reported.
     missingId: {
       id = R.id.blue;
-      FrameLayout blue = ViewFinder.findChildView(id, rootView);
+      FrameLayout blue = ViewBindings.findChildViewById(rootView, id);
       if (blue == null) {
         break missingId;
       }
 
       id = R.id.btn_wrap;
-      LinearLayout btnWrap = ViewFinder.findChildView(id, rootView);
+      LinearLayout btnWrap = ViewBindings.findChildViewById(rootView, id);
       if (btnWrap == null) {
         break missingId;
       }
 
       id = R.id.feature_title_tv;
-      TextView featureTitleTv = ViewFinder.findChildView(id, rootView);
+      TextView featureTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (featureTitleTv == null) {
         break missingId;
       }
 
       id = R.id.grey;
-      FrameLayout grey = ViewFinder.findChildView(id, rootView);
+      FrameLayout grey = ViewBindings.findChildViewById(rootView, id);
       if (grey == null) {
         break missingId;
       }
 
       id = R.id.red;
-      FrameLayout red = ViewFinder.findChildView(id, rootView);
+      FrameLayout red = ViewBindings.findChildViewById(rootView, id);
       if (red == null) {
         break missingId;
       }
 
       id = R.id.teal;
-      FrameLayout teal = ViewFinder.findChildView(id, rootView);
+      FrameLayout teal = ViewBindings.findChildViewById(rootView, id);
       if (teal == null) {
         break missingId;
       }
 
       id = R.id.white;
-      FrameLayout white = ViewFinder.findChildView(id, rootView);
+      FrameLayout white = ViewBindings.findChildViewById(rootView, id);
       if (white == null) {
         break missingId;
       }

@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class AppwidgetTimeViewFeatureChooseDateBinding implements ViewBinding {
   @NonNull
@@ -73,31 +72,31 @@ public final class AppwidgetTimeViewFeatureChooseDateBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.click_layout;
-      LinearLayout clickLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout clickLayout = ViewBindings.findChildViewById(rootView, id);
       if (clickLayout == null) {
         break missingId;
       }
 
       id = R.id.date_type_group;
-      RadioGroup dateTypeGroup = ViewFinder.findChildViewById(id, rootView);
+      RadioGroup dateTypeGroup = ViewBindings.findChildViewById(rootView, id);
       if (dateTypeGroup == null) {
         break missingId;
       }
 
       id = R.id.detail_tv;
-      TextView detailTv = ViewFinder.findChildViewById(id, rootView);
+      TextView detailTv = ViewBindings.findChildViewById(rootView, id);
       if (detailTv == null) {
         break missingId;
       }
 
       id = R.id.lunar;
-      RadioButton lunar = ViewFinder.findChildViewById(id, rootView);
+      RadioButton lunar = ViewBindings.findChildViewById(rootView, id);
       if (lunar == null) {
         break missingId;
       }
 
       id = R.id.solar;
-      RadioButton solar = ViewFinder.findChildViewById(id, rootView);
+      RadioButton solar = ViewBindings.findChildViewById(rootView, id);
       if (solar == null) {
         break missingId;
       }

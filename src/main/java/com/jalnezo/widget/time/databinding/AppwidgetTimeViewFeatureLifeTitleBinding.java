@@ -9,10 +9,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class AppwidgetTimeViewFeatureLifeTitleBinding implements ViewBinding {
   @NonNull
@@ -66,25 +65,25 @@ public final class AppwidgetTimeViewFeatureLifeTitleBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.day_title_et;
-      EditText dayTitleEt = ViewFinder.findChildViewById(id, rootView);
+      EditText dayTitleEt = ViewBindings.findChildViewById(rootView, id);
       if (dayTitleEt == null) {
         break missingId;
       }
 
       id = R.id.life_title_et;
-      EditText lifeTitleEt = ViewFinder.findChildViewById(id, rootView);
+      EditText lifeTitleEt = ViewBindings.findChildViewById(rootView, id);
       if (lifeTitleEt == null) {
         break missingId;
       }
 
       id = R.id.month_title_et;
-      EditText monthTitleEt = ViewFinder.findChildViewById(id, rootView);
+      EditText monthTitleEt = ViewBindings.findChildViewById(rootView, id);
       if (monthTitleEt == null) {
         break missingId;
       }
 
       id = R.id.year_title_et;
-      EditText yearTitleEt = ViewFinder.findChildViewById(id, rootView);
+      EditText yearTitleEt = ViewBindings.findChildViewById(rootView, id);
       if (yearTitleEt == null) {
         break missingId;
       }

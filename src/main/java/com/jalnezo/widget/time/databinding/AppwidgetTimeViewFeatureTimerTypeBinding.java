@@ -8,10 +8,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class AppwidgetTimeViewFeatureTimerTypeBinding implements ViewBinding {
   @NonNull
@@ -52,7 +51,7 @@ public final class AppwidgetTimeViewFeatureTimerTypeBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.flow_layout;
-      LinearLayout flowLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }

@@ -11,10 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class AppwidgetTodoActivityCalendarTodoBinding implements ViewBinding {
   @NonNull
@@ -63,19 +62,19 @@ public final class AppwidgetTodoActivityCalendarTodoBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.empty_tv;
-      TextView emptyTv = ViewFinder.findChildViewById(id, rootView);
+      TextView emptyTv = ViewBindings.findChildViewById(rootView, id);
       if (emptyTv == null) {
         break missingId;
       }
 
       id = R.id.todo_list;
-      RecyclerView todoList = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView todoList = ViewBindings.findChildViewById(rootView, id);
       if (todoList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

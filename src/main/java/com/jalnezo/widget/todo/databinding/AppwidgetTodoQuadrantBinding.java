@@ -12,10 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class AppwidgetTodoQuadrantBinding implements ViewBinding {
   @NonNull
@@ -176,163 +175,163 @@ public final class AppwidgetTodoQuadrantBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_divider;
-      TextView actionDivider = ViewFinder.findChildViewById(id, rootView);
+      TextView actionDivider = ViewBindings.findChildViewById(rootView, id);
       if (actionDivider == null) {
         break missingId;
       }
 
       id = R.id.action_layout;
-      RelativeLayout actionLayout = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
       id = R.id.bg_layout;
-      FrameLayout bgLayout = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout bgLayout = ViewBindings.findChildViewById(rootView, id);
       if (bgLayout == null) {
         break missingId;
       }
 
       id = R.id.divider_hor;
-      TextView dividerHor = ViewFinder.findChildViewById(id, rootView);
+      TextView dividerHor = ViewBindings.findChildViewById(rootView, id);
       if (dividerHor == null) {
         break missingId;
       }
 
       id = R.id.divider_ver;
-      TextView dividerVer = ViewFinder.findChildViewById(id, rootView);
+      TextView dividerVer = ViewBindings.findChildViewById(rootView, id);
       if (dividerVer == null) {
         break missingId;
       }
 
       id = R.id.empty_tv_left_bottom;
-      TextView emptyTvLeftBottom = ViewFinder.findChildViewById(id, rootView);
+      TextView emptyTvLeftBottom = ViewBindings.findChildViewById(rootView, id);
       if (emptyTvLeftBottom == null) {
         break missingId;
       }
 
       id = R.id.empty_tv_left_top;
-      TextView emptyTvLeftTop = ViewFinder.findChildViewById(id, rootView);
+      TextView emptyTvLeftTop = ViewBindings.findChildViewById(rootView, id);
       if (emptyTvLeftTop == null) {
         break missingId;
       }
 
       id = R.id.empty_tv_right_bottom;
-      TextView emptyTvRightBottom = ViewFinder.findChildViewById(id, rootView);
+      TextView emptyTvRightBottom = ViewBindings.findChildViewById(rootView, id);
       if (emptyTvRightBottom == null) {
         break missingId;
       }
 
       id = R.id.empty_tv_right_top;
-      TextView emptyTvRightTop = ViewFinder.findChildViewById(id, rootView);
+      TextView emptyTvRightTop = ViewBindings.findChildViewById(rootView, id);
       if (emptyTvRightTop == null) {
         break missingId;
       }
 
       id = R.id.left_bottom_list;
-      ListView leftBottomList = ViewFinder.findChildViewById(id, rootView);
+      ListView leftBottomList = ViewBindings.findChildViewById(rootView, id);
       if (leftBottomList == null) {
         break missingId;
       }
 
       id = R.id.left_bottom_title;
-      TextView leftBottomTitle = ViewFinder.findChildViewById(id, rootView);
+      TextView leftBottomTitle = ViewBindings.findChildViewById(rootView, id);
       if (leftBottomTitle == null) {
         break missingId;
       }
 
       id = R.id.left_top_list;
-      ListView leftTopList = ViewFinder.findChildViewById(id, rootView);
+      ListView leftTopList = ViewBindings.findChildViewById(rootView, id);
       if (leftTopList == null) {
         break missingId;
       }
 
       id = R.id.left_top_title;
-      TextView leftTopTitle = ViewFinder.findChildViewById(id, rootView);
+      TextView leftTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (leftTopTitle == null) {
         break missingId;
       }
 
       id = R.id.right_bottom_list;
-      ListView rightBottomList = ViewFinder.findChildViewById(id, rootView);
+      ListView rightBottomList = ViewBindings.findChildViewById(rootView, id);
       if (rightBottomList == null) {
         break missingId;
       }
 
       id = R.id.right_bottom_title;
-      TextView rightBottomTitle = ViewFinder.findChildViewById(id, rootView);
+      TextView rightBottomTitle = ViewBindings.findChildViewById(rootView, id);
       if (rightBottomTitle == null) {
         break missingId;
       }
 
       id = R.id.right_top_list;
-      ListView rightTopList = ViewFinder.findChildViewById(id, rootView);
+      ListView rightTopList = ViewBindings.findChildViewById(rootView, id);
       if (rightTopList == null) {
         break missingId;
       }
 
       id = R.id.right_top_title;
-      TextView rightTopTitle = ViewFinder.findChildViewById(id, rootView);
+      TextView rightTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (rightTopTitle == null) {
         break missingId;
       }
 
       id = R.id.shape;
-      ImageView shape = ViewFinder.findChildViewById(id, rootView);
+      ImageView shape = ViewBindings.findChildViewById(rootView, id);
       if (shape == null) {
         break missingId;
       }
 
       id = R.id.todo_add;
-      TextView todoAdd = ViewFinder.findChildViewById(id, rootView);
+      TextView todoAdd = ViewBindings.findChildViewById(rootView, id);
       if (todoAdd == null) {
         break missingId;
       }
 
       id = R.id.todo_img;
-      ImageView todoImg = ViewFinder.findChildViewById(id, rootView);
+      ImageView todoImg = ViewBindings.findChildViewById(rootView, id);
       if (todoImg == null) {
         break missingId;
       }
 
       id = R.id.todo_title;
-      TextView todoTitle = ViewFinder.findChildViewById(id, rootView);
+      TextView todoTitle = ViewBindings.findChildViewById(rootView, id);
       if (todoTitle == null) {
         break missingId;
       }
 
       id = R.id.wgt_top_layout;
-      FrameLayout wgtTopLayout = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout wgtTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (wgtTopLayout == null) {
         break missingId;
       }
 
       id = R.id.wgt_view_layout;
-      RelativeLayout wgtViewLayout = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout wgtViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (wgtViewLayout == null) {
         break missingId;
       }
 
       id = R.id.wrap_left_bottom;
-      RelativeLayout wrapLeftBottom = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout wrapLeftBottom = ViewBindings.findChildViewById(rootView, id);
       if (wrapLeftBottom == null) {
         break missingId;
       }
 
       id = R.id.wrap_left_top;
-      RelativeLayout wrapLeftTop = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout wrapLeftTop = ViewBindings.findChildViewById(rootView, id);
       if (wrapLeftTop == null) {
         break missingId;
       }
 
       id = R.id.wrap_right_bottom;
-      RelativeLayout wrapRightBottom = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout wrapRightBottom = ViewBindings.findChildViewById(rootView, id);
       if (wrapRightBottom == null) {
         break missingId;
       }
 
       id = R.id.wrap_right_top;
-      RelativeLayout wrapRightTop = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout wrapRightTop = ViewBindings.findChildViewById(rootView, id);
       if (wrapRightTop == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class AppwidgetTodoQuadrantSpinnerItemBinding implements ViewBinding {
   @NonNull
@@ -58,13 +57,13 @@ public final class AppwidgetTodoQuadrantSpinnerItemBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.allow;
-      ImageView allow = ViewFinder.findChildViewById(id, rootView);
+      ImageView allow = ViewBindings.findChildViewById(rootView, id);
       if (allow == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

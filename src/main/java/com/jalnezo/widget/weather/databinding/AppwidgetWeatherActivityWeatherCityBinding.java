@@ -11,10 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class AppwidgetWeatherActivityWeatherCityBinding implements ViewBinding {
   @NonNull
@@ -69,25 +68,25 @@ public final class AppwidgetWeatherActivityWeatherCityBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.city_list_view;
-      RecyclerView cityListView = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView cityListView = ViewBindings.findChildViewById(rootView, id);
       if (cityListView == null) {
         break missingId;
       }
 
       id = R.id.progress_text;
-      TextView progressText = ViewFinder.findChildViewById(id, rootView);
+      TextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.id.tip_text;
-      TextView tipText = ViewFinder.findChildViewById(id, rootView);
+      TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

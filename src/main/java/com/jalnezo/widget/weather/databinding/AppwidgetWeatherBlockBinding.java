@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class AppwidgetWeatherBlockBinding implements ViewBinding {
   @NonNull
@@ -72,25 +71,25 @@ public final class AppwidgetWeatherBlockBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.block_bg_img;
-      ImageView blockBgImg = ViewFinder.findChildViewById(id, rootView);
+      ImageView blockBgImg = ViewBindings.findChildViewById(rootView, id);
       if (blockBgImg == null) {
         break missingId;
       }
 
       id = R.id.weather_city_tv;
-      TextView weatherCityTv = ViewFinder.findChildViewById(id, rootView);
+      TextView weatherCityTv = ViewBindings.findChildViewById(rootView, id);
       if (weatherCityTv == null) {
         break missingId;
       }
 
       id = R.id.weather_data_tv;
-      TextView weatherDataTv = ViewFinder.findChildViewById(id, rootView);
+      TextView weatherDataTv = ViewBindings.findChildViewById(rootView, id);
       if (weatherDataTv == null) {
         break missingId;
       }
 
       id = R.id.weather_icon_img;
-      ImageView weatherIconImg = ViewFinder.findChildViewById(id, rootView);
+      ImageView weatherIconImg = ViewBindings.findChildViewById(rootView, id);
       if (weatherIconImg == null) {
         break missingId;
       }

@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class AppwidgetWeatherCardBinding implements ViewBinding {
   @NonNull
@@ -86,43 +85,43 @@ public final class AppwidgetWeatherCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bg_layout;
-      FrameLayout bgLayout = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout bgLayout = ViewBindings.findChildViewById(rootView, id);
       if (bgLayout == null) {
         break missingId;
       }
 
       id = R.id.square;
-      ImageView square = ViewFinder.findChildViewById(id, rootView);
+      ImageView square = ViewBindings.findChildViewById(rootView, id);
       if (square == null) {
         break missingId;
       }
 
       id = R.id.weather_city_tv;
-      TextView weatherCityTv = ViewFinder.findChildViewById(id, rootView);
+      TextView weatherCityTv = ViewBindings.findChildViewById(rootView, id);
       if (weatherCityTv == null) {
         break missingId;
       }
 
       id = R.id.weather_data_tv;
-      TextView weatherDataTv = ViewFinder.findChildViewById(id, rootView);
+      TextView weatherDataTv = ViewBindings.findChildViewById(rootView, id);
       if (weatherDataTv == null) {
         break missingId;
       }
 
       id = R.id.weather_icon_img;
-      ImageView weatherIconImg = ViewFinder.findChildViewById(id, rootView);
+      ImageView weatherIconImg = ViewBindings.findChildViewById(rootView, id);
       if (weatherIconImg == null) {
         break missingId;
       }
 
       id = R.id.wgt_top_layout;
-      FrameLayout wgtTopLayout = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout wgtTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (wgtTopLayout == null) {
         break missingId;
       }
 
       id = R.id.wgt_view_layout;
-      RelativeLayout wgtViewLayout = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout wgtViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (wgtViewLayout == null) {
         break missingId;
       }

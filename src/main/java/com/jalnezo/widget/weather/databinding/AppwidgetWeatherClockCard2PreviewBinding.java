@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class AppwidgetWeatherClockCard2PreviewBinding implements ViewBinding {
   @NonNull
@@ -71,25 +70,25 @@ public final class AppwidgetWeatherClockCard2PreviewBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.date_tv;
-      TextClock dateTv = ViewFinder.findChildViewById(id, rootView);
+      TextClock dateTv = ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
       id = R.id.summary_tv;
-      TextView summaryTv = ViewFinder.findChildViewById(id, rootView);
+      TextView summaryTv = ViewBindings.findChildViewById(rootView, id);
       if (summaryTv == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextClock timeTv = ViewFinder.findChildViewById(id, rootView);
+      TextClock timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
       id = R.id.weather_tv;
-      TextView weatherTv = ViewFinder.findChildViewById(id, rootView);
+      TextView weatherTv = ViewBindings.findChildViewById(rootView, id);
       if (weatherTv == null) {
         break missingId;
       }

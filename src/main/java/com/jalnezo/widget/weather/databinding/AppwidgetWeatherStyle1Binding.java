@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class AppwidgetWeatherStyle1Binding implements ViewBinding {
   @NonNull
@@ -98,61 +97,61 @@ public final class AppwidgetWeatherStyle1Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.air_flag_bg_img;
-      ImageView airFlagBgImg = ViewFinder.findChildViewById(id, rootView);
+      ImageView airFlagBgImg = ViewBindings.findChildViewById(rootView, id);
       if (airFlagBgImg == null) {
         break missingId;
       }
 
       id = R.id.air_flag_tv;
-      TextView airFlagTv = ViewFinder.findChildViewById(id, rootView);
+      TextView airFlagTv = ViewBindings.findChildViewById(rootView, id);
       if (airFlagTv == null) {
         break missingId;
       }
 
       id = R.id.bg_layout;
-      FrameLayout bgLayout = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout bgLayout = ViewBindings.findChildViewById(rootView, id);
       if (bgLayout == null) {
         break missingId;
       }
 
       id = R.id.city_name_tv;
-      TextView cityNameTv = ViewFinder.findChildViewById(id, rootView);
+      TextView cityNameTv = ViewBindings.findChildViewById(rootView, id);
       if (cityNameTv == null) {
         break missingId;
       }
 
       id = R.id.click_view;
-      FrameLayout clickView = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout clickView = ViewBindings.findChildViewById(rootView, id);
       if (clickView == null) {
         break missingId;
       }
 
       id = R.id.cur_info_tv;
-      TextView curInfoTv = ViewFinder.findChildViewById(id, rootView);
+      TextView curInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (curInfoTv == null) {
         break missingId;
       }
 
       id = R.id.cur_tem_tv;
-      TextView curTemTv = ViewFinder.findChildViewById(id, rootView);
+      TextView curTemTv = ViewBindings.findChildViewById(rootView, id);
       if (curTemTv == null) {
         break missingId;
       }
 
       id = R.id.cur_wea_tv;
-      TextView curWeaTv = ViewFinder.findChildViewById(id, rootView);
+      TextView curWeaTv = ViewBindings.findChildViewById(rootView, id);
       if (curWeaTv == null) {
         break missingId;
       }
 
       id = R.id.update_time_tv;
-      TextView updateTimeTv = ViewFinder.findChildViewById(id, rootView);
+      TextView updateTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (updateTimeTv == null) {
         break missingId;
       }
 
       id = R.id.weather_icon_img;
-      ImageView weatherIconImg = ViewFinder.findChildViewById(id, rootView);
+      ImageView weatherIconImg = ViewBindings.findChildViewById(rootView, id);
       if (weatherIconImg == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for {@link
@@ -62,7 +61,7 @@ public final class CommActivityMiniAppBinding implements ViewBinding {
         int[] ids = {R.id.type_rg, R.id.name_et, R.id.app_id_et, R.id.page_et, R.id.done_btn};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewFinder.findView(ids[i], view);
+            views[i] = ViewBindings.findChildViewById(view, ids[i]);
             if (views[i] == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
             }

@@ -10,11 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.view.LetterIndexView;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for {@link
@@ -67,7 +66,7 @@ public final class CommActivityPickListBinding implements ViewBinding {
         int[] ids = {R.id.search_tv, R.id.name_et, R.id.scheme_et, R.id.recycler_view, R.id.letter_bar, R.id.done_btn};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewFinder.findView(ids[i], view);
+            views[i] = ViewBindings.findChildViewById(view, ids[i]);
             if (views[i] == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
             }

@@ -7,10 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for {@link
@@ -77,10 +76,10 @@ public final class CommBottomsheetDialogAllAreaItemBinding implements ViewBindin
             // reports exactly the view that returned null.
             missingId: {
                     id = R.id.code;
-        TextView code = (TextView)ViewFinder.findView(R.id.code,view);
+        TextView code = (TextView)ViewBindings.findChildViewById(view,R.id.code);
         if (code != null) {
                   id = R.id.name;
-            TextView name = (TextView)ViewFinder.findView(R.id.name,view);
+            TextView name = (TextView)ViewBindings.findChildViewById(view,R.id.name);
             if (name != null) {
                           // The cast requires the layout root to be a LinearLayout; any other root
                           // type fails here with ClassCastException instead of the missing-view

@@ -7,10 +7,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for {@link
@@ -59,7 +58,7 @@ public final class CommBottomsheetDialogAllAreaItemGroupBinding implements ViewB
            * Only title is required, so a single null check is enough and no id tracking is needed.
            */
           public static CommBottomsheetDialogAllAreaItemGroupBinding bind(View view) {
-        TextView title = (TextView)ViewFinder.findView(R.id.title,view);
+        TextView title = (TextView)ViewBindings.findChildViewById(view,R.id.title);
         if (title == null) {
               String missingId = view.getResources().getResourceName(R.id.title);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));

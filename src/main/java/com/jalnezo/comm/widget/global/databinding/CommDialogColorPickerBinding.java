@@ -9,12 +9,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
 
 import net.margaritov.preference.colorpicker.ColorPickerView;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for {@link
@@ -102,21 +101,21 @@ public final class CommDialogColorPickerBinding implements ViewBinding {
                     // absent. For example, if the picker is missing, the message carries the
                     // color_picker resource name.
                     id = R.id.color_code_et;
-        EditText colorCodeEt = (EditText)ViewFinder.findView(R.id.color_code_et,view);
+        EditText colorCodeEt = (EditText)ViewBindings.findChildViewById(view,R.id.color_code_et);
         if (colorCodeEt != null) {
                   id = R.id.color_picker;
-            ColorPickerView colorPicker = (ColorPickerView)ViewFinder.findView(R.id.color_picker,view);
+            ColorPickerView colorPicker = (ColorPickerView)ViewBindings.findChildViewById(view,R.id.color_picker);
             if (colorPicker != null) {
                     id = R.id.color_show_box;
-              RelativeLayout colorShowBox = (RelativeLayout)ViewFinder.findView(R.id.color_show_box,view);
+              RelativeLayout colorShowBox = (RelativeLayout)ViewBindings.findChildViewById(view,R.id.color_show_box);
               if (colorShowBox != null) {
                       id = R.id.color_show_view;
                 // Declared as a plain View, so no cast applies here; any widget type with this ID
                 // satisfies the binding.
-                View colorShowView = ViewFinder.findView(R.id.color_show_view,view);
+                View colorShowView = ViewBindings.findChildViewById(view,R.id.color_show_view);
                 if (colorShowView != null) {
                         id = R.id.tips;
-                  TextView tips = (TextView)ViewFinder.findView(R.id.tips,view);
+                  TextView tips = (TextView)ViewBindings.findChildViewById(view,R.id.tips);
                   if (tips != null) {
                             // The root must be a LinearLayout, which this cast assumes.
                             return new CommDialogColorPickerBinding((LinearLayout) view,

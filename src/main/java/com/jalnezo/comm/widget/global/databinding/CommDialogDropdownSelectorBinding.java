@@ -6,10 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for {@link
@@ -59,7 +58,7 @@ public final class CommDialogDropdownSelectorBinding implements ViewBinding {
            * NullPointerException naming options_container.
            */
           public static CommDialogDropdownSelectorBinding bind(View view) {
-        LinearLayout optionsContainer = (LinearLayout)ViewFinder.findView(R.id.options_container,view);
+        LinearLayout optionsContainer = (LinearLayout)ViewBindings.findChildViewById(view,R.id.options_container);
         if (optionsContainer == null) {
               String missingId = view.getResources().getResourceName(R.id.options_container);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,10 +9,9 @@ import android.widget.ListView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for {@link
@@ -89,10 +88,10 @@ public final class CommDialogMdColorBinding implements ViewBinding {
                 int id;
             missingId: {
                     id = R.id.color_group_recycler_view;
-        RecyclerView colorGroupRecyclerView = (RecyclerView)ViewFinder.findView(R.id.color_group_recycler_view,view);
+        RecyclerView colorGroupRecyclerView = (RecyclerView)ViewBindings.findChildViewById(view,R.id.color_group_recycler_view);
         if (colorGroupRecyclerView != null) {
                   id = R.id.color_item_list_view;
-            ListView colorItemListView = (ListView)ViewFinder.findView(R.id.color_item_list_view,view);
+            ListView colorItemListView = (ListView)ViewBindings.findChildViewById(view,R.id.color_item_list_view);
             if (colorItemListView != null) {
                       // parentLayout and rootView are the same object, so changing one changes the
                       // other.
@@ -100,7 +99,7 @@ public final class CommDialogMdColorBinding implements ViewBinding {
                 // Set before the toolbar lookup so a missing toolbar is reported by its own ID
                 // rather than by the list view ID.
                 id = R.id.toolbar;
-              Toolbar toolbar = (Toolbar)ViewFinder.findView(R.id.toolbar,view);
+              Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view,R.id.toolbar);
               if (toolbar != null) {
                         // The root must be a LinearLayout; the cast fails otherwise, before any
                         // missing-view check could report it.

@@ -8,10 +8,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for {@link
@@ -157,28 +156,28 @@ public final class CommDialogViewLaunchTypeBinding implements ViewBinding {
             // throw.
             missingId: {
                     id = R.id.app_list;
-        FrameLayout appList = (FrameLayout)ViewFinder.findView(R.id.app_list,view);
+        FrameLayout appList = (FrameLayout)ViewBindings.findChildViewById(view,R.id.app_list);
         if (appList != null) {
                   id = R.id.app_shortcut_start;
-            FrameLayout appShortcutStart = (FrameLayout)ViewFinder.findView(R.id.app_shortcut_start,view);
+            FrameLayout appShortcutStart = (FrameLayout)ViewBindings.findChildViewById(view,R.id.app_shortcut_start);
             if (appShortcutStart != null) {
                     id = R.id.custom_schema;
-              FrameLayout customSchema = (FrameLayout)ViewFinder.findView(R.id.custom_schema,view);
+              FrameLayout customSchema = (FrameLayout)ViewBindings.findChildViewById(view,R.id.custom_schema);
               if (customSchema != null) {
                       id = R.id.flip_clock;
-                FrameLayout flipClock = (FrameLayout)ViewFinder.findView(R.id.flip_clock,view);
+                FrameLayout flipClock = (FrameLayout)ViewBindings.findChildViewById(view,R.id.flip_clock);
                 if (flipClock != null) {
                         id = R.id.lock_screen;
-                  FrameLayout lockScreen = (FrameLayout)ViewFinder.findView(R.id.lock_screen,view);
+                  FrameLayout lockScreen = (FrameLayout)ViewBindings.findChildViewById(view,R.id.lock_screen);
                   if (lockScreen != null) {
                           id = R.id.mini_app;
-                    FrameLayout miniApp = (FrameLayout)ViewFinder.findView(R.id.mini_app,view);
+                    FrameLayout miniApp = (FrameLayout)ViewBindings.findChildViewById(view,R.id.mini_app);
                     if (miniApp != null) {
                             id = R.id.no_action;
-                      FrameLayout noAction = (FrameLayout)ViewFinder.findView(R.id.no_action,view);
+                      FrameLayout noAction = (FrameLayout)ViewBindings.findChildViewById(view,R.id.no_action);
                       if (noAction != null) {
                               id = R.id.open_design_ui;
-                        FrameLayout openDesignUi = (FrameLayout)ViewFinder.findView(R.id.open_design_ui,view);
+                        FrameLayout openDesignUi = (FrameLayout)ViewBindings.findChildViewById(view,R.id.open_design_ui);
                         if (openDesignUi != null) {
                                   // parentLayout is the root itself, so it needs no lookup or null
                                   // check. It sits between open_design_ui and start_web only to
@@ -187,19 +186,19 @@ public final class CommDialogViewLaunchTypeBinding implements ViewBinding {
                                 // Must be reassigned after the parentLayout cast, or a missing
                                 // start_web would be reported under the open_design_ui ID.
                                 id = R.id.start_web;
-                          FrameLayout startWeb = (FrameLayout)ViewFinder.findView(R.id.start_web,view);
+                          FrameLayout startWeb = (FrameLayout)ViewBindings.findChildViewById(view,R.id.start_web);
                           if (startWeb != null) {
                                     id = R.id.tip_tv;
                             // tipTv is the only TextView here; every other looked-up child is cast
                             // to FrameLayout, so a type change in the layout breaks only its own
                             // cast.
-                            TextView tipTv = (TextView)ViewFinder.findView(R.id.tip_tv,view);
+                            TextView tipTv = (TextView)ViewBindings.findChildViewById(view,R.id.tip_tv);
                             if (tipTv != null) {
                                       id = R.id.volume_down;
-                              FrameLayout volumeDown = (FrameLayout)ViewFinder.findView(R.id.volume_down,view);
+                              FrameLayout volumeDown = (FrameLayout)ViewBindings.findChildViewById(view,R.id.volume_down);
                               if (volumeDown != null) {
                                         id = R.id.volume_up;
-                                FrameLayout volumeUp = (FrameLayout)ViewFinder.findView(R.id.volume_up,view);
+                                FrameLayout volumeUp = (FrameLayout)ViewBindings.findChildViewById(view,R.id.volume_up);
                                 if (volumeUp != null) {
                                           // The root must be a ScrollView; rootView and
                                           // parentLayout then refer to the same instance.

@@ -8,10 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for {@link
@@ -87,13 +86,13 @@ public final class CommFeatureBluetoothPermissionBinding implements ViewBinding 
                     // Recorded before the lookup so that failing on the first view still reports
                     // the correct name.
                     id = R.id.entry_permission;
-        FrameLayout entryPermission = (FrameLayout)ViewFinder.findView(R.id.entry_permission,view);
+        FrameLayout entryPermission = (FrameLayout)ViewBindings.findChildViewById(view,R.id.entry_permission);
         if (entryPermission != null) {
                   id = R.id.feature_subtitle_tv;
-            TextView featureSubtitleTv = (TextView)ViewFinder.findView(R.id.feature_subtitle_tv,view);
+            TextView featureSubtitleTv = (TextView)ViewBindings.findChildViewById(view,R.id.feature_subtitle_tv);
             if (featureSubtitleTv != null) {
                     id = R.id.feature_title_tv;
-              TextView featureTitleTv = (TextView)ViewFinder.findView(R.id.feature_title_tv,view);
+              TextView featureTitleTv = (TextView)ViewBindings.findChildViewById(view,R.id.feature_title_tv);
               if (featureTitleTv != null) {
                         // The root must be a LinearLayout for this cast to succeed.
                         return new CommFeatureBluetoothPermissionBinding((LinearLayout) view,

@@ -7,10 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for {@link
@@ -59,7 +58,7 @@ public final class CommItemDropdownOptionBinding implements ViewBinding {
            * Only optionTitle is required, so a single check guards it.
            */
           public static CommItemDropdownOptionBinding bind(View view) {
-        TextView optionTitle = (TextView)ViewFinder.findView(R.id.option_title,view);
+        TextView optionTitle = (TextView)ViewBindings.findChildViewById(view,R.id.option_title);
         if (optionTitle == null) {
               String missingId = view.getResources().getResourceName(R.id.option_title);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,10 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for {@link
@@ -81,10 +80,10 @@ public final class CommRemoteviewsBgContainerBinding implements ViewBinding {
                     // ClassCastException ahead of any missing-ID error.
                     FrameLayout bgContainer = (FrameLayout) view;
                 id = R.id.img_center_crop;
-        ImageView imgCenterCrop = (ImageView)ViewFinder.findView(R.id.img_center_crop,view);
+        ImageView imgCenterCrop = (ImageView)ViewBindings.findChildViewById(view,R.id.img_center_crop);
         if (imgCenterCrop != null) {
                   id = R.id.img_fit_center;
-            ImageView imgFitCenter = (ImageView)ViewFinder.findView(R.id.img_fit_center,view);
+            ImageView imgFitCenter = (ImageView)ViewBindings.findChildViewById(view,R.id.img_fit_center);
             if (imgFitCenter != null) {
                       // rootView and bgContainer are the same instance.
                       return new CommRemoteviewsBgContainerBinding((FrameLayout) view, bgContainer,

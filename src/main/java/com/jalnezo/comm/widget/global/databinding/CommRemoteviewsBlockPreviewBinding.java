@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class CommRemoteviewsBlockPreviewBinding implements ViewBinding {
   @NonNull
@@ -62,19 +61,19 @@ public final class CommRemoteviewsBlockPreviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bg_img;
-      ImageView bgImg = ViewFinder.findChildViewById(id, rootView);
+      ImageView bgImg = ViewBindings.findChildViewById(rootView, id);
       if (bgImg == null) {
         break missingId;
       }
 
       id = R.id.head_img;
-      ImageView headImg = ViewFinder.findChildViewById(id, rootView);
+      ImageView headImg = ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = ViewFinder.findChildViewById(id, rootView);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

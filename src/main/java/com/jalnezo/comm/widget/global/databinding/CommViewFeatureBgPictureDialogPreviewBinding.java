@@ -9,10 +9,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class CommViewFeatureBgPictureDialogPreviewBinding implements ViewBinding {
   @NonNull
@@ -55,7 +54,7 @@ public final class CommViewFeatureBgPictureDialogPreviewBinding implements ViewB
     int id;
     missingId: {
       id = R.id.img;
-      ImageView img = ViewFinder.findChildViewById(id, rootView);
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class CommViewFeatureBooleanSwitch0Binding implements ViewBinding {
   @NonNull
@@ -63,19 +62,19 @@ public final class CommViewFeatureBooleanSwitch0Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cb_boolean_switch_0;
-      CheckBox cbBooleanSwitch0 = ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbBooleanSwitch0 = ViewBindings.findChildViewById(rootView, id);
       if (cbBooleanSwitch0 == null) {
         break missingId;
       }
 
       id = R.id.normal_boolean_title_tv;
-      TextView normalBooleanTitleTv = ViewFinder.findChildViewById(id, rootView);
+      TextView normalBooleanTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (normalBooleanTitleTv == null) {
         break missingId;
       }
 
       id = R.id.vip_boolean_title_tv;
-      TextView vipBooleanTitleTv = ViewFinder.findChildViewById(id, rootView);
+      TextView vipBooleanTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (vipBooleanTitleTv == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class CommViewFeatureDropdownSelectorBinding implements ViewBinding {
   @NonNull
@@ -63,19 +62,19 @@ public final class CommViewFeatureDropdownSelectorBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.dropdown_arrow;
-      ImageView dropdownArrow = ViewFinder.findChildViewById(id, rootView);
+      ImageView dropdownArrow = ViewBindings.findChildViewById(rootView, id);
       if (dropdownArrow == null) {
         break missingId;
       }
 
       id = R.id.feature_title_tv;
-      TextView featureTitleTv = ViewFinder.findChildViewById(id, rootView);
+      TextView featureTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (featureTitleTv == null) {
         break missingId;
       }
 
       id = R.id.selected_value_tv;
-      TextView selectedValueTv = ViewFinder.findChildViewById(id, rootView);
+      TextView selectedValueTv = ViewBindings.findChildViewById(rootView, id);
       if (selectedValueTv == null) {
         break missingId;
       }

@@ -11,10 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class CommViewFeatureHeadPictureBinding implements ViewBinding {
   @NonNull
@@ -62,19 +61,19 @@ public final class CommViewFeatureHeadPictureBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.choose_pic;
-      Button choosePic = ViewFinder.findChildViewById(id, rootView);
+      Button choosePic = ViewBindings.findChildViewById(rootView, id);
       if (choosePic == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class CommViewFeatureLaunchBinding implements ViewBinding {
   @NonNull
@@ -130,109 +129,109 @@ public final class CommViewFeatureLaunchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.apk_icon;
-      ImageView apkIcon = ViewFinder.findChildViewById(id, rootView);
+      ImageView apkIcon = ViewBindings.findChildViewById(rootView, id);
       if (apkIcon == null) {
         break missingId;
       }
 
       id = R.id.apk_label;
-      TextView apkLabel = ViewFinder.findChildViewById(id, rootView);
+      TextView apkLabel = ViewBindings.findChildViewById(rootView, id);
       if (apkLabel == null) {
         break missingId;
       }
 
       id = R.id.app_list;
-      FrameLayout appList = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout appList = ViewBindings.findChildViewById(rootView, id);
       if (appList == null) {
         break missingId;
       }
 
       id = R.id.app_shortcut_start;
-      FrameLayout appShortcutStart = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout appShortcutStart = ViewBindings.findChildViewById(rootView, id);
       if (appShortcutStart == null) {
         break missingId;
       }
 
       id = R.id.clear;
-      ImageView clear = ViewFinder.findChildViewById(id, rootView);
+      ImageView clear = ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
       id = R.id.custom_schema;
-      FrameLayout customSchema = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout customSchema = ViewBindings.findChildViewById(rootView, id);
       if (customSchema == null) {
         break missingId;
       }
 
       id = R.id.feature_title_tv;
-      TextView featureTitleTv = ViewFinder.findChildViewById(id, rootView);
+      TextView featureTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (featureTitleTv == null) {
         break missingId;
       }
 
       id = R.id.flip_clock;
-      FrameLayout flipClock = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flipClock = ViewBindings.findChildViewById(rootView, id);
       if (flipClock == null) {
         break missingId;
       }
 
       id = R.id.lock_screen;
-      FrameLayout lockScreen = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout lockScreen = ViewBindings.findChildViewById(rootView, id);
       if (lockScreen == null) {
         break missingId;
       }
 
       id = R.id.mini_app;
-      FrameLayout miniApp = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout miniApp = ViewBindings.findChildViewById(rootView, id);
       if (miniApp == null) {
         break missingId;
       }
 
       id = R.id.no_action;
-      FrameLayout noAction = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout noAction = ViewBindings.findChildViewById(rootView, id);
       if (noAction == null) {
         break missingId;
       }
 
       id = R.id.open_design_ui;
-      FrameLayout openDesignUi = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout openDesignUi = ViewBindings.findChildViewById(rootView, id);
       if (openDesignUi == null) {
         break missingId;
       }
 
       id = R.id.select_action;
-      LinearLayout selectAction = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout selectAction = ViewBindings.findChildViewById(rootView, id);
       if (selectAction == null) {
         break missingId;
       }
 
       id = R.id.start_web;
-      FrameLayout startWeb = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout startWeb = ViewBindings.findChildViewById(rootView, id);
       if (startWeb == null) {
         break missingId;
       }
 
       id = R.id.tip_tv;
-      TextView tipTv = ViewFinder.findChildViewById(id, rootView);
+      TextView tipTv = ViewBindings.findChildViewById(rootView, id);
       if (tipTv == null) {
         break missingId;
       }
 
       id = R.id.volume_down;
-      FrameLayout volumeDown = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout volumeDown = ViewBindings.findChildViewById(rootView, id);
       if (volumeDown == null) {
         break missingId;
       }
 
       id = R.id.volume_up;
-      FrameLayout volumeUp = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout volumeUp = ViewBindings.findChildViewById(rootView, id);
       if (volumeUp == null) {
         break missingId;
       }
 
       id = R.id.wrap_apk;
-      LinearLayout wrapApk = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout wrapApk = ViewBindings.findChildViewById(rootView, id);
       if (wrapApk == null) {
         break missingId;
       }

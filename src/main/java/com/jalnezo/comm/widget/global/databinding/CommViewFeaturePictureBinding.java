@@ -12,10 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class CommViewFeaturePictureBinding implements ViewBinding {
   @NonNull
@@ -69,25 +68,25 @@ public final class CommViewFeaturePictureBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.choose_pic;
-      Button choosePic = ViewFinder.findChildViewById(id, rootView);
+      Button choosePic = ViewBindings.findChildViewById(rootView, id);
       if (choosePic == null) {
         break missingId;
       }
 
       id = R.id.preview_image;
-      ImageView previewImage = ViewFinder.findChildViewById(id, rootView);
+      ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
       id = R.id.preview_image_layout;
-      FrameLayout previewImageLayout = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout previewImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (previewImageLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

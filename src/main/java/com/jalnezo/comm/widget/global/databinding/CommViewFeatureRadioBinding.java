@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class CommViewFeatureRadioBinding implements ViewBinding {
   @NonNull
@@ -57,13 +56,13 @@ public final class CommViewFeatureRadioBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.feature_title_tv;
-      TextView featureTitleTv = ViewFinder.findChildViewById(id, rootView);
+      TextView featureTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (featureTitleTv == null) {
         break missingId;
       }
 
       id = R.id.radio_group;
-      RadioGroup radioGroup = ViewFinder.findChildViewById(id, rootView);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }

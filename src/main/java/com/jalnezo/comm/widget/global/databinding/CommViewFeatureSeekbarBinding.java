@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
-
-import unnamed.ViewFinder;
 
 public final class CommViewFeatureSeekbarBinding implements ViewBinding {
   @NonNull
@@ -61,19 +60,19 @@ public final class CommViewFeatureSeekbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.feature_title_tv;
-      TextView featureTitleTv = ViewFinder.findChildViewById(id, rootView);
+      TextView featureTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (featureTitleTv == null) {
         break missingId;
       }
 
       id = R.id.seek_bar;
-      ControlSeekbar seekBar = ViewFinder.findChildViewById(id, rootView);
+      ControlSeekbar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.value_tv;
-      TextView valueTv = ViewFinder.findChildViewById(id, rootView);
+      TextView valueTv = ViewBindings.findChildViewById(rootView, id);
       if (valueTv == null) {
         break missingId;
       }

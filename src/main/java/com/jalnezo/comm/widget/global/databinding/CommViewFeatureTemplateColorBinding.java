@@ -9,13 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
 import com.google.android.material.chip.Chip;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
-
-import unnamed.ViewFinder;
 
 public final class CommViewFeatureTemplateColorBinding implements ViewBinding {
   @NonNull
@@ -91,55 +90,55 @@ public final class CommViewFeatureTemplateColorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.all_tp_chip;
-      Chip allTpChip = ViewFinder.findChildViewById(id, rootView);
+      Chip allTpChip = ViewBindings.findChildViewById(rootView, id);
       if (allTpChip == null) {
         break missingId;
       }
 
       id = R.id.alpha_title_normal;
-      TextView alphaTitleNormal = ViewFinder.findChildViewById(id, rootView);
+      TextView alphaTitleNormal = ViewBindings.findChildViewById(rootView, id);
       if (alphaTitleNormal == null) {
         break missingId;
       }
 
       id = R.id.alpha_title_vip;
-      TextView alphaTitleVip = ViewFinder.findChildViewById(id, rootView);
+      TextView alphaTitleVip = ViewBindings.findChildViewById(rootView, id);
       if (alphaTitleVip == null) {
         break missingId;
       }
 
       id = R.id.color_lib_chip;
-      Chip colorLibChip = ViewFinder.findChildViewById(id, rootView);
+      Chip colorLibChip = ViewBindings.findChildViewById(rootView, id);
       if (colorLibChip == null) {
         break missingId;
       }
 
       id = R.id.color_picker;
-      ColorListPickerView colorPicker = ViewFinder.findChildViewById(id, rootView);
+      ColorListPickerView colorPicker = ViewBindings.findChildViewById(rootView, id);
       if (colorPicker == null) {
         break missingId;
       }
 
       id = R.id.color_title_normal;
-      TextView colorTitleNormal = ViewFinder.findChildViewById(id, rootView);
+      TextView colorTitleNormal = ViewBindings.findChildViewById(rootView, id);
       if (colorTitleNormal == null) {
         break missingId;
       }
 
       id = R.id.comm_template_color_alpha_seek_bar;
-      ControlSeekbar commTemplateColorAlphaSeekBar = ViewFinder.findChildViewById(id, rootView);
+      ControlSeekbar commTemplateColorAlphaSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (commTemplateColorAlphaSeekBar == null) {
         break missingId;
       }
 
       id = R.id.palette_chip;
-      Chip paletteChip = ViewFinder.findChildViewById(id, rootView);
+      Chip paletteChip = ViewBindings.findChildViewById(rootView, id);
       if (paletteChip == null) {
         break missingId;
       }
 
       id = R.id.reset_tv;
-      TextView resetTv = ViewFinder.findChildViewById(id, rootView);
+      TextView resetTv = ViewBindings.findChildViewById(rootView, id);
       if (resetTv == null) {
         break missingId;
       }

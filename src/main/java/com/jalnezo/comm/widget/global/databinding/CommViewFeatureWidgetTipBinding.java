@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class CommViewFeatureWidgetTipBinding implements ViewBinding {
   @NonNull
@@ -57,13 +56,13 @@ public final class CommViewFeatureWidgetTipBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.comm_view_feature_title_tv;
-      TextView commViewFeatureTitleTv = ViewFinder.findChildViewById(id, rootView);
+      TextView commViewFeatureTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (commViewFeatureTitleTv == null) {
         break missingId;
       }
 
       id = R.id.comm_view_feature_widget_tip_tv;
-      TextView commViewFeatureWidgetTipTv = ViewFinder.findChildViewById(id, rootView);
+      TextView commViewFeatureWidgetTipTv = ViewBindings.findChildViewById(rootView, id);
       if (commViewFeatureWidgetTipTv == null) {
         break missingId;
       }

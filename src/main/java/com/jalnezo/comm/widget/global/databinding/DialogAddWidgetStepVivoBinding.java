@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding of one page of the add-to-desktop guides: the step picture, its text and the link to the full guide.
@@ -64,19 +63,19 @@ public final class DialogAddWidgetStepVivoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.detail_tv;
-      TextView detailTv = ViewFinder.findChildViewById(id, rootView);
+      TextView detailTv = ViewBindings.findChildViewById(rootView, id);
       if (detailTv == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = ViewFinder.findChildViewById(id, rootView);
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.tip_tv;
-      TextView tipTv = ViewFinder.findChildViewById(id, rootView);
+      TextView tipTv = ViewBindings.findChildViewById(rootView, id);
       if (tipTv == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding of the start-up purchase promo: the tip, the OK button and the close button.
@@ -64,19 +63,19 @@ public final class DialogBootUserPurchaseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_layout;
-      FrameLayout closeLayout = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout closeLayout = ViewBindings.findChildViewById(rootView, id);
       if (closeLayout == null) {
         break missingId;
       }
 
       id = R.id.ok_btn;
-      Button okBtn = ViewFinder.findChildViewById(id, rootView);
+      Button okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
       id = R.id.tips_tv;
-      TextView tipsTv = ViewFinder.findChildViewById(id, rootView);
+      TextView tipsTv = ViewBindings.findChildViewById(rootView, id);
       if (tipsTv == null) {
         break missingId;
       }

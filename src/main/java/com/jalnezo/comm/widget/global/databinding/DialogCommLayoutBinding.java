@@ -12,10 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding of the common dialog: title with its button, message, content area, edit text and the two buttons.
@@ -86,49 +85,49 @@ public final class DialogCommLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_layout;
-      LinearLayout btnLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout btnLayout = ViewBindings.findChildViewById(rootView, id);
       if (btnLayout == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      FrameLayout contentLayout = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.first_btn;
-      Button firstBtn = ViewFinder.findChildViewById(id, rootView);
+      Button firstBtn = ViewBindings.findChildViewById(rootView, id);
       if (firstBtn == null) {
         break missingId;
       }
 
       id = R.id.msg;
-      TextView msg = ViewFinder.findChildViewById(id, rootView);
+      TextView msg = ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;
       }
 
       id = R.id.secondly_btn;
-      Button secondlyBtn = ViewFinder.findChildViewById(id, rootView);
+      Button secondlyBtn = ViewBindings.findChildViewById(rootView, id);
       if (secondlyBtn == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_btn;
-      TextView titleBtn = ViewFinder.findChildViewById(id, rootView);
+      TextView titleBtn = ViewBindings.findChildViewById(rootView, id);
       if (titleBtn == null) {
         break missingId;
       }
 
       id = R.id.txt_et;
-      EditText txtEt = ViewFinder.findChildViewById(id, rootView);
+      EditText txtEt = ViewBindings.findChildViewById(rootView, id);
       if (txtEt == null) {
         break missingId;
       }

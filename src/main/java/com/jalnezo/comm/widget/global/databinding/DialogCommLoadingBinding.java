@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding of the loading dialog: a spinner and its text.
@@ -55,7 +54,7 @@ public final class DialogCommLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.progress_text;
-      TextView progressText = ViewFinder.findChildViewById(id, rootView);
+      TextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }

@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
 import com.google.android.material.card.MaterialCardView;
-
-import unnamed.ViewFinder;
 
 public final class ItemGoodEvaluateLayoutBinding implements ViewBinding {
   @NonNull
@@ -72,31 +71,31 @@ public final class ItemGoodEvaluateLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar_img;
-      ImageView avatarImg = ViewFinder.findChildViewById(id, rootView);
+      ImageView avatarImg = ViewBindings.findChildViewById(rootView, id);
       if (avatarImg == null) {
         break missingId;
       }
 
       id = R.id.card_layout;
-      MaterialCardView cardLayout = ViewFinder.findChildViewById(id, rootView);
+      MaterialCardView cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
       id = R.id.evaluate_tv;
-      TextView evaluateTv = ViewFinder.findChildViewById(id, rootView);
+      TextView evaluateTv = ViewBindings.findChildViewById(rootView, id);
       if (evaluateTv == null) {
         break missingId;
       }
 
       id = R.id.info_tv;
-      TextView infoTv = ViewFinder.findChildViewById(id, rootView);
+      TextView infoTv = ViewBindings.findChildViewById(rootView, id);
       if (infoTv == null) {
         break missingId;
       }
 
       id = R.id.name_tv;
-      TextView nameTv = ViewFinder.findChildViewById(id, rootView);
+      TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }

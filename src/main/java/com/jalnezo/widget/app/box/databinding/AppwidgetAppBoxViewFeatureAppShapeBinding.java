@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Holds direct references to the views of the app-shape feature layout, resolved once in bind so
@@ -106,55 +105,55 @@ public final class AppwidgetAppBoxViewFeatureAppShapeBinding implements ViewBind
     // constructor.
     missingId: {
       id = R.id.app_shape_toggle_group;
-      RadioGroup appShapeToggleGroup = (RadioGroup) ViewFinder.findChildViewById(id, rootView);
+      RadioGroup appShapeToggleGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (appShapeToggleGroup == null) {
         break missingId;
       }
 
       id = R.id.feature_title_tv_normal;
-      TextView featureTitleTvNormal = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView featureTitleTvNormal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (featureTitleTvNormal == null) {
         break missingId;
       }
 
       id = R.id.feature_title_tv_vip;
-      TextView featureTitleTvVip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView featureTitleTvVip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (featureTitleTvVip == null) {
         break missingId;
       }
 
       id = R.id.shape_1_rb;
-      RadioButton shape1Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton shape1Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (shape1Rb == null) {
         break missingId;
       }
 
       id = R.id.shape_2_rb;
-      RadioButton shape2Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton shape2Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (shape2Rb == null) {
         break missingId;
       }
 
       id = R.id.shape_3_rb;
-      RadioButton shape3Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton shape3Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (shape3Rb == null) {
         break missingId;
       }
 
       id = R.id.shape_4_rb;
-      RadioButton shape4Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton shape4Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (shape4Rb == null) {
         break missingId;
       }
 
       id = R.id.shape_5_rb;
-      RadioButton shape5Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton shape5Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (shape5Rb == null) {
         break missingId;
       }
 
       id = R.id.shape_6_rb;
-      RadioButton shape6Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton shape6Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (shape6Rb == null) {
         break missingId;
       }

@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for the column-count feature layout, holding the twelve column radio buttons, their
@@ -125,85 +124,85 @@ public final class AppwidgetAppBoxViewFeatureColNumBinding implements ViewBindin
       id = R.id.col_10_rb;
       // The cast assumes the view with this ID is a RadioButton; a view of another type fails with
       // a ClassCastException, not the missing-view error.
-      RadioButton col10Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton col10Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (col10Rb == null) {
         break missingId;
       }
 
       id = R.id.col_11_rb;
-      RadioButton col11Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton col11Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (col11Rb == null) {
         break missingId;
       }
 
       id = R.id.col_12_rb;
-      RadioButton col12Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton col12Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (col12Rb == null) {
         break missingId;
       }
 
       id = R.id.col_1_rb;
-      RadioButton col1Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton col1Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (col1Rb == null) {
         break missingId;
       }
 
       id = R.id.col_2_rb;
-      RadioButton col2Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton col2Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (col2Rb == null) {
         break missingId;
       }
 
       id = R.id.col_3_rb;
-      RadioButton col3Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton col3Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (col3Rb == null) {
         break missingId;
       }
 
       id = R.id.col_4_rb;
-      RadioButton col4Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton col4Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (col4Rb == null) {
         break missingId;
       }
 
       id = R.id.col_5_rb;
-      RadioButton col5Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton col5Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (col5Rb == null) {
         break missingId;
       }
 
       id = R.id.col_6_rb;
-      RadioButton col6Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton col6Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (col6Rb == null) {
         break missingId;
       }
 
       id = R.id.col_7_rb;
-      RadioButton col7Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton col7Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (col7Rb == null) {
         break missingId;
       }
 
       id = R.id.col_8_rb;
-      RadioButton col8Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton col8Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (col8Rb == null) {
         break missingId;
       }
 
       id = R.id.col_9_rb;
-      RadioButton col9Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton col9Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (col9Rb == null) {
         break missingId;
       }
 
       id = R.id.col_toggle_group;
-      RadioGroup colToggleGroup = (RadioGroup) ViewFinder.findChildViewById(id, rootView);
+      RadioGroup colToggleGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (colToggleGroup == null) {
         break missingId;
       }
 
       id = R.id.feature_title_tv;
-      TextView featureTitleTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView featureTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (featureTitleTv == null) {
         break missingId;
       }

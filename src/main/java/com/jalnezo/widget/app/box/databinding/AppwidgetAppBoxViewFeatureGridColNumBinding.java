@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for the grid column-count feature layout: eight column buttons, four row buttons
@@ -126,61 +125,61 @@ public final class AppwidgetAppBoxViewFeatureGridColNumBinding implements ViewBi
     // message.
     missingId: {
       id = R.id.col_1_rb;
-      RadioButton col1Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton col1Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (col1Rb == null) {
         break missingId;
       }
 
       id = R.id.col_2_rb;
-      RadioButton col2Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton col2Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (col2Rb == null) {
         break missingId;
       }
 
       id = R.id.col_3_rb;
-      RadioButton col3Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton col3Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (col3Rb == null) {
         break missingId;
       }
 
       id = R.id.col_4_rb;
-      RadioButton col4Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton col4Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (col4Rb == null) {
         break missingId;
       }
 
       id = R.id.col_5_rb;
-      RadioButton col5Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton col5Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (col5Rb == null) {
         break missingId;
       }
 
       id = R.id.col_6_rb;
-      RadioButton col6Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton col6Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (col6Rb == null) {
         break missingId;
       }
 
       id = R.id.col_7_rb;
-      RadioButton col7Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton col7Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (col7Rb == null) {
         break missingId;
       }
 
       id = R.id.col_8_rb;
-      RadioButton col8Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton col8Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (col8Rb == null) {
         break missingId;
       }
 
       id = R.id.col_num_toggle_group;
-      RadioGroup colNumToggleGroup = (RadioGroup) ViewFinder.findChildViewById(id, rootView);
+      RadioGroup colNumToggleGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (colNumToggleGroup == null) {
         break missingId;
       }
 
       id = R.id.feature_title_tv;
-      TextView featureTitleTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView featureTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (featureTitleTv == null) {
         break missingId;
       }
@@ -188,25 +187,25 @@ public final class AppwidgetAppBoxViewFeatureGridColNumBinding implements ViewBi
       id = R.id.row_10_rb;
       // The row_9 to row_12 IDs are resolved in this layout too, so they must exist here or bind
       // fails.
-      RadioButton row10Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton row10Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (row10Rb == null) {
         break missingId;
       }
 
       id = R.id.row_11_rb;
-      RadioButton row11Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton row11Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (row11Rb == null) {
         break missingId;
       }
 
       id = R.id.row_12_rb;
-      RadioButton row12Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton row12Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (row12Rb == null) {
         break missingId;
       }
 
       id = R.id.row_9_rb;
-      RadioButton row9Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton row9Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (row9Rb == null) {
         break missingId;
       }

@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for the grid row-count feature layout, holding row buttons 1 to 12, their group and the
@@ -124,85 +123,85 @@ public final class AppwidgetAppBoxViewFeatureGridRowNumBinding implements ViewBi
     // for the error.
     missingId: {
       id = R.id.feature_title_tv;
-      TextView featureTitleTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView featureTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (featureTitleTv == null) {
         break missingId;
       }
 
       id = R.id.row_10_rb;
-      RadioButton row10Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton row10Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (row10Rb == null) {
         break missingId;
       }
 
       id = R.id.row_11_rb;
-      RadioButton row11Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton row11Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (row11Rb == null) {
         break missingId;
       }
 
       id = R.id.row_12_rb;
-      RadioButton row12Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton row12Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (row12Rb == null) {
         break missingId;
       }
 
       id = R.id.row_1_rb;
-      RadioButton row1Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton row1Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (row1Rb == null) {
         break missingId;
       }
 
       id = R.id.row_2_rb;
-      RadioButton row2Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton row2Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (row2Rb == null) {
         break missingId;
       }
 
       id = R.id.row_3_rb;
-      RadioButton row3Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton row3Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (row3Rb == null) {
         break missingId;
       }
 
       id = R.id.row_4_rb;
-      RadioButton row4Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton row4Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (row4Rb == null) {
         break missingId;
       }
 
       id = R.id.row_5_rb;
-      RadioButton row5Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton row5Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (row5Rb == null) {
         break missingId;
       }
 
       id = R.id.row_6_rb;
-      RadioButton row6Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton row6Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (row6Rb == null) {
         break missingId;
       }
 
       id = R.id.row_7_rb;
-      RadioButton row7Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton row7Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (row7Rb == null) {
         break missingId;
       }
 
       id = R.id.row_8_rb;
-      RadioButton row8Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton row8Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (row8Rb == null) {
         break missingId;
       }
 
       id = R.id.row_9_rb;
-      RadioButton row9Rb = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton row9Rb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (row9Rb == null) {
         break missingId;
       }
 
       id = R.id.row_num_toggle_group;
-      RadioGroup rowNumToggleGroup = (RadioGroup) ViewFinder.findChildViewById(id, rootView);
+      RadioGroup rowNumToggleGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rowNumToggleGroup == null) {
         break missingId;
       }

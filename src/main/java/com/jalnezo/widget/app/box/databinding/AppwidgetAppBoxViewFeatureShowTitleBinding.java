@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for the show-title feature layout: a title text and the Switch that toggles app titles.
@@ -68,7 +67,7 @@ public final class AppwidgetAppBoxViewFeatureShowTitleBinding implements ViewBin
     // The lookup stops at the first missing view and the error reports only that one ID.
     missingId: {
       id = R.id.normal_boolean_title_tv;
-      TextView normalBooleanTitleTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView normalBooleanTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (normalBooleanTitleTv == null) {
         break missingId;
       }
@@ -76,7 +75,7 @@ public final class AppwidgetAppBoxViewFeatureShowTitleBinding implements ViewBin
       id = R.id.show_app_title_cb;
       // The cast requires the view with this ID to be a Switch; any other widget type fails with a
       // ClassCastException.
-      Switch showAppTitleCb = (Switch) ViewFinder.findChildViewById(id, rootView);
+      Switch showAppTitleCb = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (showAppTitleCb == null) {
         break missingId;
       }

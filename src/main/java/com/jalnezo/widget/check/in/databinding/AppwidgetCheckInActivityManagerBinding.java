@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class AppwidgetCheckInActivityManagerBinding implements ViewBinding {
   @NonNull
@@ -63,19 +62,19 @@ public final class AppwidgetCheckInActivityManagerBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.add_btn;
-      Button addBtn = ViewFinder.findChildViewById(id, rootView);
+      Button addBtn = ViewBindings.findChildViewById(rootView, id);
       if (addBtn == null) {
         break missingId;
       }
 
       id = R.id.empty_tv;
-      TextView emptyTv = ViewFinder.findChildViewById(id, rootView);
+      TextView emptyTv = ViewBindings.findChildViewById(rootView, id);
       if (emptyTv == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      ListView listView = ViewFinder.findChildViewById(id, rootView);
+      ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class AppwidgetCheckInItemManagerBinding implements ViewBinding {
   @NonNull
@@ -58,13 +57,13 @@ public final class AppwidgetCheckInItemManagerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.menu_btn;
-      ImageView menuBtn = ViewFinder.findChildViewById(id, rootView);
+      ImageView menuBtn = ViewBindings.findChildViewById(rootView, id);
       if (menuBtn == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = ViewFinder.findChildViewById(id, rootView);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

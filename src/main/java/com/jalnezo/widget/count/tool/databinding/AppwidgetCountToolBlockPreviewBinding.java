@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 public final class AppwidgetCountToolBlockPreviewBinding implements ViewBinding {
   @NonNull
@@ -67,19 +66,19 @@ public final class AppwidgetCountToolBlockPreviewBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.block_bg_img;
-      ImageView blockBgImg = ViewFinder.findChildViewById(id, rootView);
+      ImageView blockBgImg = ViewBindings.findChildViewById(rootView, id);
       if (blockBgImg == null) {
         break missingId;
       }
 
       id = R.id.count_num_tv;
-      TextView countNumTv = ViewFinder.findChildViewById(id, rootView);
+      TextView countNumTv = ViewBindings.findChildViewById(rootView, id);
       if (countNumTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = ViewFinder.findChildViewById(id, rootView);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

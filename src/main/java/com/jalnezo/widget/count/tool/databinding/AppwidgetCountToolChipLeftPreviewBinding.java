@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Holds the preview variant of the left chip; unlike the full chip it binds no parent or wgt
@@ -80,31 +79,31 @@ public final class AppwidgetCountToolChipLeftPreviewBinding implements ViewBindi
         // id is updated before every lookup so the error path reports the view that failed.
         missingId: {
             id = R.id.chip_bg_img;
-            ImageView chipBgImg = ViewFinder.findChildViewById(id, rootView);
+            ImageView chipBgImg = ViewBindings.findChildViewById(rootView, id);
             if (chipBgImg == null) {
                 break missingId;
             }
 
             id = R.id.content_tv;
-            TextView contentTv = ViewFinder.findChildViewById(id, rootView);
+            TextView contentTv = ViewBindings.findChildViewById(rootView, id);
             if (contentTv == null) {
                 break missingId;
             }
 
             id = R.id.down_btn;
-            ImageButton downBtn = ViewFinder.findChildViewById(id, rootView);
+            ImageButton downBtn = ViewBindings.findChildViewById(rootView, id);
             if (downBtn == null) {
                 break missingId;
             }
 
             id = R.id.head_img;
-            ImageButton headImg = ViewFinder.findChildViewById(id, rootView);
+            ImageButton headImg = ViewBindings.findChildViewById(rootView, id);
             if (headImg == null) {
                 break missingId;
             }
 
             id = R.id.up_btn;
-            ImageButton upBtn = ViewFinder.findChildViewById(id, rootView);
+            ImageButton upBtn = ViewBindings.findChildViewById(rootView, id);
             if (upBtn == null) {
                 break missingId;
             }

@@ -12,10 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Holds the views of the right chip layout; it exposes the same fields as the left chip so callers
@@ -96,25 +95,25 @@ public final class AppwidgetCountToolChipRightBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.chip_bg_img;
-            ImageView chipBgImg = ViewFinder.findChildViewById(id, rootView);
+            ImageView chipBgImg = ViewBindings.findChildViewById(rootView, id);
             if (chipBgImg == null) {
                 break missingId;
             }
 
             id = R.id.content_tv;
-            TextView contentTv = ViewFinder.findChildViewById(id, rootView);
+            TextView contentTv = ViewBindings.findChildViewById(rootView, id);
             if (contentTv == null) {
                 break missingId;
             }
 
             id = R.id.down_btn;
-            ImageButton downBtn = ViewFinder.findChildViewById(id, rootView);
+            ImageButton downBtn = ViewBindings.findChildViewById(rootView, id);
             if (downBtn == null) {
                 break missingId;
             }
 
             id = R.id.head_img;
-            ImageButton headImg = ViewFinder.findChildViewById(id, rootView);
+            ImageButton headImg = ViewBindings.findChildViewById(rootView, id);
             if (headImg == null) {
                 break missingId;
             }
@@ -124,19 +123,19 @@ public final class AppwidgetCountToolChipRightBinding implements ViewBinding {
             RelativeLayout parentLayout = (RelativeLayout) rootView;
 
             id = R.id.up_btn;
-            ImageButton upBtn = ViewFinder.findChildViewById(id, rootView);
+            ImageButton upBtn = ViewBindings.findChildViewById(rootView, id);
             if (upBtn == null) {
                 break missingId;
             }
 
             id = R.id.wgt_top_layout;
-            FrameLayout wgtTopLayout = ViewFinder.findChildViewById(id, rootView);
+            FrameLayout wgtTopLayout = ViewBindings.findChildViewById(rootView, id);
             if (wgtTopLayout == null) {
                 break missingId;
             }
 
             id = R.id.wgt_view_layout;
-            RelativeLayout wgtViewLayout = ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout wgtViewLayout = ViewBindings.findChildViewById(rootView, id);
             if (wgtViewLayout == null) {
                 break missingId;
             }

@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Holds the views of the scoreboard widget: score text, plus and minus controls for two sides, and
@@ -121,25 +120,25 @@ public final class AppwidgetCountToolScoreboardWidgetBinding implements ViewBind
         // failed.
         missingId: {
             id = R.id.bg_layout;
-            FrameLayout bgLayout = ViewFinder.findChildViewById(id, rootView);
+            FrameLayout bgLayout = ViewBindings.findChildViewById(rootView, id);
             if (bgLayout == null) {
                 break missingId;
             }
 
             id = R.id.blue_minus_btn;
-            FrameLayout blueMinusBtn = ViewFinder.findChildViewById(id, rootView);
+            FrameLayout blueMinusBtn = ViewBindings.findChildViewById(rootView, id);
             if (blueMinusBtn == null) {
                 break missingId;
             }
 
             id = R.id.blue_plus_btn;
-            FrameLayout bluePlusBtn = ViewFinder.findChildViewById(id, rootView);
+            FrameLayout bluePlusBtn = ViewBindings.findChildViewById(rootView, id);
             if (bluePlusBtn == null) {
                 break missingId;
             }
 
             id = R.id.blue_score_tv;
-            TextView blueScoreTv = ViewFinder.findChildViewById(id, rootView);
+            TextView blueScoreTv = ViewBindings.findChildViewById(rootView, id);
             if (blueScoreTv == null) {
                 break missingId;
             }
@@ -149,43 +148,43 @@ public final class AppwidgetCountToolScoreboardWidgetBinding implements ViewBind
             RelativeLayout parentLayout = (RelativeLayout) rootView;
 
             id = R.id.red_minus_btn;
-            FrameLayout redMinusBtn = ViewFinder.findChildViewById(id, rootView);
+            FrameLayout redMinusBtn = ViewBindings.findChildViewById(rootView, id);
             if (redMinusBtn == null) {
                 break missingId;
             }
 
             id = R.id.red_plus_btn;
-            FrameLayout redPlusBtn = ViewFinder.findChildViewById(id, rootView);
+            FrameLayout redPlusBtn = ViewBindings.findChildViewById(rootView, id);
             if (redPlusBtn == null) {
                 break missingId;
             }
 
             id = R.id.red_score_tv;
-            TextView redScoreTv = ViewFinder.findChildViewById(id, rootView);
+            TextView redScoreTv = ViewBindings.findChildViewById(rootView, id);
             if (redScoreTv == null) {
                 break missingId;
             }
 
             id = R.id.reset_btn;
-            ImageView resetBtn = ViewFinder.findChildViewById(id, rootView);
+            ImageView resetBtn = ViewBindings.findChildViewById(rootView, id);
             if (resetBtn == null) {
                 break missingId;
             }
 
             id = R.id.square;
-            ImageView square = ViewFinder.findChildViewById(id, rootView);
+            ImageView square = ViewBindings.findChildViewById(rootView, id);
             if (square == null) {
                 break missingId;
             }
 
             id = R.id.wgt_top_layout;
-            FrameLayout wgtTopLayout = ViewFinder.findChildViewById(id, rootView);
+            FrameLayout wgtTopLayout = ViewBindings.findChildViewById(rootView, id);
             if (wgtTopLayout == null) {
                 break missingId;
             }
 
             id = R.id.wgt_view_layout;
-            RelativeLayout wgtViewLayout = ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout wgtViewLayout = ViewBindings.findChildViewById(rootView, id);
             if (wgtViewLayout == null) {
                 break missingId;
             }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Holds a title and content text pair rooted in a LinearLayout, with the same two IDs as the
@@ -63,13 +62,13 @@ public final class AppwidgetCountToolViewFeatureTextFormatBinding implements Vie
         int id;
         missingId: {
             id = R.id.text_content;
-            TextView textContent = ViewFinder.findChildViewById(id, rootView);
+            TextView textContent = ViewBindings.findChildViewById(rootView, id);
             if (textContent == null) {
                 break missingId;
             }
 
             id = R.id.title_tv;
-            TextView titleTv = ViewFinder.findChildViewById(id, rootView);
+            TextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }

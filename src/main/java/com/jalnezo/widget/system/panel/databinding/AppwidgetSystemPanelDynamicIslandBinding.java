@@ -11,10 +11,9 @@ import android.widget.TextClock;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Typed view holder for the dynamic island panel layout; every field is non-null once built,
@@ -164,85 +163,85 @@ public final class AppwidgetSystemPanelDynamicIslandBinding implements ViewBindi
     // id that failed, since it is set just before each lookup.
     missingId: {
       id = R.id.battery_bg_img;
-      ImageView batteryBgImg = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView batteryBgImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (batteryBgImg == null) {
         break missingId;
       }
 
       id = R.id.battery_charge_img;
-      ImageView batteryChargeImg = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView batteryChargeImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (batteryChargeImg == null) {
         break missingId;
       }
 
       id = R.id.battery_img;
-      ImageView batteryImg = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView batteryImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (batteryImg == null) {
         break missingId;
       }
 
       id = R.id.battery_layout;
-      FrameLayout batteryLayout = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout batteryLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (batteryLayout == null) {
         break missingId;
       }
 
       id = R.id.battery_num_tv;
-      TextView batteryNumTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView batteryNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (batteryNumTv == null) {
         break missingId;
       }
 
       id = R.id.custom_text_layout;
-      FrameLayout customTextLayout = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout customTextLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (customTextLayout == null) {
         break missingId;
       }
 
       id = R.id.date_tv;
-      TextClock dateTv = (TextClock) ViewFinder.findChildView(id, rootView);
+      TextClock dateTv = (TextClock) ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
       id = R.id.emoji_img;
-      ImageView emojiImg = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView emojiImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emojiImg == null) {
         break missingId;
       }
 
       id = R.id.head_img;
-      ImageView headImg = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView headImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }
 
       id = R.id.head_layout;
-      RelativeLayout headLayout = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout headLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headLayout == null) {
         break missingId;
       }
 
       id = R.id.holiday_tv;
-      TextView holidayTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView holidayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (holidayTv == null) {
         break missingId;
       }
 
       id = R.id.layer_1_img;
-      ImageView layer1Img = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView layer1Img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (layer1Img == null) {
         break missingId;
       }
 
       id = R.id.layer_2_img;
-      ImageView layer2Img = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView layer2Img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (layer2Img == null) {
         break missingId;
       }
 
       id = R.id.layer_3_img;
-      ImageView layer3Img = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView layer3Img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (layer3Img == null) {
         break missingId;
       }
@@ -251,85 +250,85 @@ public final class AppwidgetSystemPanelDynamicIslandBinding implements ViewBindi
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = R.id.square;
-      ImageView square = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView square = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (square == null) {
         break missingId;
       }
 
       id = R.id.square_1;
-      ImageView square1 = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView square1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (square1 == null) {
         break missingId;
       }
 
       id = R.id.square_2;
-      ImageView square2 = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView square2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (square2 == null) {
         break missingId;
       }
 
       id = R.id.square_3;
-      ImageView square3 = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView square3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (square3 == null) {
         break missingId;
       }
 
       id = R.id.square_4;
-      ImageView square4 = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView square4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (square4 == null) {
         break missingId;
       }
 
       id = R.id.storage_available_size_tv;
-      TextView storageAvailableSizeTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView storageAvailableSizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (storageAvailableSizeTv == null) {
         break missingId;
       }
 
       id = R.id.storage_bg_img;
-      ImageView storageBgImg = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView storageBgImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (storageBgImg == null) {
         break missingId;
       }
 
       id = R.id.storage_layout;
-      LinearLayout storageLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout storageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (storageLayout == null) {
         break missingId;
       }
 
       id = R.id.storage_title_tv;
-      TextView storageTitleTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView storageTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (storageTitleTv == null) {
         break missingId;
       }
 
       id = R.id.text_layout;
-      LinearLayout textLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout textLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
       id = R.id.time_layout;
-      LinearLayout timeLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout timeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextClock timeTv = (TextClock) ViewFinder.findChildView(id, rootView);
+      TextClock timeTv = (TextClock) ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
       id = R.id.wgt_top_layout;
-      FrameLayout wgtTopLayout = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout wgtTopLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (wgtTopLayout == null) {
         break missingId;
       }
 
       id = R.id.wgt_view_layout;
-      RelativeLayout wgtViewLayout = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout wgtViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (wgtViewLayout == null) {
         break missingId;
       }

@@ -8,10 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Typed view holder for the emoji feature layout; bind only constructs it when all fifteen
@@ -109,91 +108,91 @@ public final class AppwidgetSystemPanelDynamicIslandEmojiFeatureBinding implemen
     // names the failing view.
     missingId: {
       id = R.id.bicycle_1f6b2_img;
-      ImageView bicycle1f6b2Img = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView bicycle1f6b2Img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bicycle1f6b2Img == null) {
         break missingId;
       }
 
       id = R.id.canoe_1f6f6_img;
-      ImageView canoe1f6f6Img = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView canoe1f6f6Img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (canoe1f6f6Img == null) {
         break missingId;
       }
 
       id = R.id.feature_title_tv;
-      TextView featureTitleTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView featureTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (featureTitleTv == null) {
         break missingId;
       }
 
       id = R.id.fish_1f41f_img;
-      ImageView fish1f41fImg = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView fish1f41fImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fish1f41fImg == null) {
         break missingId;
       }
 
       id = R.id.flying_saucer_1f6f8_img;
-      ImageView flyingSaucer1f6f8Img = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView flyingSaucer1f6f8Img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flyingSaucer1f6f8Img == null) {
         break missingId;
       }
 
       id = R.id.helicopter_1f681_img;
-      ImageView helicopter1f681Img = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView helicopter1f681Img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (helicopter1f681Img == null) {
         break missingId;
       }
 
       id = R.id.motor_boat_1f6e5_fe0f_img;
-      ImageView motorBoat1f6e5Fe0fImg = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView motorBoat1f6e5Fe0fImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (motorBoat1f6e5Fe0fImg == null) {
         break missingId;
       }
 
       id = R.id.motor_scooter_1f6f5_img;
-      ImageView motorScooter1f6f5Img = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView motorScooter1f6f5Img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (motorScooter1f6f5Img == null) {
         break missingId;
       }
 
       id = R.id.motorcycle_1f3cd_fe0f_img;
-      ImageView motorcycle1f3cdFe0fImg = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView motorcycle1f3cdFe0fImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (motorcycle1f3cdFe0fImg == null) {
         break missingId;
       }
 
       id = R.id.racing_car_1f3ce_fe0f_img;
-      ImageView racingCar1f3ceFe0fImg = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView racingCar1f3ceFe0fImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (racingCar1f3ceFe0fImg == null) {
         break missingId;
       }
 
       id = R.id.rocket_1f680_img;
-      ImageView rocket1f680Img = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView rocket1f680Img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rocket1f680Img == null) {
         break missingId;
       }
 
       id = R.id.sailboat_26f5_img;
-      ImageView sailboat26f5Img = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView sailboat26f5Img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sailboat26f5Img == null) {
         break missingId;
       }
 
       id = R.id.satellite_1f6f0_fe0f_img;
-      ImageView satellite1f6f0Fe0fImg = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView satellite1f6f0Fe0fImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (satellite1f6f0Fe0fImg == null) {
         break missingId;
       }
 
       id = R.id.show_tv;
-      TextView showTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView showTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showTv == null) {
         break missingId;
       }
 
       id = R.id.swan_1f9a2_img;
-      ImageView swan1f9a2Img = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView swan1f9a2Img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (swan1f9a2Img == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for the touch-fish card layout. All fields are set once in the constructor, and bind()
@@ -93,13 +92,13 @@ public final class AppwidgetTouchFishCardBinding implements ViewBinding {
     // code after the block can name it.
     missingId: {
       id = R.id.bg_layout;
-      FrameLayout bgLayout = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout bgLayout = ViewBindings.findChildViewById(rootView, id);
       if (bgLayout == null) {
         break missingId;
       }
 
       id = R.id.fenge_line_tv;
-      TextView fengeLineTv = ViewFinder.findChildViewById(id, rootView);
+      TextView fengeLineTv = ViewBindings.findChildViewById(rootView, id);
       if (fengeLineTv == null) {
         break missingId;
       }
@@ -109,43 +108,43 @@ public final class AppwidgetTouchFishCardBinding implements ViewBinding {
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = R.id.square;
-      ImageView square = ViewFinder.findChildViewById(id, rootView);
+      ImageView square = ViewBindings.findChildViewById(rootView, id);
       if (square == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = ViewFinder.findChildViewById(id, rootView);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.touch_fish_text_tv;
-      TextView touchFishTextTv = ViewFinder.findChildViewById(id, rootView);
+      TextView touchFishTextTv = ViewBindings.findChildViewById(rootView, id);
       if (touchFishTextTv == null) {
         break missingId;
       }
 
       id = R.id.wgt_border_2_img;
-      ImageView wgtBorder2Img = ViewFinder.findChildViewById(id, rootView);
+      ImageView wgtBorder2Img = ViewBindings.findChildViewById(rootView, id);
       if (wgtBorder2Img == null) {
         break missingId;
       }
 
       id = R.id.wgt_border_img;
-      ImageView wgtBorderImg = ViewFinder.findChildViewById(id, rootView);
+      ImageView wgtBorderImg = ViewBindings.findChildViewById(rootView, id);
       if (wgtBorderImg == null) {
         break missingId;
       }
 
       id = R.id.wgt_top_layout;
-      FrameLayout wgtTopLayout = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout wgtTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (wgtTopLayout == null) {
         break missingId;
       }
 
       id = R.id.wgt_view_layout;
-      RelativeLayout wgtViewLayout = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout wgtViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (wgtViewLayout == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for the style-2 card. It holds the plain card views plus three holiday rows, and each
@@ -139,7 +138,7 @@ public final class AppwidgetTouchFishCardStyle2Binding implements ViewBinding {
     // failing lookup.
     missingId: {
       id = R.id.bg_layout;
-      FrameLayout bgLayout = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout bgLayout = ViewBindings.findChildViewById(rootView, id);
       if (bgLayout == null) {
         break missingId;
       }
@@ -147,19 +146,19 @@ public final class AppwidgetTouchFishCardStyle2Binding implements ViewBinding {
       // divider_1 and divider_2 are bound as TextView, so the layout must declare them as TextView
       // or a subclass.
       id = R.id.divider_1;
-      TextView divider1 = ViewFinder.findChildViewById(id, rootView);
+      TextView divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider_2;
-      TextView divider2 = ViewFinder.findChildViewById(id, rootView);
+      TextView divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.fenge_line_tv;
-      TextView fengeLineTv = ViewFinder.findChildViewById(id, rootView);
+      TextView fengeLineTv = ViewBindings.findChildViewById(rootView, id);
       if (fengeLineTv == null) {
         break missingId;
       }
@@ -167,73 +166,73 @@ public final class AppwidgetTouchFishCardStyle2Binding implements ViewBinding {
       // Rows 1 to 3 are all required. A layout that drops any row fails binding instead of leaving
       // a null field.
       id = R.id.holiday_1_layout;
-      LinearLayout holiday1Layout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout holiday1Layout = ViewBindings.findChildViewById(rootView, id);
       if (holiday1Layout == null) {
         break missingId;
       }
 
       id = R.id.holiday_2_layout;
-      LinearLayout holiday2Layout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout holiday2Layout = ViewBindings.findChildViewById(rootView, id);
       if (holiday2Layout == null) {
         break missingId;
       }
 
       id = R.id.holiday_3_layout;
-      LinearLayout holiday3Layout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout holiday3Layout = ViewBindings.findChildViewById(rootView, id);
       if (holiday3Layout == null) {
         break missingId;
       }
 
       id = R.id.holiday_date_1_tv;
-      TextView holidayDate1Tv = ViewFinder.findChildViewById(id, rootView);
+      TextView holidayDate1Tv = ViewBindings.findChildViewById(rootView, id);
       if (holidayDate1Tv == null) {
         break missingId;
       }
 
       id = R.id.holiday_date_2_tv;
-      TextView holidayDate2Tv = ViewFinder.findChildViewById(id, rootView);
+      TextView holidayDate2Tv = ViewBindings.findChildViewById(rootView, id);
       if (holidayDate2Tv == null) {
         break missingId;
       }
 
       id = R.id.holiday_date_3_tv;
-      TextView holidayDate3Tv = ViewFinder.findChildViewById(id, rootView);
+      TextView holidayDate3Tv = ViewBindings.findChildViewById(rootView, id);
       if (holidayDate3Tv == null) {
         break missingId;
       }
 
       id = R.id.holiday_days_1_tv;
-      TextView holidayDays1Tv = ViewFinder.findChildViewById(id, rootView);
+      TextView holidayDays1Tv = ViewBindings.findChildViewById(rootView, id);
       if (holidayDays1Tv == null) {
         break missingId;
       }
 
       id = R.id.holiday_days_2_tv;
-      TextView holidayDays2Tv = ViewFinder.findChildViewById(id, rootView);
+      TextView holidayDays2Tv = ViewBindings.findChildViewById(rootView, id);
       if (holidayDays2Tv == null) {
         break missingId;
       }
 
       id = R.id.holiday_days_3_tv;
-      TextView holidayDays3Tv = ViewFinder.findChildViewById(id, rootView);
+      TextView holidayDays3Tv = ViewBindings.findChildViewById(rootView, id);
       if (holidayDays3Tv == null) {
         break missingId;
       }
 
       id = R.id.holiday_name_1_tv;
-      TextView holidayName1Tv = ViewFinder.findChildViewById(id, rootView);
+      TextView holidayName1Tv = ViewBindings.findChildViewById(rootView, id);
       if (holidayName1Tv == null) {
         break missingId;
       }
 
       id = R.id.holiday_name_2_tv;
-      TextView holidayName2Tv = ViewFinder.findChildViewById(id, rootView);
+      TextView holidayName2Tv = ViewBindings.findChildViewById(rootView, id);
       if (holidayName2Tv == null) {
         break missingId;
       }
 
       id = R.id.holiday_name_3_tv;
-      TextView holidayName3Tv = ViewFinder.findChildViewById(id, rootView);
+      TextView holidayName3Tv = ViewBindings.findChildViewById(rootView, id);
       if (holidayName3Tv == null) {
         break missingId;
       }
@@ -242,43 +241,43 @@ public final class AppwidgetTouchFishCardStyle2Binding implements ViewBinding {
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = R.id.square;
-      ImageView square = ViewFinder.findChildViewById(id, rootView);
+      ImageView square = ViewBindings.findChildViewById(rootView, id);
       if (square == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = ViewFinder.findChildViewById(id, rootView);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.touch_fish_text_tv;
-      TextView touchFishTextTv = ViewFinder.findChildViewById(id, rootView);
+      TextView touchFishTextTv = ViewBindings.findChildViewById(rootView, id);
       if (touchFishTextTv == null) {
         break missingId;
       }
 
       id = R.id.wgt_border_2_img;
-      ImageView wgtBorder2Img = ViewFinder.findChildViewById(id, rootView);
+      ImageView wgtBorder2Img = ViewBindings.findChildViewById(rootView, id);
       if (wgtBorder2Img == null) {
         break missingId;
       }
 
       id = R.id.wgt_border_img;
-      ImageView wgtBorderImg = ViewFinder.findChildViewById(id, rootView);
+      ImageView wgtBorderImg = ViewBindings.findChildViewById(rootView, id);
       if (wgtBorderImg == null) {
         break missingId;
       }
 
       id = R.id.wgt_top_layout;
-      FrameLayout wgtTopLayout = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout wgtTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (wgtTopLayout == null) {
         break missingId;
       }
 
       id = R.id.wgt_view_layout;
-      RelativeLayout wgtViewLayout = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout wgtViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (wgtViewLayout == null) {
         break missingId;
       }

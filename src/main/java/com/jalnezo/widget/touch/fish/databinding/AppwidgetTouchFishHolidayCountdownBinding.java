@@ -10,10 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.raccoon.dialogwidget.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binding for the holiday countdown layout. It has no title, text, separator-line or border-image
@@ -121,92 +120,92 @@ public final class AppwidgetTouchFishHolidayCountdownBinding implements ViewBind
     // The break target leaves id set to the ID that was not found.
     missingId: {
       id = R.id.bg_layout;
-      FrameLayout bgLayout = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout bgLayout = ViewBindings.findChildViewById(rootView, id);
       if (bgLayout == null) {
         break missingId;
       }
 
       id = R.id.divider_1;
-      TextView divider1 = ViewFinder.findChildViewById(id, rootView);
+      TextView divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider_2;
-      TextView divider2 = ViewFinder.findChildViewById(id, rootView);
+      TextView divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       // All three holiday rows must exist, together with their name, date and days text views.
       id = R.id.holiday_1_layout;
-      LinearLayout holiday1Layout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout holiday1Layout = ViewBindings.findChildViewById(rootView, id);
       if (holiday1Layout == null) {
         break missingId;
       }
 
       id = R.id.holiday_2_layout;
-      LinearLayout holiday2Layout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout holiday2Layout = ViewBindings.findChildViewById(rootView, id);
       if (holiday2Layout == null) {
         break missingId;
       }
 
       id = R.id.holiday_3_layout;
-      LinearLayout holiday3Layout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout holiday3Layout = ViewBindings.findChildViewById(rootView, id);
       if (holiday3Layout == null) {
         break missingId;
       }
 
       id = R.id.holiday_date_1_tv;
-      TextView holidayDate1Tv = ViewFinder.findChildViewById(id, rootView);
+      TextView holidayDate1Tv = ViewBindings.findChildViewById(rootView, id);
       if (holidayDate1Tv == null) {
         break missingId;
       }
 
       id = R.id.holiday_date_2_tv;
-      TextView holidayDate2Tv = ViewFinder.findChildViewById(id, rootView);
+      TextView holidayDate2Tv = ViewBindings.findChildViewById(rootView, id);
       if (holidayDate2Tv == null) {
         break missingId;
       }
 
       id = R.id.holiday_date_3_tv;
-      TextView holidayDate3Tv = ViewFinder.findChildViewById(id, rootView);
+      TextView holidayDate3Tv = ViewBindings.findChildViewById(rootView, id);
       if (holidayDate3Tv == null) {
         break missingId;
       }
 
       id = R.id.holiday_days_1_tv;
-      TextView holidayDays1Tv = ViewFinder.findChildViewById(id, rootView);
+      TextView holidayDays1Tv = ViewBindings.findChildViewById(rootView, id);
       if (holidayDays1Tv == null) {
         break missingId;
       }
 
       id = R.id.holiday_days_2_tv;
-      TextView holidayDays2Tv = ViewFinder.findChildViewById(id, rootView);
+      TextView holidayDays2Tv = ViewBindings.findChildViewById(rootView, id);
       if (holidayDays2Tv == null) {
         break missingId;
       }
 
       id = R.id.holiday_days_3_tv;
-      TextView holidayDays3Tv = ViewFinder.findChildViewById(id, rootView);
+      TextView holidayDays3Tv = ViewBindings.findChildViewById(rootView, id);
       if (holidayDays3Tv == null) {
         break missingId;
       }
 
       id = R.id.holiday_name_1_tv;
-      TextView holidayName1Tv = ViewFinder.findChildViewById(id, rootView);
+      TextView holidayName1Tv = ViewBindings.findChildViewById(rootView, id);
       if (holidayName1Tv == null) {
         break missingId;
       }
 
       id = R.id.holiday_name_2_tv;
-      TextView holidayName2Tv = ViewFinder.findChildViewById(id, rootView);
+      TextView holidayName2Tv = ViewBindings.findChildViewById(rootView, id);
       if (holidayName2Tv == null) {
         break missingId;
       }
 
       id = R.id.holiday_name_3_tv;
-      TextView holidayName3Tv = ViewFinder.findChildViewById(id, rootView);
+      TextView holidayName3Tv = ViewBindings.findChildViewById(rootView, id);
       if (holidayName3Tv == null) {
         break missingId;
       }
@@ -216,19 +215,19 @@ public final class AppwidgetTouchFishHolidayCountdownBinding implements ViewBind
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = R.id.square;
-      ImageView square = ViewFinder.findChildViewById(id, rootView);
+      ImageView square = ViewBindings.findChildViewById(rootView, id);
       if (square == null) {
         break missingId;
       }
 
       id = R.id.wgt_top_layout;
-      FrameLayout wgtTopLayout = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout wgtTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (wgtTopLayout == null) {
         break missingId;
       }
 
       id = R.id.wgt_view_layout;
-      RelativeLayout wgtViewLayout = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout wgtViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (wgtViewLayout == null) {
         break missingId;
       }
