@@ -22,6 +22,9 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Routes callbacks from many screens through one class: `type` picks the behaviour and `target`
  * must be the matching object for that type, or the cast in the handler throws ClassCastException.
@@ -92,7 +95,7 @@ public final class ActionCallback2 implements CommAlertDialog.ButtonClickListene
                 } else {
                     // The request runs on the IO scheduler and the observer runs on the main
                     // thread, so the observer can touch views.
-                    ApiClient.INSTANCE.updateNick(newNick).subscribeOn(IoScheduler.INSTANCE).map(new ResponseClickRouter(6)).observeOn(MainScheduler.get()).subscribe(new NickUpdateObserver(activity, newNick));
+                    ApiClient.INSTANCE.updateNick(newNick).subscribeOn(Schedulers.io()).map(new ResponseClickRouter(6)).observeOn(AndroidSchedulers.mainThread()).subscribe(new NickUpdateObserver(activity, newNick));
                 }
                 return;
             }

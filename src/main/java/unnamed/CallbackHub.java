@@ -27,9 +27,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 
 
@@ -71,9 +73,9 @@ public final class CallbackHub implements CommAlertDialog.ButtonClickListener,
                     dialog.dismiss();
                     ActionCallback actionCallback = new ActionCallback(activity.getContext(), null);
                     actionCallback.start();
-                    ApiClient.INSTANCE.delAccount().subscribeOn(IoScheduler.io)
+                    ApiClient.INSTANCE.delAccount().subscribeOn(Schedulers.io())
                             .map(new ClickRouter(9))
-                            .observeOn(MainScheduler.instance())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ActivityActionObserver(activity, actionCallback, 0));
                 } else {
                     dialog.setSecondlyBtnText(String.format(Locale.getDefault(), activity.getString(R.string.del_account_click_format), activity.delCountdown));
@@ -126,11 +128,11 @@ public final class CallbackHub implements CommAlertDialog.ButtonClickListener,
             }
             // Emits 0, 1, 2 and so on each second, and takes sendInterval + 1 values. For example,
             // with an interval of 60 the remaining time shown runs from 60 down to 0.
-            Observable.interval(0L, 1L, TimeUnit.SECONDS, IoScheduler.intervalScheduler)
+            Observable.interval(0L, 1L, TimeUnit.SECONDS, Schedulers.computation())
                     .take(dialog.sendInterval + 1)
                     .map(new DispatchCallback(dialog, 3))
                     .map(new ChoiceCallback(dialog, 1))
-                    .observeOn(MainScheduler.instance())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PhoneInputObserver(dialog));
         }
     }

@@ -15,7 +15,9 @@ import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Today's check-in of the item the widget passed ("check_in_uid"): confirming asks the server to
@@ -45,10 +47,10 @@ public class CheckInSettingsFragment extends DialogFragment implements DismissTa
         ActionCallback callback = new ActionCallback(requireContext(), null);
         Single.create(new ClickRouter(0))
                 .flatMapObservable(day -> ApiClient.INSTANCE.checkIn(uid, (String) day))
-                .subscribeOn(IoScheduler.io)
+                .subscribeOn(Schedulers.io())
                 .map(new ClickRouter(0))
                 .flatMapSingle(resp -> Single.create(new DispatchCallback(uid, 0)).map(written -> resp))
-                .observeOn(MainScheduler.instance())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(this, callback, 0));
     }
 

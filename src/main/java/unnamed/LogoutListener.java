@@ -5,6 +5,9 @@ import android.view.View;
 import com.example.raccoon.dialogwidget.app.activity.setting.BaseAccountActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Confirmed logout: the server ends the session, then ActivityActionObserver (kind 0) forgets the
  * account and closes the screen.
@@ -21,9 +24,9 @@ public final class LogoutListener implements CommAlertDialog.ButtonClickListener
         dialog.dismiss();
         ActionCallback actionCallback = new ActionCallback(activity.getContext(), null);
         actionCallback.start();
-        ApiClient.INSTANCE.logout().subscribeOn(IoScheduler.io)
+        ApiClient.INSTANCE.logout().subscribeOn(Schedulers.io())
                 .map(new ClickRouter(9))
-                .observeOn(MainScheduler.instance())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActivityActionObserver(activity, actionCallback, 0));
     }
 }

@@ -9,8 +9,10 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.app.bean.VersionMeta;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Asks for the latest published version (the DNS TXT record VersionUpdateHandler reads) and tells
@@ -30,8 +32,8 @@ public final class NewVersionChecker {
     /** Runs one check; a finished check stores its day under SP_KEY_VERSION_CHECK_DATE. */
     public void checkVersion(VersionCheckCallback callback) {
         disposable = Observable.create(new VersionUpdateHandler(0))
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(latest -> {
                     AppPrefs.mmkv.putLong("SP_KEY_VERSION_CHECK_DATE", System.currentTimeMillis());
                     callback.checkNewVersionResult(latest.versionCode > installedVersionCode(), latest);

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Runs a request to the app's server off the main thread; the observer gets the answer on the main
@@ -11,9 +13,9 @@ import io.reactivex.rxjava3.core.Observable;
 public final class RequestRunner {
 
     public static <T> void run(Context context, Observable<ApiResult<T>> request, RxObserver observer) {
-        request.subscribeOn(IoScheduler.io)
+        request.subscribeOn(Schedulers.io())
                 .map(new ResponseClickRouter(6))
-                .observeOn(MainScheduler.instance())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 }

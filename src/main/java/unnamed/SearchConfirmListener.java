@@ -5,6 +5,9 @@ import android.view.View;
 import com.jalnezo.comm.widget.global.activity.AppListActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 public final class SearchConfirmListener implements CommAlertDialog.ButtonClickListener {
     public final AppListActivity activity;
 
@@ -20,7 +23,7 @@ public final class SearchConfirmListener implements CommAlertDialog.ButtonClickL
         final AppListActivity activity = this.activity;
         activity.keyword = trim;
         // Each confirm starts a fresh subscription to the activity's source.
-        activity.source.subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get()).subscribe(activity.observer);
+        activity.source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(activity.observer);
         dialog.dismiss();
     }
 }

@@ -13,6 +13,9 @@ import com.dalsatec.core.utils.ToastUtils;
 
 import java.util.HashMap;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * One dialog button listener that dispatches on code; t and t2 must have the types the matching
  * case casts them to, or the click throws ClassCastException.
@@ -66,9 +69,9 @@ public final class SwitchClickListener implements CommAlertDialog.ButtonClickLis
                 // The request runs on the IO scheduler and the result is delivered on the main
                 // thread, where the observer touches the activity.
                 ApiClient.instance.redeemCode(hashMap)
-                        .subscribeOn(IoScheduler.instance)
+                        .subscribeOn(Schedulers.io())
                         .map(new ResponseClickRouter(17))
-                        .observeOn(MainScheduler.get())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new PurchaseObserver(activity, callback));
                 // The input dialog closes right after the request is sent, before any response
                 // arrives.

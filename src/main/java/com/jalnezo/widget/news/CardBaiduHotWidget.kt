@@ -35,9 +35,9 @@ import unnamed.DefaultWriter
 import unnamed.DialogHostFragment
 import unnamed.HotDataRepository
 import unnamed.IntentUtil
-import unnamed.IoScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.ItemLayoutHolder
-import unnamed.MainScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.RemoteContext
 import unnamed.RemoteListAdapterBinder
 import unnamed.SquareImageWidget
@@ -198,7 +198,7 @@ class CardBaiduHotWidget(context: Context, widgetSerialId: String) : SDKWidget(c
         }
         // The result is not used here; on success the widget redraws and reads the stored data
         // through getData.
-        Single.create(BaiduHotSource(listOf("baidu"))).subscribeOn(IoScheduler.io).observeOn(MainScheduler.main()).subscribe(object : SingleObserver<AllInOneHotResp.DataDTO> {
+        Single.create(BaiduHotSource(listOf("baidu"))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : SingleObserver<AllInOneHotResp.DataDTO> {
             override fun onSubscribe(d: Disposable) {
             }
 

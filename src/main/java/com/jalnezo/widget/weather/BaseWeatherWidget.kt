@@ -16,10 +16,10 @@ import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
 import unnamed.DwWeatherOnSubscribe
 import unnamed.FutureWeatherOnSubscribe
-import unnamed.IoScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.AppContextHolder
 import unnamed.Logger2
-import unnamed.MainScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.ResponseClickRouter
 import unnamed.WidgetRenderParams
 import unnamed.WidgetStyle
@@ -92,8 +92,8 @@ abstract class BaseWeatherWidget(context: Context, widgetSerialId: String) :
         // the city even when the request fails.
         val cityCityName = style[null, String::class.java, "dw_city_name"]
         Single.create(DwWeatherOnSubscribe(cityId, cityCityName))
-            .subscribeOn(IoScheduler.scheduler)
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<Weather> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onSuccess(weather: Weather) {
@@ -193,8 +193,8 @@ abstract class BaseWeatherWidget(context: Context, widgetSerialId: String) :
                 cityCityName
             )
         )
-            .subscribeOn(IoScheduler.scheduler)
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<FutureWeather> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onSuccess(weather: FutureWeather) {

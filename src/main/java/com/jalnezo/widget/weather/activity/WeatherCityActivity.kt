@@ -26,10 +26,10 @@ import unnamed.CityListData
 import unnamed.CityResult
 import unnamed.ClickRouter
 import unnamed.DelegatingTaskCallback
-import unnamed.IoScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.ActionCallback
 import unnamed.ActivityStyleHelper
-import unnamed.MainScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.RxObserver
 import unnamed.ScrollListener
 
@@ -91,7 +91,7 @@ open class WeatherCityActivity
         progressDialog.binding.progressText.setText("正在查询相关城市...")
         ApiClient.instance
             .queryCity(city)
-            .subscribeOn(IoScheduler.instance)
+            .subscribeOn(Schedulers.io())
             .map(object : MapFunction<ApiResult<QueryCityResp>, QueryCityResp> {
                 @Throws(IOException::class)
                 override fun apply(apiResult: ApiResult<QueryCityResp>): QueryCityResp {
@@ -112,7 +112,7 @@ open class WeatherCityActivity
                     }
                 }
             })
-            .observeOn(MainScheduler.instance())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxObserver<QueryCityResp> {
                 override fun onSubscribe(d: Disposable) {
                     // The loading dialog opens when subscribed and closes in both onError and

@@ -12,10 +12,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.ApiClient;
 import unnamed.AppPrefs;
 import unnamed.BaseViewModel;
-import unnamed.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import unnamed.JsonUtils;
 import unnamed.Logger2;
-import unnamed.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * App-wide state: the remote config the backend sends. The last config is kept (REMOTE_CONFIG)
@@ -34,8 +34,8 @@ public class AppViewModel extends BaseViewModel {
             return;
         }
         disposable = ApiClient.INSTANCE.getRemoteConfig()
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     RemoteConfig config = result.data;
                     if (config == null) {

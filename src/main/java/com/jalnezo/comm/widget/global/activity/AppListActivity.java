@@ -25,9 +25,9 @@ import io.reactivex.rxjava3.functions.Consumer;
 import unnamed.AppPickActionListener;
 import unnamed.CallbackHub;
 import unnamed.DispatchCallback;
-import unnamed.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import unnamed.ItemPicker;
-import unnamed.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.SearchConfirmListener;
 import unnamed.VbViewHolder;
 
@@ -81,7 +81,7 @@ public class AppListActivity extends BaseAppActivity<CommActivityPickListBinding
             dialog.show();
         });
         source = Observable.create(new CallbackHub(this, 0));
-        source.subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get()).subscribe(observer);
+        source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     private void showSections(List<AppSection> list) {

@@ -24,9 +24,9 @@ import java.util.List;
 import io.reactivex.rxjava3.core.Observable;
 import unnamed.DelegatingCallback;
 import unnamed.DelegatingTaskCallback;
-import unnamed.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import unnamed.ItemPicker;
-import unnamed.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.VbViewHolder;
 
 /**
@@ -84,8 +84,8 @@ public class MultipleAppActivity extends BaseAppActivity<CommActivityPickListBin
             finish();
         });
         Observable.create(new DelegatingTaskCallback(this, 12))
-                .subscribeOn(IoScheduler.io)
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> showGroups((List<AppGroup>) list));
     }
 

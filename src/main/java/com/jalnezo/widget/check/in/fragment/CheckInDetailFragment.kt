@@ -16,8 +16,8 @@ import unnamed.ApiResult
 import unnamed.CheckInStatusParser
 import unnamed.ClickRouter
 import unnamed.DispatchCallback
-import unnamed.IoScheduler
-import unnamed.MainScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.SolarDate
 import unnamed.WidgetViewFactory
 
@@ -43,9 +43,9 @@ class CheckInDetailFragment : Fragment() {
         show(days.toSet())
         val month = today.format().substring(0, 8)
         Observable.create(DispatchCallback(this, 4))
-            .subscribeOn(IoScheduler.io)
+            .subscribeOn(Schedulers.io())
             .map(WidgetViewFactory(4))
-            .observeOn(MainScheduler.instance())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ confirmed ->
                 show(days.toSet() + (confirmed as List<*>).map { it as String }.filter { it.startsWith(month) }.map { it.substring(8).toInt() })
             }, Throwable::printStackTrace)

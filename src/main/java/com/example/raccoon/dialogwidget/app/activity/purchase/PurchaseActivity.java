@@ -42,8 +42,8 @@ import unnamed.DialogClickListener;
 import unnamed.DialogClickListener2;
 import unnamed.GoodsListCallback;
 import unnamed.IntentUtil;
-import unnamed.IoScheduler;
-import unnamed.MainScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.OrderTransformer;
 import unnamed.PayOrderMapper;
 import unnamed.ResultObserver;
@@ -176,18 +176,18 @@ public class PurchaseActivity extends BaseAppActivity<ActivityPurchaseBinding> i
                     ActionCallback callback = new ActionCallback(this, null);
                     callback.show();
                     ApiClient.INSTANCE.createAliOrder(type)
-                            .subscribeOn(IoScheduler.INSTANCE)
+                            .subscribeOn(Schedulers.io())
                             .map(new WidgetCallback(this, 1))
                             .map(new OrderTransformer(this, 0))
-                            .observeOn(MainScheduler.get())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ActivityActionObserver(this, callback, 1));
                 } else if (vb.payMethodRg.getCheckedRadioButtonId() == R.id.wx_btn) {
                     ActionCallback callback = new ActionCallback(this, null);
                     callback.show();
                     ApiClient.INSTANCE.createWxOrder(type)
-                            .subscribeOn(IoScheduler.INSTANCE)
+                            .subscribeOn(Schedulers.io())
                             .map(new PayOrderMapper(this, 0))
-                            .observeOn(MainScheduler.get())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ResultObserver(this, callback, 1));
                 }
             }

@@ -381,7 +381,9 @@ public class MainActivityTest {
         activity.findViewById(R.id.debug_log_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         click(ShadowDialog.getLatestDialog(), R.id.secondly_btn); // export
-        await(() -> title(ShadowDialog.getLatestDialog()).equals(activity.getString(R.string.export_ok)));
+        // the archive is written on the IO thread; until it is, the latest dialog is the progress one, without a title
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.title) != null
+                && title(ShadowDialog.getLatestDialog()).equals(activity.getString(R.string.export_ok)));
         click(ShadowDialog.getLatestDialog(), R.id.secondly_btn); // share
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -48,11 +48,11 @@ import unnamed.SwitchClickListener
 import unnamed.VersionUpdateHandler
 import unnamed.DefaultPolicy
 import unnamed.IntentUtil
-import unnamed.IoScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.DialogActionHandler2
 import unnamed.LogFileUtils
 import unnamed.Logger2
-import unnamed.MainScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.MultiActionListener
 import unnamed.NewVersionChecker
 import io.reactivex.rxjava3.core.SingleObserver
@@ -81,8 +81,8 @@ abstract class BaseProfileFragment : BaseFragment<FragmentMainProfileBinding>(),
     private fun archiveLog() {
         val dialog = ActionCallback(context, null)
         Single.create(MultiActionListener(this, 0) as SingleOnSubscribe<File>)
-            .subscribeOn(IoScheduler.IO)
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnDispose { dialog.dismiss() }
             .subscribe(object : SingleObserver<File> {
 
