@@ -21,13 +21,14 @@ import java.io.IOException;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Function;
 
 
 /**
  * Multi-interface dispatcher; kind selects the branch and target must match the type each branch
  * casts to.
  */
-public final class DispatchCallback implements MapFunction, CommAlertDialog.ButtonClickListener, ProfileSelectListener, ColorPaletteDialog.ColorChangeListener, ObservableOnSubscribe {
+public final class DispatchCallback implements Function<Object, Object>, CommAlertDialog.ButtonClickListener, ProfileSelectListener, ColorPaletteDialog.ColorChangeListener, ObservableOnSubscribe {
     public final int kind;
     public final Object target;
 

@@ -17,7 +17,7 @@ import com.jalnezo.widget.weather.databinding.AppwidgetWeatherActivityWeatherCit
 import com.dalsatec.core.activity.BaseVBActivity
 import com.dalsatec.core.utils.ToastUtils
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.functions.Function as MapFunction
+import io.reactivex.rxjava3.functions.Function
 import java.io.IOException
 import unnamed.ApiClient
 import unnamed.ApiResult
@@ -92,7 +92,7 @@ open class WeatherCityActivity
         ApiClient.instance
             .queryCity(city)
             .subscribeOn(Schedulers.io())
-            .map(object : MapFunction<ApiResult<QueryCityResp>, QueryCityResp> {
+            .map(object : Function<ApiResult<QueryCityResp>, QueryCityResp> {
                 @Throws(IOException::class)
                 override fun apply(apiResult: ApiResult<QueryCityResp>): QueryCityResp {
                     val response = apiResult.response
