@@ -18,6 +18,7 @@ import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView
 import com.jalnezo.widget.check.`in`.CheckInBaseWidget
 import com.jalnezo.widget.check.`in`.activity.CheckInManagerActivity
 import com.jalnezo.widget.weather.activity.WeatherCityActivity
+import io.reactivex.rxjava3.core.SingleEmitter
 import java.io.IOException
 import kotlin.jvm.internal.Intrinsics
 
@@ -89,7 +90,7 @@ class ClickRouter(@JvmField val action: Int) : CommAlertDialog.ButtonClickListen
     }
 
     @Throws(IOException::class)
-    override fun applyCheckIn(callback: JsonWriter) {
+    override fun applyCheckIn(callback: SingleEmitter<Any>) {
         CheckInBaseWidget.applyCheckIn(callback)
     }
 

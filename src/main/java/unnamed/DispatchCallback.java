@@ -21,6 +21,7 @@ import java.io.IOException;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.functions.Function;
 
 
@@ -80,7 +81,7 @@ public final class DispatchCallback implements Function<Object, Object>, CommAle
     }
 
     @Override
-    public void writeTo(DataWriter cb) throws IOException {
+    public void writeTo(SingleEmitter<Object> cb) throws IOException {
         CheckInBaseWidget.Companion.writeCheckIn((String) target, cb);
     }
 

@@ -26,6 +26,8 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.rxjava3.core.SingleEmitter;
+
 
 // Shared listener for several callback interfaces; kind selects which handler runs against target.
 public final class MultiActionListener implements
@@ -88,7 +90,7 @@ public final class MultiActionListener implements
     }
 
     @Override
-    public void onProfileSelected(JsonWriter jsonWriter) {
+    public void onProfileSelected(SingleEmitter<Object> jsonWriter) {
         BaseProfileFragment.exportLogFile((BaseProfileFragment) target, jsonWriter);
     }
 

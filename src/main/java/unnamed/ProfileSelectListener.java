@@ -9,19 +9,19 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe;
  * onProfileSelected, applyCheckIn or writeTo.
  */
 public interface ProfileSelectListener extends SingleOnSubscribe<Object> {
-    default void onProfileSelected(JsonWriter emitter) throws Throwable {
+    default void onProfileSelected(SingleEmitter<Object> emitter) throws Throwable {
         applyCheckIn(emitter);
     }
 
-    default void applyCheckIn(JsonWriter emitter) throws Throwable {
+    default void applyCheckIn(SingleEmitter<Object> emitter) throws Throwable {
         writeTo(emitter);
     }
 
-    default void writeTo(DataWriter emitter) throws Throwable {
+    default void writeTo(SingleEmitter<Object> emitter) throws Throwable {
     }
 
     @Override
     default void subscribe(SingleEmitter<Object> emitter) throws Throwable {
-        onProfileSelected(new JsonWriter(emitter));
+        onProfileSelected(emitter);
     }
 }

@@ -4,9 +4,8 @@ import android.content.Context
 import com.jalnezo.comm.widget.sdk.SDKWidget
 import com.jalnezo.widget.check.`in`.data.db.CheckInDatabase
 import com.jalnezo.widget.check.`in`.data.db.entities.CheckInLog
+import io.reactivex.rxjava3.core.SingleEmitter
 import unnamed.CheckInStatusParser
-import unnamed.DataWriter
-import unnamed.JsonWriter
 import unnamed.SolarDate
 
 /**
@@ -34,12 +33,12 @@ abstract class CheckInBaseWidget(context: Context, widgetSerialId: String) : SDK
 
         /** The day a check-in asks the server for: today, "yyyy-MM-dd". */
         @JvmStatic
-        fun applyCheckIn(callback: JsonWriter) {
+        fun applyCheckIn(callback: SingleEmitter<Any>) {
             callback.onSuccess(SolarDate().format())
         }
 
         /** Records today's check-in of the item the server confirmed, then tells its uid. */
-        fun writeCheckIn(uid: String, cb: DataWriter) {
+        fun writeCheckIn(uid: String, cb: SingleEmitter<Any>) {
             checkIn(uid)
             cb.onSuccess(uid)
         }

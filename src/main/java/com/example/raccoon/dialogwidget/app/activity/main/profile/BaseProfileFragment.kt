@@ -55,9 +55,9 @@ import unnamed.Logger2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.MultiActionListener
 import unnamed.NewVersionChecker
+import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.core.SingleOnSubscribe
-import unnamed.JsonWriter
 import unnamed.ViewTreeUtils
 import unnamed.WidgetNotifier
 
@@ -561,7 +561,7 @@ abstract class BaseProfileFragment : BaseFragment<FragmentMainProfileBinding>(),
 
         /** Archives the logs for export; a null archive becomes an error whose message is shown. */
         @JvmStatic
-        fun exportLogFile(fragment: BaseProfileFragment, jsonWriter: JsonWriter) {
+        fun exportLogFile(fragment: BaseProfileFragment, jsonWriter: SingleEmitter<Any>) {
             val file = LogFileUtils.archive()
             // A null archive is turned into an error whose message is shown as a toast, so the
             // user still gets feedback.
