@@ -139,11 +139,6 @@ class Calendar4x2Widget(context: Context, widgetSerialId: String) :
 
 	override fun onUpdateView(res: WidgetRenderParams): WidgetUpdateResult {
 		val style: WidgetStyle = res.style
-		val nightCalendarColor: Int? = if (res.isNight) {
-			// In night mode the default accent is used for this render only; the stored style
-			// keeps the user-chosen accent.
-			0xe6dc4d0e.toInt()
-		} else null
 		var mFontColor = AlphaUtil.getTextColor(res)
 		var mContentColor = mFontColor
 		// 字体透明度
@@ -153,8 +148,10 @@ class Calendar4x2Widget(context: Context, widgetSerialId: String) :
 			mContentColor = (0x99000000.toInt() or (mFontColor and 0xffffff))
 		}
 		// 日历控件透明度
-		val mCalendarColor: Int = nightCalendarColor
-			?: CommTemplateColor0Feature.loadColorWithAlpha(style, 0xdc4d0e, 0xe6)
+		// In night mode the default accent is used for this render only; the stored style keeps
+		// the user-chosen accent.
+		val mCalendarColor: Int = if (res.isNight) 0xe6dc4d0e.toInt()
+			else CommTemplateColor0Feature.loadColorWithAlpha(style, 0xdc4d0e, 0xe6)
 
 
 		val calendar = Calendar.getInstance();
