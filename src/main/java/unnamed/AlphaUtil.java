@@ -129,9 +129,9 @@ public final class AlphaUtil {
         return res.textColor;
     }
 
-    /** The font alpha of the render. */
+    /** The font colour of the render, its alpha included (the colour CalendarStyle5Widget sets on its texts). */
     public static int getAlpha(WidgetRenderParams res) {
-        return Color.alpha(res.textColor);
+        return res.textColor;
     }
 
     /** The style's font colour, defRgb when it has none, with the style's font alpha. */

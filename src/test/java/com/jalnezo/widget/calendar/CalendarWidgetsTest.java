@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,6 +67,8 @@ public class CalendarWidgetsTest {
         String[] months = app.getResources().getStringArray(R.array.chinese_num);
         assertEquals(months[today.getMonthIndex()] + "月·周" + SolarUtil.WEEK[today.weekIndex()], text(id, R.id.date_tv));
         assertEquals(lunar.monthName() + "月" + lunar.dayName(), text(id, R.id.lunar_tv));
+        // the date is drawn in the font colour, not in a transparent one
+        assertEquals(255, Color.alpha(((TextView) widgets.getViewFor(id).findViewById(R.id.date_tv)).getCurrentTextColor()));
 
         widgets.getViewFor(id).findViewById(R.id.empty_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
