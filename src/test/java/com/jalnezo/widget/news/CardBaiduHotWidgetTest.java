@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import unnamed.ApiClient;
@@ -48,6 +49,7 @@ public class CardBaiduHotWidgetTest {
     private Application app;
     private ShadowAppWidgetManager widgets;
     private BackendStandIn backend;
+    private ActivityController<LoginActivity> loginScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -60,6 +62,10 @@ public class CardBaiduHotWidgetTest {
 
     @After
     public void tearDown() {
+        // destroyed as the system destroys a finished screen: that stops its code countdown
+        if (loginScreen != null) {
+            loginScreen.close();
+        }
         backend.close();
     }
 
@@ -82,7 +88,8 @@ public class CardBaiduHotWidgetTest {
         assertEquals(DialogHostFragment.class.getName(), gate.getStringExtra(SDKFunctionActivity.EXTRA_FRAGMENT));
 
         // logging in on the login screen redraws the widget: it no longer asks to log in
-        LoginPhoneFragment login = (LoginPhoneFragment) Robolectric.buildActivity(LoginActivity.class).setup().get()
+        loginScreen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginPhoneFragment login = (LoginPhoneFragment) loginScreen.get()
                 .getSupportFragmentManager().getFragments().get(0);
         login.vb.priAgreeCb.setChecked(true);
         login.vb.phoneEt.setText("13900000000");

@@ -26,9 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -50,6 +53,7 @@ public class AccountScreensTest {
 
     private BackendStandIn server;
     private AccountViewModel account;
+    private final List<ActivityController<LoginActivity>> logins = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -61,6 +65,7 @@ public class AccountScreensTest {
 
     @After
     public void stopServer() {
+        logins.forEach(ActivityController::close);
         server.close();
         RxJavaPlugins.reset();
     }
@@ -83,9 +88,18 @@ public class AccountScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * The login screen, destroyed after the test as the system destroys a finished one: that stops
+     * its code countdown, which would otherwise tick on the main looper into the next tests.
+     */
+    private LoginActivity loginScreen(ActivityController<LoginActivity> controller) {
+        logins.add(controller);
+        return controller.get();
+    }
+
     /** Logs in through the login screen with the code the stand-in sent; returns the screen. */
     private LoginActivity loginWithSms(String area) throws InterruptedException {
-        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity screen = loginScreen(Robolectric.buildActivity(LoginActivity.class).setup());
         LoginPhoneFragment login = (LoginPhoneFragment) screen.getSupportFragmentManager().getFragments().get(0);
         login.vb.priAgreeCb.setChecked(true);
         login.vb.phoneEt.setText(PHONE);
@@ -99,7 +113,7 @@ public class AccountScreensTest {
     @Test
     public void smsLoginThroughTheLoginScreen() throws Exception {
         // a rotation keeps the one login form that the fragment manager restores
-        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().recreate().get();
+        LoginActivity screen = loginScreen(Robolectric.buildActivity(LoginActivity.class).setup().recreate());
         assertEquals(1, screen.getSupportFragmentManager().getFragments().size());
         assertEquals("欢迎使用 " + screen.getString(R.string.app_name), screen.vb.welcomeTv.getText().toString());
         LoginPhoneFragment login = (LoginPhoneFragment) screen.getSupportFragmentManager().getFragments().get(0);
